@@ -1,0 +1,7 @@
+package app.util;
+
+final class ArgHolder {
+
+   public ArgHolder(ConstructorMarker2 marker) {
+   }
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+public final class BundleHolder {
+    public ViewModelStore target;
+    public Object value;
+}

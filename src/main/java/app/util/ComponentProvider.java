@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ComponentProvider {
+   <T> T getComponent(Class<T> type);
+
+   Object dispatch(int selector, Object... args);
+}

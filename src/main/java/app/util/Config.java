@@ -1,0 +1,6 @@
+package app.util;
+
+final class Config
+{
+    public Config(ConstructorMarker2 marker2) { }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+public class ConnectionAdapter implements AnimationUpdateListener2 {
+    public final ChartSeries holder;
+
+    @Override
+    public void onAnimationUpdate(ValueAnimation animation) {
+        handle(491390, animation);
+    }
+
+    public ConnectionAdapter(ChartSeries holder) {
+        this.holder = holder;
+    }
+
+    private Object handle(int op, Object... params) {
+        switch (op % (0xc90034ea ^ ConstantsHolder.seedValue())) {
+            case 2778: {
+                ValueAnimation animation = (ValueAnimation) params[0];
+                // Parses the animated value through its string form. Text that is not a float
+                // throws NumberFormatException.
+                this.holder.mPercentComplete = Float.valueOf(animation.getAnimatedValue().toString());
+                // Listeners are notified only after the stored percentage has been updated.
+                for (SeriesItemProgressListener listener : this.holder.mSeriesItem.getListeners()) {
+                    listener.onSeriesItemDisplayProgress(this.holder.mPercentComplete);
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int op, Object... params) {
+        return handle(op, params);
+    }
+}

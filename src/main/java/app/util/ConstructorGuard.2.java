@@ -1,0 +1,10 @@
+package app.util;
+
+public final class ConstructorGuard {
+      private ConstructorGuard() {}
+
+      
+      public ConstructorGuard(ConstructorMarker2 $constructor_marker) {
+         this();
+      }
+   }

@@ -1,0 +1,11 @@
+package app.util;
+
+public final class ConstructorGuard {
+    private ConstructorGuard() {
+    }
+
+    public ConstructorGuard(ConstructorMarker2 marker) {
+        this();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface CoroutineContextHolder {
+    CgmCommandItem getCoroutineContext();
+
+    Object invoke(int method, Object... arguments);
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public class Counters {
+
+  public static int count = 0;
+
+}

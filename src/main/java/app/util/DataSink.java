@@ -1,0 +1,15 @@
+package app.util;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface    DataSink extends Closeable, Flushable {
+    public Object dispatch(int i, Object... args);
+    void close();
+
+    void flush();
+
+    u863u871u1ad5 timeout();
+
+    void write(Buffer2 buffer, long j);
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public class DefaultValues {
+
+    public static double defaultValue = 0;
+    public static String defaultLabel = "";
+}

@@ -1,0 +1,49 @@
+package app.util;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fendaria.cgm.CgmApplication;
+import com.fendaria.cgm.activities.setupwizard.SetupWizardActivity;
+import com.fendaria.cgm.share.webservice.ShareWebserviceComponent;
+import com.fendaria.cgm.test.NumberPickerBinder;
+
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(Object target2, int kind2) {
+        this.kind = kind2;
+        this.target = target2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        dispatch(417982, new Object[0]);
+    }
+
+    private Object dispatch(int request, Object... args) {
+        switch (request % (0xc90034ea ^ SeedCipherState.value())) {
+            case 3724:
+                switch (this.kind) {
+                    case 0:
+                        ((Toolbar) this.target).invalidateMenu();
+                        return null;
+                    case 1:
+                        CgmApplication.reinitializeCore((CgmApplication) this.target);
+                        return null;
+                    case 2:
+                        ShareWebserviceComponent.runDeferred((ShareWebserviceComponent) this.target);
+                        return null;
+                    default:
+                        NumberPickerBinder.runForSetupWizard((SetupWizardActivity) this.target);
+                        return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    public Object invoke(int request, Object... args) {
+        return dispatch(request, args);
+    }
+}

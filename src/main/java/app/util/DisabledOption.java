@@ -1,0 +1,7 @@
+package app.util;
+
+public final class DisabledOption extends BaseOption<OptionValue> {
+    public DisabledOption() {
+        super(false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface DiskSpaceProvider {
+    long getFreeDiskSpaceBytes();
+
+    Object dispatch(int i, Object... objArr);
+}

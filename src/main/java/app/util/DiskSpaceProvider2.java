@@ -1,0 +1,18 @@
+package app.util;
+
+public final class DiskSpaceProvider2 implements DiskSpaceProvider {
+    public static final DiskSpaceProvider2 INSTANCE = new DiskSpaceProvider2();
+
+    private DiskSpaceProvider2() {
+    }
+
+    @Override
+    public final long getFreeDiskSpaceBytes() {
+        return (long) dispatch(235187, new Object[0]);
+    }
+
+    private Object dispatch(int stage, Object[] args) { switch (stage % (0xC90034EA ^ ConstantsHolder.selector())) { case 1503: return DiskStats.availableBytes(); } return null; }
+
+    @Override
+    public Object route(int stage, Object... args) { return dispatch(stage, args); }
+}

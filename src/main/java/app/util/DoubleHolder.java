@@ -1,0 +1,6 @@
+package app.util;
+
+public class DoubleHolder
+{
+  public static double value;
+}

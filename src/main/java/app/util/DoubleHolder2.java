@@ -1,0 +1,5 @@
+package app.util;
+
+public class DoubleHolder2 {
+    public static double value = 0.0;
+}

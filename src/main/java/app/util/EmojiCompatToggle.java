@@ -1,0 +1,10 @@
+package app.util;
+
+public interface EmojiCompatToggle {
+
+    boolean isEmojiCompatEnabled();
+
+    void setEmojiCompatEnabled(boolean enabled);
+
+    Object dispatch(int id, Object... params);
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+// This class is empty.
+class EmptyHolder4 {
+}

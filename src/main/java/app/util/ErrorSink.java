@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ErrorSink {
+  void addError(AuthError authError);
+
+  Object dispatch(int i, Object... objArr);
+}

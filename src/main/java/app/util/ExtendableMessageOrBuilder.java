@@ -1,0 +1,22 @@
+package app.util;
+
+import java.util.List;
+
+public interface ExtendableMessageOrBuilder<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType> extends MessageOrBuilder3 {
+   @Override
+   DefaultInstance getDefaultInstanceForType();
+
+   <Type> Type getExtension(ExtensionDescriptor<MessageType, Type> descriptor);
+
+   <Type> Type getExtension(ExtensionDescriptor<MessageType, List<Type>> descriptor, int index);
+
+   <Type> int getExtensionCount(ExtensionDescriptor<MessageType, List<Type>> descriptor);
+
+   <Type> boolean hasExtension(ExtensionDescriptor<MessageType, Type> descriptor);
+
+   @Override
+   boolean isInitialized();
+
+   @Override
+   Object invoke(int key, Object... args);
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+public final class GlucoseFactory
+{
+  private GlucoseFactory()
+  {
+  }
+
+  public GlucoseFactory(_u1ad0u1ad9u1ad5 marker)
+  {
+    this();
+  }
+
+  public final GlucoseConcentration milligramsPerDeciliter(double value)
+  {
+    GlucoseConcentration concentration;
+
+    concentration = new GlucoseConcentration(value,
+        GlucoseUnit.MILLIGRAMS_PER_DECILITER, null);
+    return concentration;
+  }
+
+  public final GlucoseConcentration millimolesPerLiter(double value)
+  {
+    GlucoseConcentration concentration;
+
+    concentration = new GlucoseConcentration(value,
+        GlucoseUnit.MILLIMOLES_PER_LITER, null);
+    return concentration;
+  }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface GlyphSource {
+  boolean hasGlyph(CharSequence text, int start, int end, int glyphVector);
+
+  Object dispatch(int opcode, Object... args);
+}

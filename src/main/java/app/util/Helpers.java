@@ -1,0 +1,9 @@
+package app.util;
+
+public final class Helpers {
+    private Helpers() {}
+
+    public Helpers(ConstructorMarker2 marker)  {
+        this();
+    }
+}

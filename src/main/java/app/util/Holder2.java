@@ -1,0 +1,6 @@
+package app.util;
+
+public final class Holder2 extends HolderBase {
+    private Holder2() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+final class InstanceSupport extends InstanceBase {
+    private InstanceSupport() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.util;
+
+public final class IntArrayIteratorFactory extends LambdaBase implements Function0 {
+    public final int[] values;
+
+    @Override
+    public Object dispatchCall(int id, Object... args) {
+        return dispatch(id, args);
+    }
+
+    public IntArrayIteratorFactory(int[] values) {
+        super(0);
+        this.values = values;
+    }
+
+    @Override
+    public Object invoke() {
+        return dispatch(336917);
+    }
+
+    private Object dispatch(int id, Object... args) {
+        int selector = id % (0xc90034ea ^ ConstantsHolder.key());
+        switch (selector) {
+            case 2324:
+                return IteratorSupport.iterator_impl(this.values);
+        }
+
+        return super.dispatchCall(selector, args);
+    }
+}

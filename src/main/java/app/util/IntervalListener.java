@@ -1,0 +1,6 @@
+package app.util;
+
+public interface IntervalListener {
+    void evInterval();
+    Object invoke(int arg, Object... param);
+}

@@ -1,0 +1,52 @@
+package app.util;
+
+/**
+ * Base class for suspending lambdas, carrying their arity.
+ */
+public abstract class LambdaBase extends ContinuationImpl implements Continuation< Object > {
+
+    /**
+     * Holds the lambda arity, exposed through {@link #getArity()}.
+     */
+    public final int arity;
+
+    /**
+     * Constructor.
+     * 
+     * @param arity the lambda arity
+     */
+    public LambdaBase( final int arity ) {
+        this( arity, null );
+    }
+
+    /**
+     * Constructor.
+     * 
+     * @param arity the lambda arity
+     * @param completion the completion continuation
+     */
+    public LambdaBase( final int arity, final ResumableCallback< Object > completion ) {
+        super( completion );
+        this.arity = arity;
+    }
+
+    /**
+     * Obtains the arity.
+     * 
+     * @return the arity
+     */
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    /**
+     * Obtains the string representation.
+     * 
+     * @return the string representation
+     */
+    @Override
+    public String toString() {
+        return getCompletion() == null ? ClassReferences.renderLambdaToString( this ) : super.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+import android.graphics.Matrix;
+
+public class MatrixHolder {
+    public static final Matrix matrix = new ConstantMatrix();
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+public final class MessageHolder {
+    private MessageHolder() {
+    }
+
+    public MessageHolder(AccessTag tag) {
+        this();
+    }
+}

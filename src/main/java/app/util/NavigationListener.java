@@ -1,0 +1,7 @@
+package app.util;
+
+@Deprecated
+public interface NavigationListener {
+    public boolean onNavigationItemSelected(int itemPosition, long itemId);
+    public Object dispatch(int n, Object ... objectArray);
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Typed callable taking exactly nineteen arguments and returning R.
+ */
+public interface NineteenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, R> extends BaseFunction<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10, P11 p11, P12 p12, P13 p13, P14 p14, P15 p15, P16 p16, P17 p17, P18 p18, P19 p19);
+
+    Object invokeOp(int i, Object... objArr);
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+import android.database.DataSetObservable;
+
+public class ObservableDataSet extends DataSetObservable {
+}

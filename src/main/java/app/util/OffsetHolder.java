@@ -1,0 +1,5 @@
+package app.util;
+
+public class OffsetHolder {
+    public static int value = 0;
+}

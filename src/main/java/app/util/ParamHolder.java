@@ -1,0 +1,6 @@
+package app.util;
+
+final class ParamHolder {
+    public ParamHolder(ConstructorMarker2 constructorMarker) {
+    }
+}

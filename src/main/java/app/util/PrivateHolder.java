@@ -1,0 +1,10 @@
+package app.util;
+
+public final class PrivateHolder {
+    private PrivateHolder() {
+    }
+
+    public PrivateHolder(ConstructorMarker2 constructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ProtoEventListener {
+  public void evCgmData();
+
+  public Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * RefreshCallback
+ *
+ * Marker interface with no members.
+ */
+public interface RefreshCallback {
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+class RequestHelper {
+    RequestHelper() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+public class ResourceStub implements Command {
+    ResourceStub(CancellationManager cancellationCallback) {
+    }
+}

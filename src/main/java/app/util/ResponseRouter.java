@@ -1,0 +1,50 @@
+package app.util;
+
+public class ResponseRouter implements AuthResponseListener {
+    public final CgmConnectHandler handler;
+    ResponseRouter(final CgmConnectHandler handler, final CgmCommandSwitchMap commandMap) {
+        this.handler = handler;
+    }
+
+    @Override
+    public Object dispatch(int method, Object... args) {
+        switch (method % (0xc90034ea ^ ConstantsHolder.getValue())) {
+            case 5310 -> {
+                final GattCallback gattCallback = (GattCallback) args[0];
+                final byte[] response = (byte[]) args[1];
+                final byte opCode = CgmRequests.getResponseCode(response);
+
+                switch (opCode) {
+                    case 37:
+                        CgmConnectHandler.onTimeSyncResponse(handler, gattCallback, response);
+                        break;
+                    case 39:
+                        CgmConnectHandler.onTxTimeResponse(handler, gattCallback, response);
+                        break;
+                    case 41:
+                        CgmConnectHandler.onStartResponse(handler, gattCallback, response);
+                        break;
+                    case 53:
+                        CgmConnectHandler.onSessionResponse(handler, gattCallback, response);
+                        break;
+                }
+            }
+            default -> {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onResponse(final GattCallback gattCallback, final byte[] response) {
+        final byte opCode = CgmRequests.getResponseCode(response);
+        switch (opCode) {
+            case 37 -> CgmConnectHandler.onTimeSyncResponse(handler, gattCallback, response);
+            case 39 -> CgmConnectHandler.onTxTimeResponse(handler, gattCallback, response);
+            case 41 -> CgmConnectHandler.onStartResponse(handler, gattCallback, response);
+            case 53 -> CgmConnectHandler.onSessionResponse(handler, gattCallback, response);
+        }
+
+    }
+}

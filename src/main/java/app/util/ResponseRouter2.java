@@ -1,0 +1,44 @@
+package app.util;
+
+// Routes a response byte[] by its response code.
+public class ResponseRouter2 implements AuthResponseListener {
+
+  public final EgvQueryCommand handler;
+
+  ResponseRouter2(EgvQueryCommand handler, RequestHelper queue) {
+    this.handler = handler;
+  }
+
+  @Override
+  public Object invoke(int i, Object... objects) {
+    return this.dispatch(i, objects);
+  }
+
+  private Object dispatch(int code, Object... args) {
+    switch (code % (0xc90034ea ^ ConstantsHolder.constant())) {
+      case 5310:
+        BleManager gatt = (BleManager) args[0];
+        byte[] bytes = (byte[]) args[1];
+        byte type = CgmRequests.getResponseCode(bytes);
+        switch (type) {
+          case 49:
+            EgvQueryCommand.handleEgvResponse(this.handler, gatt, bytes);
+            break;
+          case 51:
+            EgvQueryCommand.handlePredictiveEgvResponse(this.handler, gatt, bytes);
+            break;
+          case 79:
+            EgvQueryCommand.handleCalBoundsResponse(this.handler, gatt, bytes);
+            break;
+        }
+
+    }
+
+    return null;
+  }
+
+  @Override
+  public void onResponse(BleManager gatt, byte[] bytes) {
+    this.dispatch(531099, gatt, bytes);
+  }
+}

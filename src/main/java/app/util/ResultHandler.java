@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ResultHandler<T extends NamedItem> {
+    void accept(T item);
+
+    Object dispatch(int args, Object... values);
+}

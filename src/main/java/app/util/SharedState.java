@@ -1,0 +1,5 @@
+package app.util;
+
+public class SharedState {
+    public static int value = 0;
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public class StoreException extends Exception {
+    public StoreException(String message) {
+        super(message);
+    }
+}

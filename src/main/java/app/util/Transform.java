@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * One-argument function; subclasses provide both invoke and keyed dispatch.
+ */
+public abstract class Transform extends FunctionBase implements Function1 {
+    @Override abstract public Object invoke(Object x);
+    @Override abstract public Object dispatch(int key, Object... args);
+}

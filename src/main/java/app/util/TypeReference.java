@@ -1,0 +1,19 @@
+package app.util;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+public interface TypeReference extends AnnotationSource {
+
+    List<TypeProjection> getArguments();
+
+    @Override
+    List<Annotation> getAnnotations();
+
+    Classifier getClassifier();
+
+    boolean isMarkedNullable();
+
+    @Override
+    Object invoke(int i, Object... objects);
+}

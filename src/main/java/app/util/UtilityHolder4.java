@@ -1,0 +1,6 @@
+package app.util;
+
+public class UtilityHolder4 {
+    private UtilityHolder4() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.util;
+
+public final class UtilityHolderB {
+    public UtilityHolderB(DefaultMarker marker) {
+        this();
+    }
+
+    private UtilityHolderB() {
+
+    }
+}

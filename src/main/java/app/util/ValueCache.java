@@ -1,0 +1,7 @@
+package app.util;
+
+import java.util.HashMap;
+
+public class ValueCache {
+    public final static HashMap<String, Integer> cache = new HashMap<>(0);
+}

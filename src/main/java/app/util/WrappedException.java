@@ -1,0 +1,7 @@
+package app.util;
+
+public class WrappedException extends RuntimeException {
+   public WrappedException(String message, Exception cause) {
+      super(message, cause);
+   }
+}

@@ -1,0 +1,37 @@
+package com.fendaria.cgm.activities.event_entry;
+
+import android.widget.NumberPicker;
+
+import app.util.ConstantPoolC;
+
+public final class NumberPickerChangeListener implements NumberPicker.OnValueChangeListener {
+    public final EventsNumberPickerUtil pickerUtil;
+    public final int[] values;
+
+    public NumberPickerChangeListener(EventsNumberPickerUtil pickerUtil, int[] values) {
+        this.pickerUtil = pickerUtil;
+        this.values = values;
+    }
+
+    @Override // android.widget.NumberPicker.OnValueChangeListener
+    public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
+        handle(157214, numberPicker, Integer.valueOf(i), Integer.valueOf(i2));
+    }
+
+    private Object handle(int opcode, Object... args) {
+        switch (opcode % (0xc90034ea ^ ConstantPoolC.seed())) {
+            case 3195:
+                NumberPicker numberPicker = (NumberPicker) args[0];
+                int intValue = ((Integer) args[1]).intValue();
+                int intValue2 = ((Integer) args[2]).intValue();
+                EventsNumberPickerUtil.onMasterValueChanged(this.pickerUtil, this.values, numberPicker, intValue, intValue2);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public final Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+}

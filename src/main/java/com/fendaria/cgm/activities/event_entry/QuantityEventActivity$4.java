@@ -1,0 +1,63 @@
+package com.fendaria.cgm.activities.event_entry;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.fendaria.cgm.activities.R;
+
+import app.util.ConstantPoolC;
+import app.util.ThemeColors;
+
+public class QuantityEventActivity$4 implements TextWatcher {
+    public final QuantityEventActivity this$0;
+
+    public QuantityEventActivity$4(QuantityEventActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        handle(510429, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        handle(369625, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        handle(96085, editable);
+    }
+
+    private Object handle(int opcode, Object... args) {
+        switch (opcode % (0xc90034ea ^ ConstantPoolC.seed())) {
+            case 487:
+                Editable editable = (Editable) args[0];
+                return null;
+            case 573:
+                CharSequence charSequence = (CharSequence) args[0];
+                ((Integer) args[1]).intValue();
+                ((Integer) args[2]).intValue();
+                ((Integer) args[3]).intValue();
+                return null;
+            case 3166:
+                CharSequence changedText = (CharSequence) args[0];
+                ((Integer) args[1]).intValue();
+                ((Integer) args[2]).intValue();
+                ((Integer) args[3]).intValue();
+                if (QuantityEventActivity.access$400(this.this$0).getText().toString().isEmpty()) {
+                    QuantityEventActivity.access$500(this.this$0).setTextColor(ThemeColors.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
+                } else {
+                    QuantityEventActivity.access$500(this.this$0).setTextColor(ThemeColors.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+}

@@ -1,0 +1,152 @@
+package com.fendaria.cgm.activities.health_connect
+
+import android.content.Context
+import com.fendaria.cgm.activities.util.HealthConnectHelper
+import com.fendaria.cgm.model.Glucose
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import app.util.BinaryUtils
+import app.util.BloodGlucoseRecord
+import app.util.CgmService2
+import app.util.CharCodec
+import app.util.CodePointIterator
+import app.util.CoroutineScopeHolder
+import app.util.CryptoUtils
+import app.util.GlucoseConcentration
+import app.util.GlucoseRecord2
+import app.util.HealthConnectRecordsClient
+import app.util.InsertRecordsResponse
+import app.util.Logger3
+import app.util.MessageKeySource
+import app.util.PackageName
+import app.util.ProtoEventListener
+import app.util.RecordMetadata
+import app.util.SeedSource
+import app.util.StringDecryptor
+import app.util.SystemClock2
+import app.util.TagKeySource
+import app.util.future
+
+/*
+    HealthConnectWriter - writes data to Health Connect.
+ */
+class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
+    @JvmField
+    val TAG: String = StringDecryptor.decrypt(
+        "",
+        (TagKeySource.seed() xor 0x526d).toShort(),
+        (TagKeySource.seed() xor 0x5085).toShort()
+    )
+
+
+    private val m_cgmUpdateCallback: ProtoEventListener =
+        object : ProtoEventListener() {
+            override fun evCgmData() {
+                writeEgvAsync()
+            }
+        }
+
+    init {
+        m_cgmp.registerCgmDataUpdateCallback(m_cgmUpdateCallback)
+    }
+
+
+    private fun convertEgvToBloodGlucoseRecord(egv: Glucose): BloodGlucoseRecord {
+        // must create a unique client record ID for all BGRs.
+        val clientRecordId: String =
+            TimeUnit.SECONDS.toMillis(egv.systemTimeStamp.timeInSeconds).toString()
+        return BloodGlucoseRecord(
+            Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(egv.systemTimeStamp.timeInSeconds)),
+            OffsetDateTime.now(ZoneId.systemDefault()).offset,
+            GlucoseConcentration.milligramsPerDeciliter(egv.glucoseValue),
+            0,
+            0,
+            0,
+            RecordMetadata("", PackageName(m_context.packageName), Instant.EPOCH, clientRecordId, 0L, null)
+        )
+    }
+
+
+    /**
+     * Insert a list of BloodGlucoseRecords
+     * @param bloodGlucoseRecordList The records to insert
+     * @return True if any record IDs were returned, or false otherwise
+     */
+    private suspend fun insertBloodGlucoseRecords(bloodGlucoseRecordList: List<GlucoseRecord2>): Boolean {
+        val response: InsertRecordsResponse = HealthConnectRecordsClient.getOrCreate(m_context)
+            .insertRecords(bloodGlucoseRecordList)
+        with(response) {
+            return recordIdsList.isNotEmpty()
+        }
+    }
+
+
+    fun writeEgvAsync(): CompletableFuture<Unit> =
+        CoroutineScopeHolder.future { writeEgvDataToHealthConnect() }
+
+
+    suspend fun writeEgvDataToHealthConnect() {
+        // Only write data to Health Connect if it is installed and has permissions
+        if (!HealthConnectHelper.HealthConn.installedAndWithPermissionsLocally(m_context)) {
+            Logger3.d(
+                TAG, CryptoUtils.decrypt("", (SeedSource.seed() xor 0xffff8500.toInt()).toShort())
+            )
+
+            return
+        }
+        val egvList: MutableList<GlucoseRecord2> = mutableListOf<GlucoseRecord2>()
+
+        var timeStamp: SystemClock2 = SystemClock2.getCurrentSystemTime()
+
+        val endTimeStamp: SystemClock2 =
+            timeStamp.subtractSeconds(TimeUnit.HOURS.toSeconds(3L))
+        val lastWrittenTimeStamp: SystemClock2 = SystemClock2(
+            m_cgmp.getKeyValues().lastHealthConnectEgvTimestamp)
+
+        // If lastWrittenTimeStamp is unset (0), set start time stamp as 30 days ago,
+        // otherwise set to last Health Connect-written EGV timestamp
+        val startTimeStamp: SystemClock2 =
+            when (lastWrittenTimeStamp.timeInSeconds) {
+                0L -> timeStamp.subtractSeconds(TimeUnit.DAYS.toSeconds(30L))
+                else -> lastWrittenTimeStamp
+            }
+
+        val glucoseValues =
+            m_cgmp.getCgmDataInInterval(
+                startTimeStamp,
+                endTimeStamp
+            ).glucoseValues
+
+        // write the EGVs to Health Connect
+        if (glucoseValues.isEmpty()) {
+            // decode the log message
+            val key = (MessageKeySource.seed() xor 0x1db2).toShort()
+            val codePoints = IntArray("".length)
+            val iterator = CodePointIterator("")
+            var index = 0
+            while (iterator.hasNext()) {
+                val codePoint = iterator.next()
+                val codec = CharCodec.forCodePoint(codePoint)
+                codePoints[index] = codec.encode(codec.decode(codePoint) - (key + index))
+                index++
+            }
+            Logger3.d(TAG, String(codePoints, 0, index))
+            return
+        }
+
+        for (egv in glucoseValues) {
+            egvList.add(convertEgvToBloodGlucoseRecord(egv))
+            timeStamp = egv.systemTimeStamp
+        }
+
+        if (insertBloodGlucoseRecords(egvList)) {
+            m_cgmp.getKeyValues().lastHealthConnectEgvTimestamp = timeStamp.timeInSeconds
+        }
+
+        else
+            Logger3.d(TAG, BinaryUtils.decode("", (SeedSource.seed() xor -3310).toShort()))
+    }
+}

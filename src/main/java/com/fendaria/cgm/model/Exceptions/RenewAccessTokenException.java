@@ -1,0 +1,4 @@
+package com.fendaria.cgm.model.Exceptions;
+
+public class RenewAccessTokenException extends Exception {
+}

@@ -1,0 +1,21 @@
+package com.fendaria.cgm.share.webservice;
+
+import http.GET;
+import http.Path;
+
+import com.fendaria.cgm.share.webservice.jsonobjects.UserAccountInfo;
+
+import app.util.Call;
+
+public interface AccountInfoApi {
+
+	@GET("UAMApi/user/{userId}?api-version=2.0")
+	Call<UserAccountInfo> getUserAccountInfo(@Path("userId") java.lang.String userId);
+	
+
+	// -------------------------------------------------------------------------------------------------
+	// Dispatching methods
+
+	public Object dispatch(int MSG_, Object... PARAMS_);
+
+}

@@ -1,0 +1,40 @@
+package com.fendaria.cgm.share.webservice;
+
+import app.util.SeedCipherState;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class ShareInterceptor implements Interceptor {
+  public static final ShareInterceptor INSTANCE = new ShareInterceptor();
+
+  private ShareInterceptor() {}
+
+  @Override
+  public final Response intercept(Interceptor.Chain chain) {
+	  return (Response) dispatchIntercept(522785, chain);
+  }
+  
+  private Object dispatchIntercept(int MSG_, Object... PARAMS_) {
+		Object RETVALUE_ = null;
+		switch(MSG_ % (0xc90034ea ^ SeedCipherState.nextKey()))
+		{
+			case 2307:
+				Interceptor.Chain chain = (Interceptor.Chain)PARAMS_[0];
+				RETVALUE_ = ShareWebserviceComponent.interceptChain(chain);
+				break;
+		}
+		return RETVALUE_;
+  }
+
+
+
+// -------------------------------------------------------------------------------------------------
+// Dispatching methods
+
+@Override
+public Object dispatch(int MSG_, Object... PARAMS_)
+{
+	return dispatchIntercept(MSG_, PARAMS_);
+}
+}

@@ -1,0 +1,11 @@
+package com.fendaria.cgm.share.webservice.jsonobjects;
+
+public class TransmitterIdBody
+{
+    private String DeviceSerialNumber;
+
+    public TransmitterIdBody(String deviceSerialNumber)
+    {
+        DeviceSerialNumber = deviceSerialNumber;
+    }
+}

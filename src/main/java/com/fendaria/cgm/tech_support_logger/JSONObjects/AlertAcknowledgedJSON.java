@@ -1,0 +1,17 @@
+package com.fendaria.cgm.tech_support_logger.JSONObjects;
+
+import com.fendaria.cgm.model.enums.AlertKind;
+import com.google.gson.annotations.SerializedName;
+
+@SuppressWarnings("unused")
+public class AlertAcknowledgedJSON extends JSONHelperBase
+{
+    @SerializedName("Name")
+    private String m_name;
+
+    public AlertAcknowledgedJSON(AlertKind name)
+    {
+        super();
+        m_name = name.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package com.fendaria.cgm.test;
+
+public class TestException extends RuntimeException {
+
+    public TestException(String msg) {
+        super(msg);
+    }
+}
