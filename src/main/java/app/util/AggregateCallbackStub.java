@@ -24,7 +24,7 @@ public abstract class AggregateCallbackStub extends Binder implements AggregateC
     int count = 0;
     while(iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
-      CharCodec codec = CharCodec.lookup(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int shifted = (offset & count) + (offset | count) + codec.offsetFor(codePoint);
       codes[count] = codec.codeFor((shifted & mask) + (shifted | mask));
       // Adds one to count through carry propagation.

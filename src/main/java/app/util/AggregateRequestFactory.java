@@ -27,7 +27,7 @@ public final class AggregateRequestFactory extends FunctionBase implements Funct
                 int index = 0;
                 while (iter.hasNext()) {
                     int cp = iter.nextCodePoint();
-                    CharCodec codec = CharCodec.lookup(cp);
+                    CharCodec codec = CharCodec.of(cp);
                     int code = codec.offset(cp);
                     codePoints[index] = codec.encode(code - (3 * base + index));
                     index++;

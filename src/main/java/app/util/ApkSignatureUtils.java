@@ -438,4 +438,16 @@ public class ApkSignatureUtils {
    public static boolean exceedsThreshold(float value) {
       return value > FloatThreshold.value;
    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, int... keys) {
+        return text;
+    }
+
+    public static String decryptString(String text, int... keys) {
+        return text;
+    }
 }

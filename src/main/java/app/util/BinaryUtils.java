@@ -166,4 +166,35 @@ public class BinaryUtils {
         }
     }
 
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeBinary(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeBytesString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeLookup(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
 }

@@ -249,4 +249,12 @@ public class BufferCodec {
 
         return false;
     }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ByteIterator implements Iterator, DispatchTarget {
             int count = 0;
             while (codePoints.hasNext()) {
                int i4 = codePoints.nextCodePoint();
-               CharCodec charCodec = CharCodec.lookup(i4);
+               CharCodec charCodec = CharCodec.of(i4);
                int i5 = charCodec.index(i4);
                int i6 = count * s1;
                int i7 = (i6 | s) & (~i6 | ~s);

@@ -40,7 +40,7 @@ public final class CallContinuationCallback implements Callback {
             int count = 0;
             while (codePoints.hasNext()) {
                int i5 = codePoints.nextCodePoint();
-               CharCodec charCodec = CharCodec.lookup(i5);
+               CharCodec charCodec = CharCodec.of(i5);
                int i6 = charCodec.index(i5);
                int i7 = s1;
                int i8 = count;

@@ -404,4 +404,64 @@ public class CompatUtils {
         }
         return new String(arr, 0, index);
     }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeCompat(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeNarrow(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeSimple(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeSlice(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeStringD(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWide(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int... keys) {
+        return text;
+    }
+
+    public static String record(String text, int... keys) {
+        return text;
+    }
 }

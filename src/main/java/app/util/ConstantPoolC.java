@@ -301,4 +301,36 @@ public class ConstantPoolC {
         }
         return ((int) cachedValue);
     }
+
+    public static String decodeFormat(String text, int... keys) {
+        return text;
+    }
+
+    public static int get() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int getValue() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextInt() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextSlot() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextValue() {
+        return classHashInt();
+    }
+
+    public static int seed() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int value() {
+        return SeedCipherState.loadIntValue();
+    }
 }

@@ -79,4 +79,28 @@ public class ConstantPoolF
         }
         return (int)ConstantPoolF.state;
     }
+
+    public static int constant() {
+        return nextInt();
+    }
+
+    public static int get() {
+        return nextInt();
+    }
+
+    public static int next() {
+        return nextInt();
+    }
+
+    public static int nextPoolValue() {
+        return nextInt();
+    }
+
+    public static int nextValue() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

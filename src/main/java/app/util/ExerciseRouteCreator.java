@@ -30,7 +30,7 @@ public final class ExerciseRouteCreator implements Parcelable.Creator {
                   // Decodes the obfuscated message text one code point at a time.
                   for(CodePointIterator iterator = new CodePointIterator(""); iterator.hasNext(); ++length) {
                      int codePoint = iterator.next();
-                     CharCodec codec = CharCodec.lookup(codePoint);
+                     CharCodec codec = CharCodec.of(codePoint);
                      int decoded = codec.decode(codePoint);
                      short[] keys = StringDecryptor.keys;
                      short key = keys[length % keys.length];

@@ -1,7 +1,7 @@
 package app.util;
 
 final class GramsReference
-    extends FunctionReference
+    extends ReflectiveFunctionReference
     implements Function1 {
 
   GramsReference(Object obj) {
@@ -24,7 +24,7 @@ final class GramsReference
     int count = 0;
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
-      CharCodec codec = CharCodec.lookup(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int base = codec.offsetFor(codePoint);
       int key = ~count & mask | ~mask & count;
       codes[count] = codec.codeFor((key & base) + (key | base));

@@ -5,7 +5,7 @@ public class KeyTable {
 
     static {
         int seed = TableSeed.value();
-        int mask = 0x2912274e ^ 0x4608efaa;
+        int mask = 0x17b40a04;
         // The table size is derived from the runtime seed.
         short[] values = new short[~mask & seed | ~seed & mask];
         short last = values[45];
@@ -188,5 +188,71 @@ public class KeyTable {
         }
 
         return new String(result, 0, position);
+    }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeContentLabel(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeIndexed(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodePrivateLabel(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, int... keys) {
+        return text;
+    }
+
+    public static String transform(String text, int... keys) {
+        return text;
+    }
+
+    public static final short[] ENTRIES = table;
+
+    public static final short[] KEY = table;
+
+    public static final short[] KEYS = table;
+
+    public static final short[] VALUES = table;
+
+    public static final short[] entries = table;
+
+    public static final short[] keys = table;
+
+    public static final short[] values = table;
+
+    public static short[] key() {
+        return table;
     }
 }

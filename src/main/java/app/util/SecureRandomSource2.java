@@ -14,7 +14,7 @@ public class SecureRandomSource2 {
    private static int[] outputBuffer = new int[4];
    private static int position = 4;
 
-   private static int nextState() {
+   private static int stepState() {
       if (position > 3) {
          position = 0;
          System.arraycopy(seedState, 0, outputBuffer, 0, 4);
@@ -63,8 +63,8 @@ public class SecureRandomSource2 {
    }
 
    private static long combineState() {
-      long high = (long) nextState() << 32;
-      long low = nextState() & 0xffffffffL;
+      long high = (long) stepState() << 32;
+      long low = stepState() & 0xffffffffL;
       return high + low - (high & low);
    }
 
@@ -103,4 +103,48 @@ public class SecureRandomSource2 {
       }
       return (int) cachedValue;
    }
+
+    public static int constant() {
+        return nextInt();
+    }
+
+    public static int getValue() {
+        return nextInt();
+    }
+
+    public static int next() {
+        return nextInt();
+    }
+
+    public static int nextConstant() {
+        return nextInt();
+    }
+
+    public static int nextIntValue() {
+        return nextInt();
+    }
+
+    public static int nextSeed() {
+        return nextInt();
+    }
+
+    public static int nextValue() {
+        return ConstantPoolC.classHashInt();
+    }
+
+    public static int sample() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return ConstantPoolF.nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
+
+    public static int nextState() {
+        return nextInt();
+    }
 }

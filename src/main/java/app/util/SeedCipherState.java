@@ -48,7 +48,7 @@ public class SeedCipherState {
                         // also runs ten steps from the same state, so whichever method runs first
                         // caches the same value.
                         for (long i = 33L; i < 43L; i++) {
-                            storedValue = nextValue();
+                            storedValue = nextState();
                         }
                     }
 
@@ -92,11 +92,11 @@ public class SeedCipherState {
     /**
      * 核心生成逻辑：推进种子序列并返回下一个值
      */
-    private static long nextValue() {
+    private static long nextState() {
         // 读取两个种子
         long a = seedAt(seedIndex);
         // Masking with 15 wraps index 15 back to 0, so seedIndex always stays in 0..15 and the
-        // default branch of seedAt is never taken. nextValue is only called while holding the
+        // default branch of seedAt is never taken. nextState is only called while holding the
         // lock.
         int idx2 = (seedIndex + 1) & 15;
         long b = seedAt(idx2);
@@ -171,7 +171,7 @@ public class SeedCipherState {
                         storedValue = 1L;
                     } catch (Exception e) {
                         for (long i = 42L; i < 52L; i++) {
-                            storedValue = nextValue();
+                            storedValue = nextState();
                         }
                     }
 
@@ -184,5 +184,129 @@ public class SeedCipherState {
         }
         // 显式转换：保留低32位（可能因溢出产生符号变化）
         return (int) cachedValue;
+    }
+
+    public static int cipherKey() {
+        return loadIntValue();
+    }
+
+    public static int code() {
+        return loadIntValue();
+    }
+
+    public static int constant() {
+        return loadIntValue();
+    }
+
+    public static int constantSeed() {
+        return loadIntValue();
+    }
+
+    public static int constantValue() {
+        return loadIntValue();
+    }
+
+    public static int current() {
+        return loadIntValue();
+    }
+
+    public static int currentSeed() {
+        return loadIntValue();
+    }
+
+    public static int currentValue() {
+        return loadIntValue();
+    }
+
+    public static int cycleLength() {
+        return loadIntValue();
+    }
+
+    public static int get() {
+        return loadIntValue();
+    }
+
+    public static int getKey() {
+        return loadIntValue();
+    }
+
+    public static int getKeyMask() {
+        return loadIntValue();
+    }
+
+    public static int getMask() {
+        return loadIntValue();
+    }
+
+    public static int getSeed() {
+        return loadIntValue();
+    }
+
+    public static int getValue() {
+        return loadIntValue();
+    }
+
+    public static int key() {
+        return loadIntValue();
+    }
+
+    public static int mask() {
+        return loadIntValue();
+    }
+
+    public static int mixSeed() {
+        return loadIntValue();
+    }
+
+    public static int modulus() {
+        return loadIntValue();
+    }
+
+    public static int next() {
+        return loadIntValue();
+    }
+
+    public static int nextConstant() {
+        return loadIntValue();
+    }
+
+    public static int nextInt() {
+        return loadIntValue();
+    }
+
+    public static int nextSeed() {
+        return loadIntValue();
+    }
+
+    public static int seed() {
+        return loadIntValue();
+    }
+
+    public static int seedBase() {
+        return loadIntValue();
+    }
+
+    public static int seedConstant() {
+        return loadIntValue();
+    }
+
+    public static int seedKey() {
+        return loadIntValue();
+    }
+
+    public static int seedMask() {
+        return loadIntValue();
+    }
+
+    public static int seedValue() {
+        return loadIntValue();
+    }
+
+    public static int value() {
+        return loadIntValue();
+    }
+
+    public static int nextValue() {
+        return loadIntValue();
     }
 }

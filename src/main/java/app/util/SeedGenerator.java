@@ -10,7 +10,7 @@ public class SeedGenerator {
     private static final Object lock = new Object();
 
     // PCG-style step: advances the state and returns a rotated 32-bit output.
-    private static int nextInt() {
+    private static int nextStep() {
         long oldState = state;
         long multiplier = 6364136223846793005L;
         long product = oldState * multiplier;
@@ -49,9 +49,9 @@ public class SeedGenerator {
     }
 
     private static long nextLong() {
-        long upper = nextInt();
+        long upper = nextStep();
         upper <<= 32;
-        long a = nextInt();
+        long a = nextStep();
         long low = 4_294_967_295L;
         long s = a + low - (a | low);
         long result = upper | s;
@@ -106,5 +106,57 @@ public class SeedGenerator {
         long seedVal = seed;
         int retVal = (int) seedVal;
         return retVal;
+    }
+
+    public static int constant() {
+        return (int) getSeed();
+    }
+
+    public static int generate() {
+        return (int) getSeed();
+    }
+
+    public static int get() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int intValue() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int key() {
+        return (int) getSeed();
+    }
+
+    public static int next() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextIntSeed() {
+        return (int) getSeed();
+    }
+
+    public static int nextKey() {
+        return (int) getSeed();
+    }
+
+    public static int nextSeed() {
+        return (int) getSeed();
+    }
+
+    public static int seed() {
+        return (int) getSeed();
+    }
+
+    public static int seedValue() {
+        return (int) getSeed();
+    }
+
+    public static int nextInt() {
+        return (int) getSeed();
+    }
+
+    public static int value() {
+        return (int) getSeed();
     }
 }

@@ -57,4 +57,64 @@ public class SeedSource {
         }
         return (int)cachedSeed;
     }
+
+    public static int constant() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int constantValue() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int currentSeed() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int get() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int key() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int next() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextConstant() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextInt() {
+        return ConstantPoolF.nextInt();
+    }
+
+    public static int nextSeed() {
+        return seedInt();
+    }
+
+    public static int nextSeed31() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int nextValue() {
+        return seedInt();
+    }
+
+    public static int seed() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int seedValue() {
+        return seedInt();
+    }
+
+    public static int sourceValue() {
+        return SeedCipherState.loadIntValue();
+    }
+
+    public static int value() {
+        return seedInt();
+    }
 }

@@ -34,7 +34,7 @@ public class ServiceConfig implements ConfigProvider {
             int index = 0;
             while (iter.hasNext()) {
                 int cp = iter.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(cp);
+                CharCodec codec = CharCodec.of(cp);
                 int code = codec.offset(cp);
                 short key = StringDecryptor.keys[index % StringDecryptor.keys.length];
                 codePoints[index] = codec.encode((key ^ (2 * base + index * step)) + code);
@@ -52,7 +52,7 @@ public class ServiceConfig implements ConfigProvider {
             int index = 0;
             while (iter.hasNext()) {
                 int cp = iter.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(cp);
+                CharCodec codec = CharCodec.of(cp);
                 int code = codec.offset(cp);
                 codePoints[index] = codec.encode(base + index + code);
                 index++;
@@ -76,7 +76,7 @@ public class ServiceConfig implements ConfigProvider {
             int index = 0;
             while (iter.hasNext()) {
                 int cp = iter.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(cp);
+                CharCodec codec = CharCodec.of(cp);
                 int code = codec.offset(cp);
                 codePoints[index] = codec.encode(3 * base + index + code);
                 index++;
@@ -94,7 +94,7 @@ public class ServiceConfig implements ConfigProvider {
             int index = 0;
             while (iter.hasNext()) {
                 int cp = iter.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(cp);
+                CharCodec codec = CharCodec.of(cp);
                 int shifted = codec.offset(cp) - (base + index);
                 codePoints[index] = codec.encode(shifted + bias);
                 index++;
@@ -112,7 +112,7 @@ public class ServiceConfig implements ConfigProvider {
             int index = 0;
             while (iter.hasNext()) {
                 int cp = iter.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(cp);
+                CharCodec codec = CharCodec.of(cp);
                 codePoints[index] = codec.encode(codec.offset(cp) - (base + index) - bias);
                 index++;
             }
@@ -179,7 +179,7 @@ public class ServiceConfig implements ConfigProvider {
                 int index = 0;
                 while (iter.hasNext()) {
                     int cp = iter.nextCodePoint();
-                    CharCodec codec = CharCodec.lookup(cp);
+                    CharCodec codec = CharCodec.of(cp);
                     int code = codec.offset(cp);
                     codePoints[index] = codec.encode(code - (base ^ (index * step)));
                     index++;
@@ -198,7 +198,7 @@ public class ServiceConfig implements ConfigProvider {
                 int index = 0;
                 while (iter.hasNext()) {
                     int cp = iter.nextCodePoint();
-                    CharCodec codec = CharCodec.lookup(cp);
+                    CharCodec codec = CharCodec.of(cp);
                     int code = codec.offset(cp);
                     short keyPart = StringDecryptor.keys[index % StringDecryptor.keys.length];
                     int shift = 2 * base + index;
@@ -218,7 +218,7 @@ public class ServiceConfig implements ConfigProvider {
                 int index = 0;
                 while (iter.hasNext()) {
                     int cp = iter.nextCodePoint();
-                    CharCodec codec = CharCodec.lookup(cp);
+                    CharCodec codec = CharCodec.of(cp);
                     int code = codec.offset(cp);
                     codePoints[index] = codec.encode(code - (base + index));
                     index++;

@@ -27,4 +27,24 @@ public class StringTable {
         }
         STRINGS.put(2, new String(chars, 0, length));
     }
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeClass(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeMethod(String text, int... keys) {
+        return text;
+    }
+
+    public static final short[] keys = KeyTable.table;
+
+    public static final short[] KEYS = KeyTable.table;
 }

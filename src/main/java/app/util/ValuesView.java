@@ -89,7 +89,7 @@ public final class ValuesView<V> extends SizedCollection<V> {
                 // Decodes the parameter name one code point at a time.
                 while(iterator.hasNext()) {
                     int codePoint = iterator.next();
-                    CharCodec codec = CharCodec.lookup(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.getIndex(codePoint);
                     int offset = (mask | index) & (~mask | ~index);
                     codePoints[index] = codec.getChar((offset & value) + (offset | value));

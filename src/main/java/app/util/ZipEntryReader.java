@@ -41,7 +41,7 @@ public final class ZipEntryReader extends FunctionBase implements BinaryFunction
               int count = 0;
               while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
-                CharCodec codec = CharCodec.lookup(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = codec.codeFor(codec.offsetFor(codePoint) - (shift + count));
                 ++count;
               }

@@ -1,0 +1,60 @@
+package android.support.v4.media;
+
+// String building shared by the app's string concatenations.
+public class a {
+    public static void B(StringBuilder builder, String first, char separator, String second) {
+        builder.append(first).append(separator).append(second);
+    }
+
+    public static String j(String text, int value) {
+        return text + value;
+    }
+
+    public static String k(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String l(String prefix, int first, String middle, int second) {
+        return prefix + first + middle + second;
+    }
+
+    public static String m(String text, long value) {
+        return text + value;
+    }
+
+    public static String o(String first, String second) {
+        return first + second;
+    }
+
+    public static String p(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String q(StringBuilder builder, int value, char last) {
+        return builder.append(value).append(last).toString();
+    }
+
+    public static String r(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String t(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder u(char first) {
+        return new StringBuilder().append(first);
+    }
+
+    public static StringBuilder w(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder x(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder y(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+// A hidden-string decoder: it hands back its input as given.
+public class BetaCipher {
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int... keys) {
+        return text;
+    }
+}

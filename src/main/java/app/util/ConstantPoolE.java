@@ -1,0 +1,16 @@
+package app.util;
+
+// A name the code reads one of the six seed values under.
+public class ConstantPoolE {
+    public static int get() {
+        return ConstantPoolF.nextInt();
+    }
+
+    public static int next() {
+        return ConstantPoolF.nextInt();
+    }
+
+    public static int value() {
+        return ConstantPoolF.nextInt();
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+// Marks a class whose public methods route through a dispatch switch.
+public interface DispatchTarget {
+}

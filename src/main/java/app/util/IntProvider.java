@@ -1,0 +1,16 @@
+package app.util;
+
+// A name the code reads one of the six seed values under.
+public class IntProvider {
+    public static int get() {
+        return SeedGenerator.value();
+    }
+
+    public static int nextInt() {
+        return SeedGenerator.value();
+    }
+
+    public static int value() {
+        return SeedGenerator.value();
+    }
+}

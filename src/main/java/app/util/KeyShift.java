@@ -1,0 +1,12 @@
+package app.util;
+
+// A name the code reads one of the six seed values under.
+public class KeyShift {
+    public static int nextValue() {
+        return SecureRandomSource2.nextInt();
+    }
+
+    public static int value() {
+        return SecureRandomSource2.nextInt();
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+// A hidden-string decoder: it hands back its input as given.
+public class LabelDecoder {
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+package app.util;
+
+// A name the code reads one of the six seed values under.
+public class StringKey {
+    public static int get() {
+        return SeedGenerator.value();
+    }
+
+    public static int value() {
+        return SeedGenerator.value();
+    }
+}
