@@ -2,6 +2,9 @@ package kt;
 
 import android.animation.Animator;
 
+import app.util.AnimatedView;
+import app.util.AnimatorListenerBase;
+
 /**
  * Moves the animated view on to its next frame colour and restarts its animator.
  */

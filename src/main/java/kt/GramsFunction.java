@@ -1,13 +1,23 @@
 package kt;
 
+import androidx.health.connect.client.units.Mass;
+
+import app.util.CipherMask;
+import app.util.CipherSeed;
+import app.util.CodePointReader;
+import app.util.GlyphCodec;
+import app.util.StringCipher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
- * Function reference bound to the grams function of a '{@link Weight}' receiver.
+ * Function reference bound to the grams function of a '{@link Mass.Companion}' receiver.
  */
 final class GramsFunction
 		extends FunctionReferenceImpl implements Function1 {
 
 	GramsFunction(final Object argument) {
-		super(1, argument, Weight.class, decodeName(), decodeSignature(), 0);
+		super(1, argument, Mass.Companion.class, decodeName(), decodeSignature(), 0);
 	}
 
 	// Decodes an encoded string character by character.
@@ -40,7 +50,7 @@ final class GramsFunction
 	public Object invoke(final Object argument) {
 		final double doubleValue = ((Number) argument).doubleValue();
 
-		return ((Weight) receiver).grams(doubleValue);
+		return ((Mass.Companion) receiver).grams(doubleValue);
 	}
 
 }

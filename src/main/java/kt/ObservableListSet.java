@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import app.util.ItemIterator;
+import app.util.ObservableList;
+
 /**
  * Set view backed by an '{@link ObservableList}' instance.
  * Adding elements is not supported.
@@ -73,7 +76,7 @@ public final class ObservableListSet implements Set {
 
 	@Override
 	public Iterator iterator() {
-		return new ObservableListIterator<>(this.list, 0);
+		return new ItemIterator<>(this.list, 0);
 	}
 
 	@Override

@@ -2,11 +2,16 @@ package kt;
 
 import java.lang.ref.ReferenceQueue;
 
+import app.util.LifecycleHost;
+import app.util.Slot;
+import app.util.ViewDataBinding;
+import app.util.WeakSlot;
+
 /**
  * List change callback that reports changes of the observed list to its binding.
  */
 public class WeakListChangeCallback
-		extends ObservableCallbackBase implements Slot {
+		extends ObservableCallbackBase implements Slot<ObservableRecord> {
 
 	/**
 	 * Slot that contains nullable reference.
@@ -20,29 +25,29 @@ public class WeakListChangeCallback
 	}
 
 	@Override
-	public void setLifecycleOwner(final LifecycleOwner lifeOwner) {
+	public void onAttach(final LifecycleHost lifeOwner) {
 		// Nothing to do for list observation.
 	}
 
 	@Override
-	public void onSlotChanged(final Object ownerNullable) {
+	public void onSet(final ObservableRecord ownerNullable) {
 		((ObservableRecord) ownerNullable).addOnListChangedCallback(this);
 	}
 
 	@Override
-	public void onSlotReleased(final Object ownerNullable) {
+	public void onClear(final ObservableRecord ownerNullable) {
 		((ObservableRecord) ownerNullable).removeOnListChangedCallback(this);
 	}
 
 	@Override
 	public void onChanged(final ObservableRecord source) {
-		final ViewDataBinding listener = slot.getTarget();
+		final ViewDataBinding listener = slot.getOwner();
 
 		if (listener == null) {
 			return;
 		}
 
-		final ObservableRecord own = slot.getRecord();
+		final ObservableRecord own = slot.getValue();
 
 		if (own != source) {
 			return;

@@ -56,7 +56,7 @@ public final class AccessPolicy
                 break;
 
             case 9:
-                ByteData permissionBytes = (ByteData) args[0];
+                ByteString permissionBytes = (ByteString) args[0];
                 copyOnWrite();
                 ((Permission2) instance).setPermissionBytes(permissionBytes);
                 break;
@@ -121,8 +121,8 @@ public final class AccessPolicy
     }
 
     @Override
-    public ByteData getPermissionBytes() {
-        return (ByteData) dispatch(315133);
+    public ByteString getPermissionBytes() {
+        return (ByteString) dispatch(315133);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class AccessPolicy
         return (AccessPolicy) dispatch(366467, new Object[]{permission});
     }
 
-    public AccessPolicy setPermissionBytes(ByteData permissionBytes) {
+    public AccessPolicy setPermissionBytes(ByteString permissionBytes) {
         return (AccessPolicy) dispatch(366468, new Object[]{permissionBytes});
     }
 

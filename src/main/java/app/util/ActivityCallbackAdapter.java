@@ -16,14 +16,14 @@ public class ActivityCallbackAdapter extends BaseCallbacks {
     @Override
     public void onActivityPostStarted(Activity activity) {
 
-        lifecycle.callbacks.activityStarted();
+        lifecycle.listener.activityStarted();
 
     }
 
     @Override
     public void onActivityPostResumed(Activity activity) {
 
-        lifecycle.callbacks.activityResumed();
+        lifecycle.listener.activityResumed();
     }
 
 

@@ -7,9 +7,13 @@ public class ActivityHost extends NamedItem {
   public HelperType helper;
 
   public ActivityHost() {
+    super(eventName());
+  }
+
+  private static String eventName() {
     int firstKey = KeySource.get();
     int secondKey = KeySource.get();
-    super(ByteCodec.decode("",
-            (short) ((firstKey | 0x537c) & (~firstKey | ~21372)), (short) (~20235 & secondKey | ~secondKey & 0x4f0b)));
+    return ByteCodec.decode("",
+            (short) ((firstKey | 0x537c) & (~firstKey | ~21372)), (short) (~20235 & secondKey | ~secondKey & 0x4f0b));
   }
 }

@@ -13,22 +13,22 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
                 return Boolean.valueOf(connectStep == ConnectStep.AdvertisingSyncEnd);
             }
             case 3: {
-                GattCallback gattCallback = (GattCallback) objArr[0];
-                ManifestOperation manifestOperation = (ManifestOperation) objArr[1];
+                BleConnection gattCallback = (BleConnection) objArr[0];
+                CgmCharacteristic manifestOperation = (CgmCharacteristic) objArr[1];
                 byte[] bArr = (byte[]) objArr[2];
                 CharacteristicChannel characteristicChannel = this.controlPointWriter;
-                characteristicChannel.prepare(manifestOperation, bArr);
-                this.controlPointWriter.attach(gattCallback);
+                characteristicChannel.processResponse(manifestOperation, bArr);
+                this.controlPointWriter.enableNotifications(gattCallback);
                 return null;
             }
             case 6: {
-                GattCallback gattCallback = (GattCallback) objArr[0];
-                ManifestOperation manifestOperation = (ManifestOperation) objArr[1];
+                BleConnection gattCallback = (BleConnection) objArr[0];
+                CgmCharacteristic manifestOperation = (CgmCharacteristic) objArr[1];
                 byte[] bArr = (byte[]) objArr[2];
                 int intValue = ((Integer) objArr[3]).intValue();
                 CgmGattManager cgmGattManager = (CgmGattManager) gattCallback;
-                if (!cgmGattManager.isReady(intValue)) {
-                    ConnectionResult2 connectionResult2 = this.result;
+                if (!cgmGattManager.isStatusSuccess(intValue)) {
+                    AuthContext connectionResult2 = this.result;
                     short s = (short) (ConstantsHolder.value() ^ 0x6b3c);
                     int[] iArr = new int["".length()];
                     CodePointIterator codePointIterator = new CodePointIterator("");
@@ -41,7 +41,7 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
                         i5++;
                     }
                     a.z(intValue, a.w(new String(iArr, 0, i5)), connectionResult2);
-                    cgmGattManager.reset();
+                    cgmGattManager.disconnect();
                     return null;
                 }
                 this.result.setConnectStep(ConnectStep.AdvertisingSyncReadResponse);
@@ -50,37 +50,37 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
                 if (!(parse.getAdvertisingTimeoutSec() == 20)) {
                     byte[] createAdvertisingConfigRequest = CgmRequests.createAdvertisingConfigRequest(parse.getAdvertisingIntervalMs(), 20);
                     this.result.setConnectStep(ConnectStep.AdvertisingSyncConfigRequest);
-                    this.controlPointWriter.awaitAcks(ConnectStep.AdvertisingSyncConfigRequestWriteAck, ConnectStep.AdvertisingSyncConfigRequestIndicate);
-                    cgmGattManager.writeCharacteristicValue(ManifestOperation.CgmControlPoint, createAdvertisingConfigRequest);
+                    this.controlPointWriter.expect(ConnectStep.AdvertisingSyncConfigRequestWriteAck, ConnectStep.AdvertisingSyncConfigRequestIndicate);
+                    cgmGattManager.writeCharacteristicValue(CgmCharacteristic.CgmControlPoint, createAdvertisingConfigRequest);
                     return null;
                 }
                 this.result.setConnectStep(ConnectStep.AdvertisingSyncEnd);
                 return null;
             }
             case 7: {
-                GattCallback gattCallback = (GattCallback) objArr[0];
-                ManifestOperation manifestOperation = (ManifestOperation) objArr[1];
+                BleConnection gattCallback = (BleConnection) objArr[0];
+                CgmCharacteristic manifestOperation = (CgmCharacteristic) objArr[1];
                 byte[] bArr = (byte[]) objArr[2];
                 int intValue = ((Integer) objArr[3]).intValue();
                 CgmGattManager cgmGattManager = (CgmGattManager) gattCallback;
-                if (!cgmGattManager.isReady(intValue)) {
-                    ConnectionResult2 connectionResult2 = this.result;
+                if (!cgmGattManager.isStatusSuccess(intValue)) {
+                    AuthContext connectionResult2 = this.result;
                     int first = ConstantPoolC.next();
                     int second = ConstantPoolC.next();
                     a.z(intValue, a.w(StringDecoderC.decode("", (short) (first ^ -15629), (short) (second ^ -13329))), connectionResult2);
-                    cgmGattManager.reset();
+                    cgmGattManager.disconnect();
                     return null;
                 }
                 CharacteristicChannel characteristicChannel = this.controlPointWriter;
-                characteristicChannel.writeChunk(manifestOperation, bArr, intValue);
-                this.controlPointWriter.attach(cgmGattManager);
+                characteristicChannel.write(manifestOperation, bArr, intValue);
+                this.controlPointWriter.enableNotifications(cgmGattManager);
                 return null;
             }
             case 9: {
-                GattCallback gattCallback = (GattCallback) objArr[0];
+                BleConnection gattCallback = (BleConnection) objArr[0];
                 this.result.setConnectStep(ConnectStep.AdvertisingSyncStart);
                 this.result.setConnectStep(ConnectStep.AdvertisingSyncRead);
-                ((CgmGattManager) gattCallback).requestOperation(ManifestOperation.Synchronization);
+                ((CgmGattManager) gattCallback).readCharacteristic(CgmCharacteristic.Synchronization);
                 return null;
             }
             default:
@@ -113,7 +113,7 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
         dispatchResponse(84987, advertisingSyncStep, bArr);
     }
 
-    public final ConnectionResult2 result;
+    public final AuthContext result;
 
     public final CharacteristicChannel controlPointWriter;
 
@@ -122,9 +122,9 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
         return dispatchEvent(i, objArr);
     }
 
-    public AdvertisingSyncStep(ConnectionResult2 connectionResult2) {
+    public AdvertisingSyncStep(AuthContext connectionResult2) {
         this.result = connectionResult2;
-        this.controlPointWriter = new CharacteristicChannel(ManifestOperation.CgmControlPoint, connectionResult2, new ControlPointListener(this, null));
+        this.controlPointWriter = new CharacteristicChannel(CgmCharacteristic.CgmControlPoint, connectionResult2, new ControlPointListener(this, null));
     }
 
     @Override
@@ -133,22 +133,22 @@ public final class AdvertisingSyncStep extends BaseCharacteristicCallback {
     }
 
     @Override
-    public void onCharacteristicChanged(GattCallback gattCallback, ManifestOperation manifestOperation, byte[] bArr) {
+    public void onCharacteristicChanged(BleConnection gattCallback, CgmCharacteristic manifestOperation, byte[] bArr) {
         dispatchEvent(371773, gattCallback, manifestOperation, bArr);
     }
 
     @Override
-    public void onCharacteristicRead(GattCallback gattCallback, ManifestOperation manifestOperation, byte[] bArr, int status) {
+    public void onCharacteristicRead(BleConnection gattCallback, CgmCharacteristic manifestOperation, byte[] bArr, int status) {
         dispatchEvent(116848, gattCallback, manifestOperation, bArr, Integer.valueOf(status));
     }
 
     @Override
-    public void onCharacteristicWrite(GattCallback gattCallback, ManifestOperation manifestOperation, byte[] bArr, int status) {
+    public void onCharacteristicWrite(BleConnection gattCallback, CgmCharacteristic manifestOperation, byte[] bArr, int status) {
         dispatchEvent(90294, gattCallback, manifestOperation, bArr, Integer.valueOf(status));
     }
 
     @Override
-    public void start(GattCallback gattCallback) {
+    public void start(BleConnection gattCallback) {
         dispatchEvent(361157, gattCallback);
     }
 }

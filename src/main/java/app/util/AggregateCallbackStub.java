@@ -8,7 +8,7 @@ import android.os.Parcel;
 import androidx.health.platform.client.error.ErrorStatus;
 import androidx.health.platform.client.response.AggregateDataResponse;
 
-public abstract class AggregateCallbackStub extends Binder implements AggregateCallback {
+public abstract class AggregateCallbackStub extends Binder implements AggregateDataListener {
   static final int TRANSACTION_onError = 2;
 
   static final int TRANSACTION_onSuccess = 1;
@@ -45,7 +45,7 @@ public abstract class AggregateCallbackStub extends Binder implements AggregateC
     switch (selector) {
       case 2: {
         IBinder binder = (IBinder)args[0];
-        AggregateCallback callback = null;
+        AggregateDataListener callback = null;
         if(binder == null) {
           return callback;
         }
@@ -56,8 +56,8 @@ public abstract class AggregateCallbackStub extends Binder implements AggregateC
         if (local == null) {
           callback = new AggregateCallbackProxy(binder);
         } else {
-          if (local instanceof AggregateCallback) {
-            callback = ((AggregateCallback) local);
+          if (local instanceof AggregateDataListener) {
+            callback = ((AggregateDataListener) local);
           } else {
             callback = new AggregateCallbackProxy(binder);
           }
@@ -69,9 +69,9 @@ public abstract class AggregateCallbackStub extends Binder implements AggregateC
     return null;
   }
 
-  public static AggregateCallback asInterface(IBinder binder) {
+  public static AggregateDataListener asInterface(IBinder binder) {
     int code = 408949;
-    return (AggregateCallback)asInterfaceImpl(code, binder);
+    return (AggregateDataListener)asInterfaceImpl(code, binder);
   }
 
   @Override

@@ -5,9 +5,13 @@ import android.health.connect.datatypes.AggregationType;
 
 final class AggregateResultGetter extends FunctionReferenceImpl implements Function1 {
     AggregateResultGetter(Object receiver) {
+        super(1, receiver, AggregateRecordsGroupedByDurationResponse.class, referenceName(), referenceSignature(), 0);
+    }
+
+    // Decodes the referenced function name.
+    private static String referenceName() {
         int seed0 = OffsetSource.value();
         short seed1 = (short)((seed0 & ~0x1ECE) | (~seed0 & 0x1ECE));
-        // Decodes the referenced function name.
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
@@ -19,12 +23,14 @@ final class AggregateResultGetter extends FunctionReferenceImpl implements Funct
             chars[index] = codec.toChar(value - (shift + index));
             index++;
         }
-        Class<AggregateRecordsGroupedByDurationResponse> ownerClass = AggregateRecordsGroupedByDurationResponse.class;
-        String name = new String(chars, 0, index);
+        return new String(chars, 0, index);
+    }
+
+    private static String referenceSignature() {
         int seed2 = SeedGenerator.next();
         short seed3 = (short)((seed2 & 0x3B99) | (~seed2 & ~0x3B99));
         short seed4 = (short)(SeedGenerator.next() ^ 0xFFFFC223);
-        super(1, receiver, ownerClass, name, DualKeyDecoder.decode("", seed3, seed4), 0);
+        return DualKeyDecoder.decode("", seed3, seed4);
     }
 
     private Object invokeSwitch(int _case, Object... _param) {

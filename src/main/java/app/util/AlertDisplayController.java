@@ -15,7 +15,7 @@ public interface AlertDisplayController {
 
     void inactivateAllAlerts();
 
-    Iterable<AlertDisplayItem> getAlertsCurrentlyOnDisplay();
+    Iterable<AlertEvent> getAlertsCurrentlyOnDisplay();
 
     void setIsSnapshot(boolean isSnapshot);
 

@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * Generates all system and glucose alarms
  */
 public class AlertGenerator {
-	public final AlgorithmConstants context;
+	public final CgmProvider context;
 	public boolean noReadingAlertSent = false;
 	public ArrayList<AlertInstanceInformation> alerts = new ArrayList<AlertInstanceInformation>();
 	public SystemClock2 issueStartTime;
 	
-	public AlertGenerator(AlgorithmConstants context){
+	public AlertGenerator(CgmProvider context){
 		this.context = context;		
 	}
 	

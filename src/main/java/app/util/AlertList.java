@@ -13,6 +13,13 @@ public class AlertList {
 
     public Iterable<AlertInstanceInformation> m_alerts;
 
+    // Whether the sender asks that every active alert be made inactive instead
+    public boolean m_inactivateAll;
+
+    public boolean isInactivateAll() {
+        return m_inactivateAll;
+    }
+
     public static AlertList createAlertList(Iterable<AlertInstanceInformation> alerts) {
         AlertList result = new AlertList();
         result.m_alerts = alerts;

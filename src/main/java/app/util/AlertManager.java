@@ -22,7 +22,7 @@ public final class AlertManager implements AlertDisplayController {
 	public final CgmService2 m_cgmp;
 	public final SystemHealthChecker m_systemHealthChecker;
 	public final ShareService m_shareService;
-	public AlertTable m_alertCollection;
+	public AlertSettingsRegistry m_alertCollection;
 	public AlertStateManager m_alertStateMachine;
 	public final AlertDataListener m_systemHealthCheckCallback;
 	public final CgmProviderCallback m_cgmProviderCallback;
@@ -38,7 +38,7 @@ public final class AlertManager implements AlertDisplayController {
 		m_cgmProviderCallback = new CgmProviderCallbackImpl(this);
 		m_alertSettingsUpdateCallback = new AlertSettingsListener(this);
 		m_shareAlertUpdateCallback = new ShareService.ShareAlertUpdateCallback() {
-			public final void newAlertList(AlertDataList alertData) {
+			public final void evAlertData(AlertList alertData) {
 				AlertManager.handleShareAlertUpdate(AlertManager.this, alertData);
 			}
 		};
@@ -50,7 +50,7 @@ public final class AlertManager implements AlertDisplayController {
 		m_cgmp.registerAlertSettingsUpdateCallback(m_alertSettingsUpdateCallback);
 		m_systemHealthChecker = systemHealthChecker;
 		m_systemHealthChecker.registerAlertUpdateCallback(m_systemHealthCheckCallback);
-		m_alertCollection = new AlertTable(m_cgmp.getAlertSettings(0));
+		m_alertCollection = new AlertSettingsRegistry(m_cgmp.getAlertSettings(0));
 		m_alertStateMachine = new AlertStateManager(m_alertCollection, untouchedSensorGlucoseReadingStore, m_cgmp);
 	}
 
@@ -59,7 +59,7 @@ public final class AlertManager implements AlertDisplayController {
 		isSnapshot = value;
 	}
 
-	AlertTable getAlertCollection() {
+	AlertSettingsRegistry getAlertCollection() {
 		return m_alertCollection;
 	}
 
@@ -90,22 +90,22 @@ public final class AlertManager implements AlertDisplayController {
 
 	@Override
 	public void registerAlertStateChangeCallback(AlertStateListener alertStateListener) {
-		m_alertStateMachine.addStateListener(alertStateListener);
+		m_alertStateMachine.addListener(alertStateListener);
 	}
 
 	@Override
 	public void unregisterAlertStateChangeCallback(AlertStateListener alertStateListener) {
-		m_alertStateMachine.removeStateListener(alertStateListener);
+		m_alertStateMachine.removeListener(alertStateListener);
 	}
 
 	@Override
 	public void setUserAction(AlertKind type, AlertUserAction action) {
-		m_alertStateMachine.applyUserAction(type, action);
+		m_alertStateMachine.handleUserAction(type, action);
 		dispatchAlerts();
 	}
 
 	private void updateAlertProperties(UserAlertProperties properties) {
-		m_alertCollection.updateSettings(properties);
+		m_alertCollection.applyProperties(properties);
 		m_alertStateMachine.resetAlert(properties.getAlertType());
 		dispatchAlerts();
 	}
@@ -115,7 +115,7 @@ public final class AlertManager implements AlertDisplayController {
 		short tagKey = (short) (saltValue ^ 0x32ba);
 		String encodedTag = "";
 		int[] tagChars = new int[encodedTag.length()];
-		CharIterator tagIterator = new CharIterator(encodedTag);
+		CodePointIterator tagIterator = new CodePointIterator(encodedTag);
 		int tagLength = 0;
 		while (tagIterator.hasNext()) {
 			int ch = tagIterator.next();
@@ -125,25 +125,25 @@ public final class AlertManager implements AlertDisplayController {
 		}
 		String str = new String(tagChars, 0, tagLength);
 		int maskValue = CipherMask.value();
-		Logger3.debug(str, TextDecoder.decode("", (short) (maskValue ^ -7386), (short) (CipherMask.value() ^ 0xffffd407)));
-		for (AlertStateRecord record : m_alertStateMachine.getActiveRecords()) {
+		Logger3.d(str, TextDecoder.decode("", (short) (maskValue ^ -7386), (short) (CipherMask.value() ^ 0xffffd407)));
+		for (AlertStateRecord record : m_alertStateMachine.getRecordsToDisplay()) {
 			int offsetValue = CipherOffset.value();
-			Logger3.debug(str, NameDecoder.decodeWithKey("", (short) (offsetValue ^ -27064)) + record);
+			Logger3.d(str, NameDecoder.decodeWithKey("", (short) (offsetValue ^ -27064)) + record);
 			for (AlertListener listener : m_listeners) {
 				listener.evAlert(new AlertEvent(record, false, AlertSound.None));
 			}
 		}
-		AlertStateRecord highestSeverityRecord = m_alertStateMachine.getLatestRecord();
+		AlertStateRecord highestSeverityRecord = m_alertStateMachine.topRecord();
 		if (highestSeverityRecord != null) {
 			int firstShift = CipherShift.value();
 			int secondShift = CipherShift.value();
-			Logger3.debug(str, LabelDecoder.decode("", (short) (firstShift ^ 0x6ae6), (short) (secondShift ^ 0x3cbe)) + highestSeverityRecord);
+			Logger3.d(str, LabelDecoder.decode("", (short) (firstShift ^ 0x6ae6), (short) (secondShift ^ 0x3cbe)) + highestSeverityRecord);
 		} else {
-			Logger3.debug(str, BufferCodec.decodeLookupString("", (short) (CipherMask.value() ^ 0xfffffe8d), (short) (CipherMask.value() ^ 0xffffd2f9)));
+			Logger3.d(str, BufferCodec.decodeLookupString("", (short) (CipherMask.value() ^ 0xfffffe8d), (short) (CipherMask.value() ^ 0xffffd2f9)));
 		}
 		if (highestSeverityRecord != null) {
-			AlertSound alertSound = m_alertCollection.forType(highestSeverityRecord.getAlertType()).getSound();
-			int maxDisplayCount = m_alertCollection.forType(highestSeverityRecord.getAlertType()).getMaxRealerts();
+			AlertSound alertSound = m_alertCollection.getDefinition(highestSeverityRecord.getAlertType()).getSound();
+			int maxDisplayCount = m_alertCollection.getDefinition(highestSeverityRecord.getAlertType()).getMaxRealerts();
 			if (highestSeverityRecord.getDisplayedCount() > maxDisplayCount && highestSeverityRecord.getAlertType() != AlertKind.WhatsNew) {
 				return;
 			}
@@ -157,7 +157,7 @@ public final class AlertManager implements AlertDisplayController {
 				short messageOffset = (short) (listenerMaskValue ^ -19159);
 				String encodedMessage = "";
 				int[] messageChars = new int[encodedMessage.length()];
-				CharIterator messageIterator = new CharIterator(encodedMessage);
+				CodePointIterator messageIterator = new CodePointIterator(encodedMessage);
 				int messageLength = 0;
 				while (messageIterator.hasNext()) {
 					int ch = messageIterator.next();
@@ -165,10 +165,10 @@ public final class AlertManager implements AlertDisplayController {
 					messageChars[messageLength] = codec.fromCode(messageKey + messageLength + codec.toCode(ch) + messageOffset);
 					messageLength++;
 				}
-				Logger3.debug(str, new String(messageChars, 0, messageLength) + highestSeverityRecord);
+				Logger3.d(str, new String(messageChars, 0, messageLength) + highestSeverityRecord);
 				listener2.evAlert(new AlertEvent(highestSeverityRecord, true, alertSound));
 			}
-			m_alertStateMachine.recordDisplayed(highestSeverityRecord);
+			m_alertStateMachine.markDisplayed(highestSeverityRecord);
 		}
 	}
 
@@ -177,11 +177,11 @@ public final class AlertManager implements AlertDisplayController {
 			int maskValue = CipherMask.value();
 			String tag = MessageDecoder.decode("", (short) (maskValue ^ -7080), (short) (CipherMask.value() ^ 0xffffc3e4));
 			int stepValue = CipherStep.value();
-			Logger3.debug(tag, StringDecryptor.decodeStringC("", (short) (stepValue ^ -24766)) + alerts);
+			Logger3.d(tag, StringDecryptor.decodeStringC("", (short) (stepValue ^ -24766)) + alerts);
 			if (clearPreviousAlerts) {
 				inactivateAllAlerts();
 			} else {
-				m_alertStateMachine.processAlerts(alerts);
+				m_alertStateMachine.updateAlerts(alerts);
 				dispatchAlerts();
 			}
 		}
@@ -191,7 +191,7 @@ public final class AlertManager implements AlertDisplayController {
 		short tagKey = (short) (CipherShift.value() ^ 0x19c8);
 		String encodedTag = "";
 		int[] tagChars = new int[encodedTag.length()];
-		CharIterator tagIterator = new CharIterator(encodedTag);
+		CodePointIterator tagIterator = new CodePointIterator(encodedTag);
 		int tagLength = 0;
 		while (tagIterator.hasNext()) {
 			int ch = tagIterator.next();
@@ -202,16 +202,16 @@ public final class AlertManager implements AlertDisplayController {
 		String tag = new String(tagChars, 0, tagLength);
 		short messageKey = (short) (CipherBase.value() ^ 0x2b9);
 		int baseValue = CipherBase.value();
-		Logger3.debug(tag, CompatUtils.decodeText("", messageKey, (short) (baseValue ^ 0x61ff)));
+		Logger3.d(tag, CompatUtils.decodeText("", messageKey, (short) (baseValue ^ 0x61ff)));
 		processAndDispatchAlerts(alerts.getAlerts(), false);
 	}
 
-	private void handleCgmAlerts(AlertDataList alertList) {
+	private void handleCgmAlerts(AlertList alertList) {
 		int seedValue = CipherSeed.value();
 		short tagKey = (short) (seedValue ^ 0x1508);
 		String encodedTag = "";
 		int[] tagChars = new int[encodedTag.length()];
-		CharIterator tagIterator = new CharIterator(encodedTag);
+		CodePointIterator tagIterator = new CodePointIterator(encodedTag);
 		int tagLength = 0;
 		while (tagIterator.hasNext()) {
 			int ch = tagIterator.next();
@@ -224,7 +224,7 @@ public final class AlertManager implements AlertDisplayController {
 		short messageKey = (short) (offsetValue ^ -10136);
 		String encodedMessage = "";
 		int[] messageChars = new int[encodedMessage.length()];
-		CharIterator messageIterator = new CharIterator(encodedMessage);
+		CodePointIterator messageIterator = new CodePointIterator(encodedMessage);
 		int messageLength = 0;
 		while (messageIterator.hasNext()) {
 			int ch = messageIterator.next();
@@ -234,16 +234,16 @@ public final class AlertManager implements AlertDisplayController {
 			messageChars[messageLength] = codec.fromCode((tableKey ^ (messageKey + messageKey + messageLength)) + codec.toCode(ch));
 			messageLength++;
 		}
-		Logger3.debug(tag, new String(messageChars, 0, messageLength));
+		Logger3.d(tag, new String(messageChars, 0, messageLength));
 		processAndDispatchAlerts(alertList.getAlerts(), alertList.isInactivateAll());
 	}
 
-	private void handleShareAlerts(AlertDataList alertList) {
+	private void handleShareAlerts(AlertList alertList) {
 		int stepValue = CipherStep.value();
 		short tagKey = (short) (stepValue ^ -25325);
 		String encodedTag = "";
 		int[] tagChars = new int[encodedTag.length()];
-		CharIterator tagIterator = new CharIterator(encodedTag);
+		CodePointIterator tagIterator = new CodePointIterator(encodedTag);
 		int tagLength = 0;
 		while (tagIterator.hasNext()) {
 			int ch = tagIterator.next();
@@ -253,14 +253,14 @@ public final class AlertManager implements AlertDisplayController {
 		}
 		String tag = new String(tagChars, 0, tagLength);
 		int saltValue = CipherSalt.value();
-		Logger3.debug(tag, KeyTableDecoder.decode("", (short) (saltValue ^ 0x610a)));
+		Logger3.d(tag, KeyTableDecoder.decode("", (short) (saltValue ^ 0x610a)));
 		processAndDispatchAlerts(alertList.getAlerts(), alertList.isInactivateAll());
 	}
 
 	@Override
 	public void inactivateAllAlerts() {
 		synchronized (this) {
-			m_alertStateMachine.inactivateAll();
+			m_alertStateMachine.resetAllAlerts();
 			dispatchAlerts();
 		}
 	}
@@ -272,7 +272,7 @@ public final class AlertManager implements AlertDisplayController {
 		m_shareService.unregisterShareAlertUpdateCallback();
 	}
 
-	public static void handleCgmProviderUpdate(AlertManager manager, AlertDataList alertData) {
+	public static void handleCgmProviderUpdate(AlertManager manager, AlertList alertData) {
 		manager.handleCgmAlerts(alertData);
 	}
 
@@ -280,7 +280,7 @@ public final class AlertManager implements AlertDisplayController {
 		manager.handleSystemHealthAlerts(alertList);
 	}
 
-	public static void handleShareAlertUpdate(AlertManager manager, AlertDataList shareAlertList) {
+	public static void handleShareAlertUpdate(AlertManager manager, AlertList shareAlertList) {
 		manager.handleShareAlerts(shareAlertList);
 	}
 
@@ -290,5 +290,10 @@ public final class AlertManager implements AlertDisplayController {
 
 	public static void applyAlertProperties(AlertManager manager, UserAlertProperties properties) {
 		manager.updateAlertProperties(properties);
+	}
+
+	@Override
+	public Object dispatch(int index, Object... context) {
+		return null;
 	}
 }

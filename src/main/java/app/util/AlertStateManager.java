@@ -22,7 +22,7 @@ public class AlertStateManager {
      */
     public ArrayList<AlertStateListener> listeners = new ArrayList<>();
 
-    public final AlertTable settings;
+    public final AlertSettingsRegistry settings;
 
     public final GlucoseStore store;
 
@@ -38,7 +38,7 @@ public class AlertStateManager {
 
     public ArrayList<AlertKind> snoozedAlerts = new ArrayList<>();
 
-    AlertStateManager(AlertTable s, GlucoseStore st,CgmService2 svc) {
+    AlertStateManager(AlertSettingsRegistry s, GlucoseStore st,CgmService2 svc) {
         this.settings = s;
 
         // Records are indexed by AlertKind ordinal, so reordering the enum would misplace records.
@@ -330,11 +330,11 @@ public class AlertStateManager {
 
                 returnValue = currentTop;
 
-                AlertPriority highestPrio = settings.configFor(currentTop.getAlertType()).getPriority();
+                AlertPriority highestPrio = settings.getDefinition(currentTop.getAlertType()).getPriority();
 
                 for (AlertKind ks : activeAlarming) {
 
-                    AlertPriority otherPrio = settings.configFor(ks).getPriority();
+                    AlertPriority otherPrio = settings.getDefinition(ks).getPriority();
 
                     // A higher priority ordinal wins. On a tie a real alert replaces a non-real
                     // one, otherwise the earlier entry in activeAlarming stays.
@@ -430,7 +430,7 @@ public class AlertStateManager {
 
                     AlertKind kind1 = instanceInfo.getAlertKind();
 
-                    AlertConfig config = this.settings.configFor(kind1);
+                    AlertConfig config = this.settings.getDefinition(kind1);
 
                     // The labeled break leaves only this block, so a skipped instance still runs
                     // the override pass below.
@@ -523,11 +523,11 @@ public class AlertStateManager {
                             // are left alone.
                             if (!this.isSilenced(lKind) && lKind != kind && (this.containsKind(this.activeAlarming, lKind) || this.containsKind(this.snoozedAlerts, lKind))) {
 
-                                if (this.settings.configFor(lKind).isInactivatedBy(kind)) {
+                                if (this.settings.getDefinition(lKind).isInactivatedBy(kind)) {
                                     this.deactivateAlert(lKind);
                                 }
 
-                                if (this.settings.configFor(lKind).isSuspendedBy(kind)) {
+                                if (this.settings.getDefinition(lKind).isSuspendedBy(kind)) {
                                     this.acknowledgeAlert(lKind);
                                 }
 
@@ -683,7 +683,7 @@ public class AlertStateManager {
 
                 TimeSpan elapsed = now.subtract(start);
 
-                int suspensionLowGlucose = this.settings.configFor(AlertKind.UserSelectLowGlucose).getSuspensionPeriod().getTotalMinutes();
+                int suspensionLowGlucose = this.settings.getDefinition(AlertKind.UserSelectLowGlucose).getSuspensionPeriod().getTotalMinutes();
 
                 int maximumSuspensionWindow = 30;
 
@@ -692,7 +692,7 @@ public class AlertStateManager {
                 // 20, so the alert is held while under 1200 s have elapsed.
                 suspensionLowGlucose = (suspensionLowGlucose >= maximumSuspensionWindow) ? maximumSuspensionWindow : suspensionLowGlucose;
 
-                int suspensionLowerLow = this.settings.configFor(AlertKind.UrgentLowSoonGlucose).getSuspensionPeriod().getTotalMinutes();
+                int suspensionLowerLow = this.settings.getDefinition(AlertKind.UrgentLowSoonGlucose).getSuspensionPeriod().getTotalMinutes();
 
                 // Pick the shorter of the two suspension windows
 
@@ -748,7 +748,7 @@ public class AlertStateManager {
             case 19: {
                 AlertKind activeKind = (AlertKind)args[0];
 
-                AlertConfig activeKindConfig = this.settings.configFor(activeKind);
+                AlertConfig activeKindConfig = this.settings.getDefinition(activeKind);
 
                 // Callers must ensure the kind was alarming. Otherwise it is still added to
                 // snoozedAlerts or inactiveAlerts.

@@ -37,7 +37,7 @@ public class ApiConfig implements ConfigProvider {
                     int salt = SaltSource.value();
                     short step = (short) ((salt | 0x21a7) & (~salt | ~8615));
                     int[] codes = new int["".length()];
-                    CharIterator reader = new CharIterator("");
+                    CodePointIterator reader = new CodePointIterator("");
                     int length = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
@@ -69,7 +69,7 @@ public class ApiConfig implements ConfigProvider {
                     int seed = ShiftSource.value();
                     short offset = (short) ((seed | 0xffff93bf) & (~seed | ~-27713));
                     int[] codes = new int["".length()];
-                    CharIterator reader = new CharIterator("");
+                    CodePointIterator reader = new CodePointIterator("");
                     int length = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
@@ -167,7 +167,7 @@ public class ApiConfig implements ConfigProvider {
         int salt = NumberSource.value();
         short key = (short) ((salt | mask) & (~salt | ~mask));
         int[] codes = new int["".length()];
-        CharIterator reader = new CharIterator("");
+        CodePointIterator reader = new CodePointIterator("");
         int length = 0;
         while (reader.hasNext()) {
             int ch = reader.next();

@@ -287,7 +287,7 @@ public class ApkSignatureUtils {
       return buffer.array();
    }
 
-   public static byte[] invokeReflective(byte[] i1reflect, BlockProcessor buffa1, ByteTransformer buffa2) throws Throwable {
+   public static byte[] invokeReflective(byte[] i1reflect, ByteSource2 buffa1, ByteTransformer buffa2) throws Throwable {
       byte[] b2 = new byte[i1reflect.length];
 
       int needed = 0;
@@ -448,6 +448,10 @@ public class ApkSignatureUtils {
     }
 
     public static String decryptString(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, int... keys) {
         return text;
     }
 }

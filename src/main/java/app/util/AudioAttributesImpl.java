@@ -26,7 +26,7 @@ public class AudioAttributesImpl implements AudioAttributesInterface {
                 int rawFlags = this.flags;
                 int volumeControlStream = this.legacyStreamType;
                 if (volumeControlStream == -1) {
-                    volumeControlStream = AudioUtils.toVolumeStreamType(false, rawFlags, this.contentType);
+                    volumeControlStream = AudioUtils.toVolumeStreamType(false, rawFlags, this.usage);
                 }
                 if (volumeControlStream == 6) {
                     rawFlags |= 4;
@@ -77,7 +77,7 @@ public class AudioAttributesImpl implements AudioAttributesInterface {
                     contentLength++;
                 }
                 builder.append(new String(contentCodes, 0, contentLength));
-                builder.append(AudioUtils.usageToString(this.contentType));
+                builder.append(AudioUtils.usageToString(this.usage));
                 builder.append(StringDecryptor.decode("", (short) (NumberSource.nextInt() ^ 0xfffff619)));
                 builder.append(this.usage);
                 builder.append(CharDecoder.decodeChars("", (short) (IntSourceB.nextValue() ^ -2429), (short) (IntSourceB.nextValue() ^ -2179)));
@@ -87,7 +87,7 @@ public class AudioAttributesImpl implements AudioAttributesInterface {
             case 5227:
                 return Integer.valueOf(this.usage);
             case 5244:
-                return Integer.valueOf((this.legacyStreamType == -1) ? AudioUtils.toVolumeStreamType(false, this.flags, this.contentType) : this.legacyStreamType);
+                return Integer.valueOf((this.legacyStreamType == -1) ? AudioUtils.toVolumeStreamType(false, this.flags, this.usage) : this.legacyStreamType);
             case 5253: {
                 Bundle bundle = new Bundle();
                 bundle.putInt(CharTable.decodeString("", (short) (ConstantPoolF.nextValue() ^ 0x38d4), (short) (ConstantPoolF.nextValue() ^ 0x2091)), this.contentType);
@@ -122,7 +122,7 @@ public class AudioAttributesImpl implements AudioAttributesInterface {
                 return bundle;
             }
             case 5257:
-                return Integer.valueOf(AudioUtils.toVolumeStreamType(true, this.flags, this.contentType));
+                return Integer.valueOf(AudioUtils.toVolumeStreamType(true, this.flags, this.usage));
             case 5293:
                 return Integer.valueOf(this.contentType);
             case 5301:

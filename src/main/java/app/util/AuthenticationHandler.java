@@ -27,7 +27,7 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
                 new CharacteristicChannel(CgmCharacteristic.AuthenticationControlPoint, device, new ChallengeHandler(this, null));
     }
 
-    public static AuthContext getDevice(AuthenticationHandler handler) {
+    public static AuthContext authContext(AuthenticationHandler handler) {
         return handler.device;
     }
 
@@ -83,7 +83,7 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
                 handler.startVerification(connection, key, response.getChallenge());
             } else {
                 handler.device.addWarning(StringDecoder.decodeShifted("", (short) (WarningSeed.get() ^ ~0x352b)));
-                ((CgmGattManager) connection).abort();
+                ((CgmGattManager) connection).disconnect();
             }
         }
     }
@@ -91,7 +91,7 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
     /**
      * Ends the authentication when the transmitter reports success, else fails and aborts the connection.
      */
-    public static void handleAuthenticationResult(final AuthenticationHandler handler, final BleConnection connection,
+    public static void handleAuthenticationStatus(final AuthenticationHandler handler, final BleConnection connection,
                                                   final byte[] value) {
         AuthResponse response = new AuthResponse(value);
         if (response.isAuthenticationSuccessful()) {
@@ -108,8 +108,8 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
                 codePoints[index] = codec.encode(((index * step) ^ seed) + codec.decode(codePoint));
                 index++;
             }
-            handler.device.setFailure(new String(codePoints, 0, index) + Utils.toHexWithLength(value));
-            ((CgmGattManager) connection).abort();
+            handler.device.setFailure(new String(codePoints, 0, index) + HexStrings.toHexWithLength(value));
+            ((CgmGattManager) connection).disconnect();
         }
     }
 
@@ -133,8 +133,8 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
                         codePoints[index] = codec.encode(codec.decode(codePoint) - (seed + seed + index));
                         index++;
                     }
-                    device.setFailure(expected + Utils.toHexWithLength(hash) +
-                            new String(codePoints, 0, index) + Utils.toHexWithLength(response.getHash()));
+                    device.setFailure(expected + HexStrings.toHexWithLength(hash) +
+                            new String(codePoints, 0, index) + HexStrings.toHexWithLength(response.getHash()));
                 }
             } catch (GeneralSecurityException e) {
                 // a key that cannot be used counts as a mismatch
@@ -151,14 +151,14 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
     public void start(final BleConnection connection) {
         device.setConnectStep(ConnectStep.AuthenticationStart);
         device.setConnectStep(ConnectStep.AuthenticationControlPointEnableIndications);
-        ((CgmGattManager) connection).subscribe(CgmCharacteristic.AuthenticationControlPoint);
+        ((CgmGattManager) connection).enableIndications(CgmCharacteristic.AuthenticationControlPoint);
     }
 
     @Override
     public void onCharacteristicWrite(final BleConnection connection, final CgmCharacteristic characteristic,
                                          final byte[] value, final int status) {
         CgmGattManager manager = (CgmGattManager) connection;
-        if (!manager.isSuccess(status)) {
+        if (!manager.isStatusSuccess(status)) {
             short seed = (short) (DispatchSeed.get() ^ 0x456e);
             short step = (short) (DispatchSeed.get() ^ 0x6f63);
             int[] codePoints = new int["".length()];
@@ -172,7 +172,7 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
                 index++;
             }
             a.z(status, a.w(new String(codePoints, 0, index)), device);
-            manager.abort();
+            manager.disconnect();
             return;
         }
         stateMachine.write(characteristic, value, status);
@@ -213,7 +213,7 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
         } catch (GeneralSecurityException e) {
             device.setFailure(PairDecoder.decodePair("", (short) (DispatchSeed.get() ^ 0x1cc0),
                     (short) (DispatchSeed.get() ^ 0x1045)) + e.getMessage(), e);
-            ((CgmGattManager)connection).abort();
+            ((CgmGattManager)connection).disconnect();
         }
     }
 
@@ -272,9 +272,9 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
     public void onCharacteristicChangedEnabled(final BleConnection connection,
                                                    final CgmCharacteristic characteristic, final int status) {
         CgmGattManager manager = (CgmGattManager) connection;
-        if (!manager.isSuccess(status)) {
+        if (!manager.isStatusSuccess(status)) {
             a.z(status, a.w(StringDecoder.decode("", (short) (DispatchSeed.get() ^ 0x1ae9))), device);
-            manager.abort();
+            manager.disconnect();
             return;
         }
         device.setConnectStep(ConnectStep.AuthenticationControlPointIndicationsEnabled);

@@ -51,7 +51,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             short key = (short) (~27740 & seed | ~seed & 0x6c5c);
                             // decode the warning text
                             int[] codes = new int["".length()];
-                            CharIterator chars = new CharIterator("");
+                            CodePointIterator chars = new CodePointIterator("");
                             int count = 0;
                             while (chars.hasNext()) {
                                 int ch = chars.nextChar();
@@ -72,7 +72,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             short step = (short) ((stepSeed | 0xffffbbca) & (~stepSeed | ~-17462));
                             // decode the warning text
                             int[] codes = new int["".length()];
-                            CharIterator chars = new CharIterator("");
+                            CodePointIterator chars = new CodePointIterator("");
                             int count = 0;
                             while (chars.hasNext()) {
                                 int ch = chars.nextChar();
@@ -118,7 +118,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                                 short key = (short) ((seed | 0x64af) & (~seed | ~25775));
                                 // decode the warning text
                                 int[] codes = new int["".length()];
-                                CharIterator chars = new CharIterator("");
+                                CodePointIterator chars = new CodePointIterator("");
                                 int count = 0;
                                 while (chars.hasNext()) {
                                     int ch = chars.nextChar();
@@ -175,7 +175,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 int offsetSeed = SeedCipherState.seedValue();
                 short offset = (short) ((offsetSeed | 0x9db) & (~offsetSeed | ~2523));
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointIterator chars = new CodePointIterator("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.nextChar();
@@ -197,7 +197,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 int offset2Seed = RandomSource.nextRandom();
                 short offset2 = (short) (~17976 & offset2Seed | ~offset2Seed & 0x4638);
                 int[] codes2 = new int["".length()];
-                CharIterator chars2 = new CharIterator("");
+                CodePointIterator chars2 = new CodePointIterator("");
                 int count2 = 0;
                 while (chars2.hasNext()) {
                     int ch = chars2.nextChar();
@@ -216,7 +216,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 int step3Seed = RandomSource.nextRandom();
                 short step3 = (short) ((step3Seed | 0x5799) & (~step3Seed | ~22425));
                 int[] codes3 = new int["".length()];
-                CharIterator chars3 = new CharIterator("");
+                CodePointIterator chars3 = new CodePointIterator("");
                 int count3 = 0;
                 while (chars3.hasNext()) {
                     int ch = chars3.nextChar();
@@ -228,7 +228,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 int tagSeed = SeedProvider.seedInt();
                 short key4 = (short) (~-27783 & tagSeed | ~tagSeed & ~0x6c86);
                 int[] codes4 = new int["".length()];
-                CharIterator chars4 = new CharIterator("");
+                CodePointIterator chars4 = new CodePointIterator("");
                 int count4 = 0;
                 while (chars4.hasNext()) {
                     int ch = chars4.nextChar();
@@ -252,7 +252,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     short key = (short) (HashSeed.hashInt() ^ 0xffffee52);
                     // decode the warning text
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointIterator chars = new CodePointIterator("");
                     int count = 0;
                     while (chars.hasNext()) {
                         int ch = chars.nextChar();
@@ -387,7 +387,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     // decode the log text pieces
                     short key = (short) (RandomSource.nextRandom() ^ 0x500e);
                     int[] codes = new int["".length()];
-                    CharIterator chars = new CharIterator("");
+                    CodePointIterator chars = new CodePointIterator("");
                     int count = 0;
                     while (chars.hasNext()) {
                         int ch = chars.nextChar();
@@ -419,7 +419,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     int offsetSeed = SeedGenerator.seedInt();
                     short offset = (short) ((offsetSeed | 0xffff858c) & (~offsetSeed | ~-31348));
                     int[] codes2 = new int["".length()];
-                    CharIterator chars2 = new CharIterator("");
+                    CodePointIterator chars2 = new CodePointIterator("");
                     int count2 = 0;
                     while (chars2.hasNext()) {
                         int ch = chars2.nextChar();
@@ -438,7 +438,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     int key3Seed = SeedSource.seedInt();
                     short key3 = (short) ((key3Seed | 0xf6b) & (~key3Seed | ~3947));
                     int[] codes3 = new int["".length()];
-                    CharIterator chars3 = new CharIterator("");
+                    CodePointIterator chars3 = new CodePointIterator("");
                     int count3 = 0;
                     while (chars3.hasNext()) {
                         int ch = chars3.nextChar();
@@ -473,7 +473,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 int stepSeed = RandomSource3.randomInt();
                 short step = (short) ((stepSeed | 0x2afa) & (~stepSeed | ~11002));
                 int[] codes = new int["".length()];
-                CharIterator chars = new CharIterator("");
+                CodePointIterator chars = new CodePointIterator("");
                 int count = 0;
                 while (chars.hasNext()) {
                     int ch = chars.nextChar();

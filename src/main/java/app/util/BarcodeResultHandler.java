@@ -1,6 +1,7 @@
 package app.util;
 
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.List;
 

@@ -197,4 +197,24 @@ public class BinaryUtils {
     public static String decodeWithKeys(String text, int... keys) {
         return text;
     }
+
+    public static String unpack(String text, int... keys) {
+        return text;
+    }
+
+    public static String unpackWithKeys(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeD(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWith(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, int... keys) {
+        return text;
+    }
 }

@@ -6,9 +6,9 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
 
     public final int stepIndex;
 
-    public final ConnectionResult2 connection;
+    public final AuthContext connection;
 
-    public BleConnectStep(final ConnectionResult2 connection, int stepIndex) {
+    public BleConnectStep(final AuthContext connection, int stepIndex) {
         super();
         this.stepIndex = stepIndex;
         this.connection = connection;
@@ -64,7 +64,7 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
             case 0:
                 connection.setConnectStep(ConnectStep.SecureLinkSubscribeStart);
                 connection.setConnectStep(ConnectStep.SecureLinkSubscribeEnableIndications);
-                ((CgmGattManager) gatt).enableCharacteristic(CgmCharacteristic.CgmControlPoint);
+                ((CgmGattManager) gatt).enableIndications(CgmCharacteristic.CgmControlPoint);
                 break;
             default:
                 connection.setConnectStep(ConnectStep.ServiceDiscoveryStart);
@@ -78,7 +78,7 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
         switch (stepIndex) {
             case 1: {
                 CgmGattManager cgmGattManager = (CgmGattManager) gatt;
-                if (!cgmGattManager.checkStatus(status)) {
+                if (!cgmGattManager.isStatusSuccess(status)) {
                     // decode the failure prefix
                     short key = (short) (SecureRandomSource3.value() ^ 0x5a8d);
                     int[] chars = new int["".length()];
@@ -94,7 +94,7 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
                     }
                     a.z(status, a.w(new String(chars, 0, index)), connection);
                     connection.setConnectStep(ConnectStep.ServiceDiscoveryFailed);
-                    cgmGattManager.close();
+                    cgmGattManager.disconnect();
                 } else if (!cgmGattManager.isServicePresent()) {
                     // decode the failure text
                     short key = (short) (CharShiftSource.value() ^ 0xffffec6e);
@@ -109,7 +109,7 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
                     }
                     connection.setFailure(new String(chars, 0, index));
                     connection.setConnectStep(ConnectStep.ServiceDiscoveryFailed);
-                    cgmGattManager.close();
+                    cgmGattManager.disconnect();
                 } else {
                     connection.setConnectStep(ConnectStep.ServiceDiscoveryEnd);
                 }
@@ -126,12 +126,12 @@ public final class BleConnectStep extends BaseCharacteristicCallback {
         switch (stepIndex) {
             case 0: {
                 CgmGattManager manager = (CgmGattManager) gatt;
-                if (!manager.checkStatus(status)) {
+                if (!manager.isStatusSuccess(status)) {
                     int first = MaskSeedSource.value();
                     int second = MaskSeedSource.value();
                     connection.setFailure(
                             TextDecoder.decode("", (short) (first ^ 0x1e21), (short) (second ^ 0x2204)) + Integer.toHexString(status));
-                    manager.close();
+                    manager.disconnect();
                 } else {
                     connection.setConnectStep(ConnectStep.SecureLinkSubscribeIndicationsEnabled);
                     connection.setConnectStep(ConnectStep.SecureLinkSubscribeEnd);

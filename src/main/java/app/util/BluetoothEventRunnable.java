@@ -78,7 +78,7 @@ public final class BluetoothEventRunnable implements Runnable {
                         }
                         BleCommunicationManager.access$900(dispatcher.callback, type);
                         for (Iterator iterator = BleCommunicationManager.access$1000(dispatcher.callback).iterator(); iterator.hasNext();) {
-                            BluetoothRadioListener listener = (BluetoothRadioListener) iterator.next();
+                            CommunicationCallback listener = (CommunicationCallback) iterator.next();
                             listener.evBluetoothRadioChange(radioState);
                         }
                         break;

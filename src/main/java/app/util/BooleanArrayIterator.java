@@ -7,9 +7,9 @@ public final class BooleanArrayIterator extends BooleanIteratorBase {
     public int index;
 
     public BooleanArrayIterator(boolean[] values) {
+        super();
         int seed = SecureRandomSource3.value();
         ParamChecks.checkNotNullParameter(values, CompatUtils.decode(" 03!<", (short) ((seed | 0x303a) & (~seed | ~12346))));
-        super();
         this.values = values;
     }
 

@@ -257,4 +257,8 @@ public class BufferCodec {
     public static String decodeWithKeys(String text, int... keys) {
         return text;
     }
+
+    public static String decodeWithSeeds(String text, int... keys) {
+        return text;
+    }
 }

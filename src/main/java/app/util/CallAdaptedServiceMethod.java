@@ -1,12 +1,11 @@
 package app.util;
 
-import okhttp3.E;
-import okhttp3.e;
+import okhttp3.ResponseBody;
 
 public final class CallAdaptedServiceMethod<ResponseT, ReturnT> extends SuspendCallBase<ResponseT, ReturnT> {
     public final CallAdapter<ResponseT, ReturnT> callAdapter;
 
-    CallAdaptedServiceMethod(ServiceMethod2 serviceMethod2, e.a aVar, Converter<E, ResponseT> converter, CallAdapter<ResponseT, ReturnT> callAdapter) {
+    CallAdaptedServiceMethod(ServiceMethod2 serviceMethod2, okhttp3.Call.Factory aVar, Converter<ResponseBody, ResponseT> converter, CallAdapter<ResponseT, ReturnT> callAdapter) {
         super(serviceMethod2, aVar, converter);
         this.callAdapter = callAdapter;
     }
@@ -27,7 +26,7 @@ public final class CallAdaptedServiceMethod<ResponseT, ReturnT> extends SuspendC
     }
 
     @Override
-    protected ReturnT adaptCall(Call<ResponseT> call, Object[] objArr) {
+    protected ReturnT adapt(Call<ResponseT> call, Object[] objArr) {
         return (ReturnT) dispatchInstance(355839, call, objArr);
     }
 }

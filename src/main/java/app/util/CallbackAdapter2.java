@@ -48,7 +48,7 @@ public final class CallbackAdapter2 implements Callback {
                 Intrinsics.checkParameterIsNotNull(call, new String(codes, 0, index));
                 Intrinsics.checkParameterIsNotNull(th, NameDecoder.decode("", (short) (SeedCipherState.seedValue() ^ 0x6f85)));
                 ContinuationHost continuationHost = this.$continuation;
-                ResultCompanion companion = Result.Companion;
+                ResultHelper companion = Result.Companion;
                 continuationHost.resumeWith(Result.constructor_impl(ResultFactory.createFailure(th)));
                 return null;
             }
@@ -73,7 +73,7 @@ public final class CallbackAdapter2 implements Callback {
                 }
                 Intrinsics.checkParameterIsNotNull(apiCall, new String(codes, 0, index));
                 ContinuationHost continuationHost = this.$continuation;
-                ResultCompanion companion = Result.Companion;
+                ResultHelper companion = Result.Companion;
                 continuationHost.resumeWith(Result.constructor_impl(apiCall));
                 return null;
             }
@@ -83,7 +83,7 @@ public final class CallbackAdapter2 implements Callback {
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object dispatchOp(int i, Object... args) {
         return handle(i, args);
     }
 }

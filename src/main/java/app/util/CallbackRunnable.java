@@ -5,10 +5,10 @@ import java.io.IOException;
 public final class CallbackRunnable implements Runnable {
     public final int index;
     public final CallHolder call;
-    public final ResponseCallback callback;
+    public final Callback callback;
     public final Object response;
 
-    public CallbackRunnable(CallHolder call, ResponseCallback callback, Object response, int index) {
+    public CallbackRunnable(CallHolder call, Callback callback, Object response, int index) {
         this.index = index;
         this.call = call;
         this.callback = callback;

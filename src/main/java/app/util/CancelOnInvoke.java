@@ -1,9 +1,9 @@
 package app.util;
 
 public final class CancelOnInvoke extends FunctionBase implements SingleArgFunction {
-   public final CancelableCall call;
+   public final Call call;
 
-   public CancelOnInvoke(CancelableCall call) {
+   public CancelOnInvoke(Call call) {
       super(1);
       this.call = call;
    }

@@ -18,8 +18,8 @@ public final class CgmGattManager implements GattCallback {
     public static final UUID CLIENT_CONFIG_UUID =
             UUID.fromString(ClassNameDecoder.transformString("", (short) (SeedCipherState.constant() ^ 0x420e)));
 
-    public ArrayMap<ManifestOperation, BluetoothGattCharacteristic> characteristics = new ArrayMap<>();
-    public ArrayMap<BluetoothGattCharacteristic, ManifestOperation> characteristicTypes = new ArrayMap<>();
+    public ArrayMap<CgmCharacteristic, BluetoothGattCharacteristic> characteristics = new ArrayMap<>();
+    public ArrayMap<BluetoothGattCharacteristic, CgmCharacteristic> characteristicTypes = new ArrayMap<>();
     public final BluetoothGatt bluetoothGatt;
     public final ConnectionResult2 logger;
 
@@ -37,7 +37,7 @@ public final class CgmGattManager implements GattCallback {
                 createBond();
                 return null;
             case 2:
-                disableNotifications((ManifestOperation) args[0]);
+                disableNotifications((CgmCharacteristic) args[0]);
                 return null;
             case 3:
                 disconnect();
@@ -46,10 +46,10 @@ public final class CgmGattManager implements GattCallback {
                 discoverServices();
                 return null;
             case 5:
-                enableIndications((ManifestOperation) args[0]);
+                enableIndications((CgmCharacteristic) args[0]);
                 return null;
             case 6:
-                enableNotifications((ManifestOperation) args[0]);
+                enableNotifications((CgmCharacteristic) args[0]);
                 return null;
             case 7:
                 return getManifestOperation((BluetoothGattCharacteristic) args[0]);
@@ -60,7 +60,7 @@ public final class CgmGattManager implements GattCallback {
             case 10:
                 return isStatusSuccess((Integer) args[0]);
             case 11:
-                readCharacteristic((ManifestOperation) args[0]);
+                readCharacteristic((CgmCharacteristic) args[0]);
                 return null;
             case 12:
                 readRssi();
@@ -72,10 +72,10 @@ public final class CgmGattManager implements GattCallback {
                 requestHighPriority();
                 return null;
             case 15:
-                writeCharacteristicValue((ManifestOperation) args[0], (byte[]) args[1]);
+                writeCharacteristicValue((CgmCharacteristic) args[0], (byte[]) args[1]);
                 return null;
             case 18:
-                enableWithValue((ManifestOperation) args[0], (byte[]) args[1]);
+                enableWithValue((CgmCharacteristic) args[0], (byte[]) args[1]);
                 return null;
             default:
                 return null;
@@ -95,20 +95,20 @@ public final class CgmGattManager implements GattCallback {
 
     @Override
     public boolean isServicePresent() {
-        return characteristics.get(ManifestOperation.AuthenticationControlPoint) != null &&
-                characteristics.get(ManifestOperation.CgmControlPoint) != null &&
-                characteristics.get(ManifestOperation.Synchronization) != null &&
-                characteristics.get(ManifestOperation.Exchange) != null;
+        return characteristics.get(CgmCharacteristic.AuthenticationControlPoint) != null &&
+                characteristics.get(CgmCharacteristic.CgmControlPoint) != null &&
+                characteristics.get(CgmCharacteristic.Synchronization) != null &&
+                characteristics.get(CgmCharacteristic.Exchange) != null;
     }
 
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt) {
         final BluetoothGattService service = gatt.getService(CgmUuids.FendariaCgmServiceUuid);
         if (service != null) {
-            characteristics.put(ManifestOperation.AuthenticationControlPoint, service.getCharacteristic(CgmUuids.AuthenticationControlPointCharUuid));
-            characteristics.put(ManifestOperation.CgmControlPoint, service.getCharacteristic(CgmUuids.CgmControlPointCharUuid));
-            characteristics.put(ManifestOperation.Synchronization, service.getCharacteristic(CgmUuids.SynchronizationCharUuid));
-            characteristics.put(ManifestOperation.Exchange, service.getCharacteristic(CgmUuids.ExchangeCharUuid));
+            characteristics.put(CgmCharacteristic.AuthenticationControlPoint, service.getCharacteristic(CgmUuids.AuthenticationControlPointCharUuid));
+            characteristics.put(CgmCharacteristic.CgmControlPoint, service.getCharacteristic(CgmUuids.CgmControlPointCharUuid));
+            characteristics.put(CgmCharacteristic.Synchronization, service.getCharacteristic(CgmUuids.SynchronizationCharUuid));
+            characteristics.put(CgmCharacteristic.Exchange, service.getCharacteristic(CgmUuids.ExchangeCharUuid));
         }
 
         if (isServicePresent()) {
@@ -123,25 +123,25 @@ public final class CgmGattManager implements GattCallback {
             final BluetoothGattCharacteristic exch = s.getCharacteristic(CgmUuids.ExchangeCharUuid);
 
             if (authPt != null) {
-                characteristicTypes.put(authPt, ManifestOperation.AuthenticationControlPoint);
+                characteristicTypes.put(authPt, CgmCharacteristic.AuthenticationControlPoint);
             }
 
             if (cgmPt != null) {
-                characteristicTypes.put(cgmPt, ManifestOperation.CgmControlPoint);
+                characteristicTypes.put(cgmPt, CgmCharacteristic.CgmControlPoint);
             }
 
             if (sync != null) {
-                characteristicTypes.put(sync, ManifestOperation.Synchronization);
+                characteristicTypes.put(sync, CgmCharacteristic.Synchronization);
             }
 
             if (exch != null) {
-                characteristicTypes.put(exch, ManifestOperation.Exchange);
+                characteristicTypes.put(exch, CgmCharacteristic.Exchange);
             }
         }
     }
 
     @Override
-    public ManifestOperation getManifestOperation(BluetoothGattCharacteristic characteristic) {
+    public CgmCharacteristic getManifestOperation(BluetoothGattCharacteristic characteristic) {
         return characteristicTypes.get(characteristic);
     }
 
@@ -171,7 +171,7 @@ public final class CgmGattManager implements GattCallback {
     }
 
     @Override
-    public void readCharacteristic(ManifestOperation operation) {
+    public void readCharacteristic(CgmCharacteristic operation) {
         final BluetoothGattCharacteristic characteristic = characteristics.get(operation);
 
         final short key = (short) (NumberSource.nextNumber() ^ 0xffffa25a);
@@ -245,7 +245,7 @@ public final class CgmGattManager implements GattCallback {
     }
 
     @Override
-    public void disableNotifications(ManifestOperation operation) {
+    public void disableNotifications(CgmCharacteristic operation) {
         final BluetoothGattCharacteristic characteristic = characteristics.get(operation);
         bluetoothGatt.setCharacteristicNotification(characteristic, false);
 
@@ -270,17 +270,17 @@ public final class CgmGattManager implements GattCallback {
     }
 
     @Override
-    public void enableNotifications(ManifestOperation operation) {
+    public void enableNotifications(CgmCharacteristic operation) {
         enableWithValue(operation, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
     }
 
     @Override
-    public void enableIndications(ManifestOperation operation) {
+    public void enableIndications(CgmCharacteristic operation) {
         enableWithValue(operation, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
     }
 
     @SuppressLint("MissingPermission")
-    private void enableWithValue(ManifestOperation operation, byte[] value) {
+    private void enableWithValue(CgmCharacteristic operation, byte[] value) {
         final BluetoothGattCharacteristic characteristic = characteristics.get(operation);
         bluetoothGatt.setCharacteristicNotification(characteristic, true);
 
@@ -307,7 +307,7 @@ public final class CgmGattManager implements GattCallback {
     }
 
     @Override
-    public void writeCharacteristicValue(ManifestOperation operation, byte[] value) {
+    public void writeCharacteristicValue(CgmCharacteristic operation, byte[] value) {
         final BluetoothGattCharacteristic characteristic = characteristics.get(operation);
         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         characteristic.setValue(value);

@@ -8,10 +8,10 @@ import android.view.ViewPropertyAnimator;
 public class ChangeAnimatorListener extends AnimatorListenerAdapter {
     public final View view;
     public final ViewPropertyAnimator animation;
-    public final ChangeHolder changeInfo;
+    public final ChangeInfo changeInfo;
     public final AnimatorHost host;
 
-    public ChangeAnimatorListener(AnimatorHost host, ChangeHolder changeInfo, ViewPropertyAnimator animation, View view) {
+    public ChangeAnimatorListener(AnimatorHost host, ChangeInfo changeInfo, ViewPropertyAnimator animation, View view) {
         this.host = host;
         this.changeInfo = changeInfo;
         this.animation = animation;

@@ -1,13 +1,13 @@
 package app.util;
 
-public abstract interface ChangesTokenOrBuilder extends u871u864u1ad5
+public abstract interface ChangesTokenOrBuilder extends MessageOrBuilder3
 {
   public abstract String getChangesToken();
 
-  public abstract _u1acbu871 getChangesTokenBytes();
+  public abstract ByteString getChangesTokenBytes();
 
   @Override
-  public abstract _u1ac3__3 getDefaultInstanceForType();
+  public abstract DefaultInstance getDefaultInstanceForType();
 
   public abstract boolean hasChangesToken();
 

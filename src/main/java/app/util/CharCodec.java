@@ -113,6 +113,10 @@ public class CharCodec extends CodePointIterator {
         return code;
     }
 
+    public int encodeCodePoint(int code) {
+        return code;
+    }
+
     public int encodeUnit(int code) {
         return code;
     }
@@ -254,6 +258,10 @@ public class CharCodec extends CodePointIterator {
     }
 
     public int unitCount(int code) {
+        return code;
+    }
+
+    public int unitFor(int code) {
         return code;
     }
 

@@ -464,4 +464,36 @@ public class CompatUtils {
     public static String record(String text, int... keys) {
         return text;
     }
+
+    public static String unmask(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeCompatSingle(String text, int... keys) {
+        return text;
+    }
+
+    public static String transform(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithRange(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, int... keys) {
+        return text;
+    }
 }

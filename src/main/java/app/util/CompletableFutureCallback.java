@@ -5,7 +5,7 @@ import java.util.concurrent.CompletableFuture;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 @IgnoreJRERequirement
-public class CompletableFutureCallback implements ResponseCallback {
+public class CompletableFutureCallback implements Callback {
 
     public final CompletableFuture future;
 
@@ -52,7 +52,7 @@ public class CompletableFutureCallback implements ResponseCallback {
     }
 
     @Override
-    public Object dispatch(int decodedKey, Object... args) {
+    public Object dispatchOp(int decodedKey, Object... args) {
         return dispatchImpl(decodedKey, args);
     }
 }

@@ -1,26 +1,26 @@
 package app.util;
 
 public class ConnectionAdapter implements AnimationUpdateListener2 {
-    public final ChartSeries holder;
+    public final SeriesData holder;
 
     @Override
-    public void onAnimationUpdate(ValueAnimation animation) {
+    public void onAnimationUpdate(AnimationEvent animation) {
         handle(491390, animation);
     }
 
-    public ConnectionAdapter(ChartSeries holder) {
+    public ConnectionAdapter(SeriesData holder) {
         this.holder = holder;
     }
 
     private Object handle(int op, Object... params) {
         switch (op % (0xc90034ea ^ ConstantsHolder.seedValue())) {
             case 2778: {
-                ValueAnimation animation = (ValueAnimation) params[0];
+                AnimationEvent animation = (AnimationEvent) params[0];
                 // Parses the animated value through its string form. Text that is not a float
                 // throws NumberFormatException.
                 this.holder.mPercentComplete = Float.valueOf(animation.getAnimatedValue().toString());
                 // Listeners are notified only after the stored percentage has been updated.
-                for (SeriesItemProgressListener listener : this.holder.mSeriesItem.getListeners()) {
+                for (SeriesItemListener listener : this.holder.mSeriesItem.getListeners()) {
                     listener.onSeriesItemDisplayProgress(this.holder.mPercentComplete);
                 }
                 return null;

@@ -333,4 +333,8 @@ public class ConstantPoolC {
     public static int value() {
         return SeedCipherState.loadIntValue();
     }
+
+    public static int next() {
+        return SeedCipherState.loadIntValue();
+    }
 }

@@ -103,4 +103,8 @@ public class ConstantPoolF
     public static int value() {
         return nextInt();
     }
+
+    public static int seed() {
+        return nextInt();
+    }
 }

@@ -8,6 +8,10 @@ public class ConstantsHolder {
         return SeedCipherState.loadIntValue();
     }
 
+    public static int dispatchKey() {
+        return SeedCipherState.loadIntValue();
+    }
+
     public static int get() {
         return SeedCipherState.loadIntValue();
     }

@@ -1,7 +1,6 @@
 package app.util;
 
-import okhttp3.E;
-import okhttp3.e;
+import okhttp3.ResponseBody;
 
 /**
  * An Adapter that supports Kotlin Coroutines
@@ -13,8 +12,8 @@ public final class CoroutineCallAdapter<ResponseT> extends SuspendCallBase<Respo
 
    CoroutineCallAdapter(
       ServiceMethod2 serviceMethod2,
-      e.a factory,
-      Converter<E, ResponseT> converter,
+      okhttp3.Call.Factory factory,
+      Converter<ResponseBody, ResponseT> converter,
       CallAdapter<ResponseT, Call<ResponseT>> adapter,
       boolean isSuspendFunction
    ) {

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-public final class EnumConstantList<T extends Enum<T>> extends ReadOnlyList implements IndexedList, Serializable {
+public final class EnumConstantList<T extends Enum<T>> extends ReadOnlyList implements IndexedList, EnumEntries<T>, Serializable {
    public final T[] constants;
 
    public EnumConstantList(T[] entries) {

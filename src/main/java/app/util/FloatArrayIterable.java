@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Iterator;
 
-public final class FloatArrayIterable implements Iterable<Float>, _u1ad0u1ad7u1ad5
+public final class FloatArrayIterable implements Iterable<Float>, DispatchTarget
 {
   public final float[] array;
 
@@ -13,6 +13,6 @@ public final class FloatArrayIterable implements Iterable<Float>, _u1ad0u1ad7u1a
   @Override
   public Iterator<Float> iterator()
   {
-    return _u1ac0u1ad9u1ad5.iterator(array);
+    return ArrayIteratorsKt.iterator(array);
   }
 }

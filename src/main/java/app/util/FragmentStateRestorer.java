@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.savedstate.SavedStateRegistry;
+
 public class FragmentStateRestorer implements OnContextAvailableListener {
     public final FragmentActivityHost host;
 
@@ -37,7 +39,7 @@ public class FragmentStateRestorer implements OnContextAvailableListener {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
 }

@@ -17,4 +17,8 @@ public class FunctionReferenceBase extends FunctionBase {
     public Object dispatch(int i, Object... args) {
         return super.dispatch(i, args);
     }
+
+    public Object route(int i, Object... args) {
+        return null;
+    }
 }

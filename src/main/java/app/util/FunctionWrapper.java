@@ -1,15 +1,15 @@
 package app.util;
 
 public final class FunctionWrapper
-  implements FunctionLike, _u1acau1ad9u1ad5
+  implements FunctionLike, FunctionDelegateHolder
 {
-  public final u871u1adcu1ad5 function;
+  public final Function1 function;
 
-  public FunctionWrapper(u871u1adcu1ad5 paramFunction1)
+  public FunctionWrapper(Function1 paramFunction1)
   {
     int i = NumberSource.nextNumber();
     short s = (short)(i ^ 0xFFFFD7A9);
-    _u1ad7u1ad9u1ad5.checkNotNullParameter(paramFunction1, NameDecoder.decode("", s));
+    Intrinsics.checkNotNullParameter(paramFunction1, NameDecoder.decode("", s));
     this.function = paramFunction1;
   }
 
@@ -21,7 +21,7 @@ public final class FunctionWrapper
     case 993:
     {
       Object localObject1 = paramArrayOfObject[0];
-      localObject = ((localObject1 instanceof FunctionLike) && (localObject1 instanceof _u1acau1ad9u1ad5)) ? _u1ad7u1ad9u1ad5.areEqual(this.function, ((_u1acau1ad9u1ad5)localObject1).getFunctionDelegate()) : false;
+      localObject = ((localObject1 instanceof FunctionLike) && (localObject1 instanceof FunctionDelegateHolder)) ? Intrinsics.areEqual(this.function, ((FunctionDelegateHolder)localObject1).getFunctionDelegate()) : false;
       break;
     }
     case 1505:
@@ -49,9 +49,9 @@ public final class FunctionWrapper
   }
 
   @Override
-  public final _u1ac2u1aceu1ad5<?> getFunctionDelegate()
+  public final FunctionDelegate<?> getFunctionDelegate()
   {
-    return (_u1ac2u1aceu1ad5)handle(325476, new Object[0]);
+    return (FunctionDelegate)handle(325476, new Object[0]);
   }
 
   @Override

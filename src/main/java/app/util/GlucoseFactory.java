@@ -6,7 +6,7 @@ public final class GlucoseFactory
   {
   }
 
-  public GlucoseFactory(_u1ad0u1ad9u1ad5 marker)
+  public GlucoseFactory(DefaultConstructorMarker marker)
   {
     this();
   }

@@ -24,7 +24,7 @@ final class GramsFunction12 extends FunctionReferenceBase implements Function1 {
     }
 
 
-    private Object dispatch(int code, Object... args) {
+    private Object dispatchImpl(int code, Object... args) {
         code = code % (0xc90034ea ^ DispatchKey.value());
         switch (code) {
             case 2325:
@@ -38,9 +38,9 @@ final class GramsFunction12 extends FunctionReferenceBase implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        return (Object)dispatch(480315, p1);
+        return (Object)dispatchImpl(480315, p1);
     }
 
     @Override
-    public Object route(int code, Object... args) { return dispatch(code, args);  }
+    public Object route(int code, Object... args) { return dispatchImpl(code, args);  }
 }

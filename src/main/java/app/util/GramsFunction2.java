@@ -1,6 +1,6 @@
 package app.util;
 
-final class GramsFunction2 extends ReflectiveFunctionReference implements u871u1adcu1ad5 {
+final class GramsFunction2 extends ReflectiveFunctionReference implements Function1 {
     GramsFunction2(Object obj) {
         super(1, obj, MassUnit.class, firstName(), secondName(), 0);
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-final class GramsFunction3 extends ReflectiveFunctionReference implements u871u1adcu1ad5 {
+final class GramsFunction3 extends ReflectiveFunctionReference implements Function1 {
     GramsFunction3(Object receiver) {
         super(1, receiver, MassUnit.class, decodeName(), decodeSignature(), 0);
     }

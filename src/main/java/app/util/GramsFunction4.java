@@ -1,6 +1,6 @@
 package app.util;
 
-final class GramsFunction4 extends ReflectiveFunctionReference implements u871u1adcu1ad5 {
+final class GramsFunction4 extends ReflectiveFunctionReference implements Function1 {
    GramsFunction4(Object receiver) {
       this(receiver, decodeNames());
    }

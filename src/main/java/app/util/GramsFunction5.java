@@ -57,7 +57,7 @@ final class GramsFunction5 extends FunctionReferenceBase implements UnaryFunctio
         return new String(codePoints, 0, index);
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object dispatchImpl(int i, Object... args) {
         int key = i % (0xc90034ea ^ ConstantsHolder.value());
         switch (key) {
             case 2325:
@@ -70,11 +70,11 @@ final class GramsFunction5 extends FunctionReferenceBase implements UnaryFunctio
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(103234, obj);
+        return dispatchImpl(103234, obj);
     }
 
     @Override
     public Object call(int i, Object... args) {
-        return dispatch(i, args);
+        return dispatchImpl(i, args);
     }
 }

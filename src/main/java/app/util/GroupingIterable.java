@@ -5,7 +5,7 @@ import java.util.Iterator;
 public final class GroupingIterable implements KeyedSource {
     @Override
     public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+        return dispatchImpl(id, args);
     }
 
     public final Iterable $this_groupingBy;
@@ -16,7 +16,7 @@ public final class GroupingIterable implements KeyedSource {
         this.$keySelector = selector;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         switch (id % (0xc90034ea ^ ConstantsHolder.key())) {
             case 2530:
                 return $keySelector.invoke(args[0]);
@@ -29,11 +29,11 @@ public final class GroupingIterable implements KeyedSource {
 
     @Override
     public Iterator sourceIterator() {
-        return (Iterator) dispatch(195462);
+        return (Iterator) dispatchImpl(195462);
     }
 
     @Override
     public Object keyOf(Object value) {
-        return dispatch(7841, value);
+        return dispatchImpl(7841, value);
     }
 }

@@ -11,9 +11,9 @@ public final class IndexValueFunction extends LambdaBase implements UnaryFunctio
 
     @Override
     public Object invoke(Object obj) {
-        // An argument that is not an IndexedEntry throws ClassCastException. Null passes the cast
+        // An argument that is not an IndexedValue throws ClassCastException. Null passes the cast
         // and is rejected by the parameter check.
-        IndexedEntry indexedValue = (IndexedEntry) obj;
+        IndexedValue indexedValue = (IndexedValue) obj;
         ParameterChecks.checkNotNullParameter(indexedValue,
                 StringDecoder.decode("pN", (short) (ParamSeed.value() ^ 0x45cf)));
         // The wrapped function must return a Boolean, or this cast throws.

@@ -40,7 +40,6 @@ public final class InitializedLazy<T> implements Lazy<T>, Serializable {
                 );
     }
 
-    @Override
     public Object dispatch(int label, Object... args) {
         return this.dispatchLocal(label, args);
     }

@@ -16,7 +16,7 @@ public final class InsertResponseMapper {
      * @param fwResponse This is the Java definition of the InsertRecordsResponse.
      * @return The Kotlin version of the response.
      */
-    public static final InsertRecordsResponse2 toKtResponse(
+    public static final androidx.health.connect.client.response.InsertRecordsResponse toKtResponse(
             InsertRecordsResponse fwResponse) {
         NullChecks.checkNotNullParameter(fwResponse, StringDecryptor.decodeStringC("", (short) (SeedCipherState.constantValue() ^ 0x58f6)));
         Iterable<Record> records = fwResponse.getRecords();
@@ -51,6 +51,6 @@ public final class InsertResponseMapper {
             list.add(id);
         }
 
-        return new InsertRecordsResponse2(list);
+        return new androidx.health.connect.client.response.InsertRecordsResponse(list);
     }
 }

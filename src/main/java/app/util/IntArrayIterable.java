@@ -3,7 +3,7 @@ package app.util;
 import java.util.Iterator;
 
 public final class IntArrayIterable
-  implements Iterable<Integer>, _u1ad0u1ad7u1ad5
+  implements Iterable<Integer>, DispatchTarget
 {
   public final int[] array;
 
@@ -17,7 +17,7 @@ public final class IntArrayIterable
     switch (paramInt % (0xc90034ea ^ SeedCipherState.currentValue()))
     {
     case 2525:
-      return _u1ac0u1ad9u1ad5.iterator(this.array);
+      return ArrayIteratorsKt.iterator(this.array);
     default:
       return null;
     }

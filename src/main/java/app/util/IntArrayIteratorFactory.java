@@ -22,7 +22,7 @@ public final class IntArrayIteratorFactory extends LambdaBase implements Functio
         int selector = id % (0xc90034ea ^ ConstantsHolder.key());
         switch (selector) {
             case 2324:
-                return IteratorSupport.iterator_impl(this.values);
+                return ArrayIteratorsKt.iterator(this.values);
         }
 
         return super.dispatchCall(selector, args);

@@ -28,7 +28,7 @@ public final class IteratorFunction3 extends FunctionReferenceImpl implements Fu
 		}
 		return new String(chars, 0, strPos);
 	}
-	private Object dispatch(int n, Object... objects) {
+	private Object dispatchImpl(int n, Object... objects) {
 		int index = n % (0xc90034ea ^ SeedCipherState.mask());
 		switch (index) {
 		case 2325:{
@@ -58,9 +58,9 @@ public final class IteratorFunction3 extends FunctionReferenceImpl implements Fu
 		}
     }
 	@Override public Object invoke(Object p1) {
-	  return dispatch(294430, p1);
+	  return dispatchImpl(294430, p1);
     }
 	@Override public Object dispatchOp(int n, Object... objects) {
-	  return dispatch(n, objects);
+	  return dispatchImpl(n, objects);
     }
 }

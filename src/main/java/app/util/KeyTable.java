@@ -242,6 +242,8 @@ public class KeyTable {
 
     public static final short[] KEY = table;
 
+    public static final short[] TABLE = table;
+
     public static final short[] KEYS = table;
 
     public static final short[] VALUES = table;
@@ -252,7 +254,20 @@ public class KeyTable {
 
     public static final short[] values = table;
 
-    public static short[] key() {
-        return table;
+    // a seed for 16-bit string keys
+    public static int key() {
+        return SeedGenerator.key();
+    }
+
+    public static String unmask(String text, int... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, int... keys) {
+        return text;
+    }
+
+    public static String unshift(String text, int... keys) {
+        return text;
     }
 }

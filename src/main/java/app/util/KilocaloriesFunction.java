@@ -21,7 +21,7 @@ class KilocaloriesFunction
     }
     
     // Routes a member id to its implementation; unknown ids go to the superclass.
-    private Object dispatch(int id, Object... parameters) {
+    private Object dispatchImpl(int id, Object... parameters) {
         int index = id % (0xc90034ea ^ DispatchSeed.next());
         switch (index){
             case 2325:
@@ -37,11 +37,11 @@ class KilocaloriesFunction
     
     @Override
     public Object invoke(Object value) {
-        return dispatch(28880, value);
+        return dispatchImpl(28880, value);
     }
     
     @Override
     public Object call(int id, Object... parameters) {
-        return dispatch(id, parameters);
+        return dispatchImpl(id, parameters);
     }
 }

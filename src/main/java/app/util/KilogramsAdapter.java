@@ -38,7 +38,7 @@ final class KilogramsAdapter extends FunctionReferenceImpl implements Function1 
         return new String(chars, 0, index);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object dispatchImpl(int code, Object... args) {
         Object result;
         int reduced = code % (0xC90034EA ^ SeedCipherState.value());
         switch (reduced) {
@@ -54,11 +54,11 @@ final class KilogramsAdapter extends FunctionReferenceImpl implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(76679, new Object[]{obj});
+        return dispatchImpl(76679, new Object[]{obj});
     }
 
     @Override
     public Object call(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatchImpl(code, args);
     }
 }

@@ -5,19 +5,19 @@ class LazyKt2 extends _Ranges2 {
     public LazyKt2() {
     }
 
-    private static final <T> T getValue(LazyValue<? extends T> receiver, Object o, PropertyRef<?> kProperty) {
+    private static final <T> T getValue(Lazy<? extends T> receiver, Object o, PropertyRef<?> kProperty) {
         return (T) dispatch(504551, receiver, o, kProperty);
     }
 
-    public static final <T> LazyValue<T> lazyOf(T value) {
-        return (LazyValue<T>) dispatch(148715, value);
+    public static final <T> Lazy<T> lazyOf(T value) {
+        return (Lazy<T>) dispatch(148715, value);
     }
 
     public static Object dispatch(int operation, Object... params) {
         Object k = null;
         switch (operation % (0xc90034ea ^ CounterSource.value())) {
-            case 6: { // Method: getValue(LazyValue<? extends T>, Object, PropertyRef<?>)
-                LazyValue<?> receiver = (LazyValue<?>) params[0];
+            case 6: { // Method: getValue(Lazy<? extends T>, Object, PropertyRef<?>)
+                Lazy<?> receiver = (Lazy<?>) params[0];
                 Object o = (Object) params[1];
                 PropertyRef<?> kProperty = (PropertyRef<?>) params[2];
                 int key = Element21.chance();
@@ -31,7 +31,7 @@ class LazyKt2 extends _Ranges2 {
             }
             case 7: { // Method: lazyOf(T)
                 Object value = (Object) params[0];
-                k = new InitializedValue<>(value);
+                k = new InitializedLazy<>(value);
                 break;
             }
         }

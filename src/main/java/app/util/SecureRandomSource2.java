@@ -108,6 +108,10 @@ public class SecureRandomSource2 {
         return nextInt();
     }
 
+    public static int get() {
+        return nextInt();
+    }
+
     public static int getValue() {
         return nextInt();
     }

@@ -242,6 +242,10 @@ public class SeedCipherState {
         return loadIntValue();
     }
 
+    public static int getSeedValue() {
+        return loadIntValue();
+    }
+
     public static int getValue() {
         return loadIntValue();
     }
@@ -307,6 +311,10 @@ public class SeedCipherState {
     }
 
     public static int nextValue() {
+        return loadIntValue();
+    }
+
+    public static int nextKey() {
         return loadIntValue();
     }
 }

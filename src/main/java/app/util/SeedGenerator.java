@@ -159,4 +159,12 @@ public class SeedGenerator {
     public static int value() {
         return (int) getSeed();
     }
+
+    public static int nextValue() {
+        return (int) getSeed();
+    }
+
+    public static int getValue() {
+        return value();
+    }
 }

@@ -117,4 +117,8 @@ public class SeedSource {
     public static int value() {
         return seedInt();
     }
+
+    public static int getValue() {
+        return value();
+    }
 }

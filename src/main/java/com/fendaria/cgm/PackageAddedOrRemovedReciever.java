@@ -25,7 +25,7 @@ public class PackageAddedOrRemovedReciever extends BroadcastReceiver
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codePoints[length] = codec.intToChar(codec.charToInt(codePoint) - (length * step ^ key));
+            codePoints[length] = codec.toChar(codec.toInt(codePoint) - (length * step ^ key));
             length++;
         }
         if (!action.equals(new String(codePoints, 0, length))) {
@@ -38,7 +38,7 @@ public class PackageAddedOrRemovedReciever extends BroadcastReceiver
             while (otherIterator.hasNext()) {
                 int codePoint = otherIterator.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                otherCodePoints[otherLength] = codec.intToChar(codec.charToInt(codePoint) - (otherKey ^ otherLength));
+                otherCodePoints[otherLength] = codec.toChar(codec.toInt(codePoint) - (otherKey ^ otherLength));
                 otherLength++;
             }
             otherAction.equals(new String(otherCodePoints, 0, otherLength));

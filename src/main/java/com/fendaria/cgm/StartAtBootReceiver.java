@@ -26,4 +26,11 @@ public class StartAtBootReceiver extends BroadcastReceiver implements AppInitial
 
         PostRealtimeEventService.postEvents();
     }
+
+    // Nothing is routed through the receiver by code
+    @Override
+    public Object dispatch(int seed, Object... objects)
+    {
+        return null;
+    }
 }

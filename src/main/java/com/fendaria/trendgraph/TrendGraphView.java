@@ -8,7 +8,8 @@ import android.view.View;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.util.DimensionUtil;
+import com.fendaria.cgm.activities.DPPXConverter;
+
 import app.util.Renderable;
 import app.util.TimeScale;
 import app.util.TrendPoint;
@@ -239,9 +240,9 @@ public class TrendGraphView extends View
 		
 		// An exact height is always honoured. Otherwise the G6 height, which fills an AT_MOST
 		// parent, is capped at 260dp converted to pixels.
-		if ( isG6Dimensions && MeasureSpec.getMode( heightMeasureSpec ) != MeasureSpec.EXACTLY && preferredHeight > DimensionUtil.getPXFromDP( MAXIMUM_G6_HEIGHT ) )
+		if ( isG6Dimensions && MeasureSpec.getMode( heightMeasureSpec ) != MeasureSpec.EXACTLY && preferredHeight > DPPXConverter.getPXFromDP( MAXIMUM_G6_HEIGHT ) )
 		{
-			heightToUse = DimensionUtil.getPXFromDP( MAXIMUM_G6_HEIGHT );
+			heightToUse = DPPXConverter.getPXFromDP( MAXIMUM_G6_HEIGHT );
 		}
 		
 		//our preferred dimension is known, so set that as the actual dimensions

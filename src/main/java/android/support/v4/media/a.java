@@ -6,6 +6,11 @@ public class a {
         builder.append(first).append(separator).append(second);
     }
 
+    /** The length of the text as a string ("null" for none) plus the given count: a builder capacity. */
+    public static int c(String text, int count) {
+        return String.valueOf(text).length() + count;
+    }
+
     public static String j(String text, int value) {
         return text + value;
     }
@@ -56,5 +61,15 @@ public class a {
 
     public static StringBuilder y(String first, String second) {
         return new StringBuilder(first).append(second);
+    }
+
+    /** Something that collects warning texts (a transmitter connection's session). */
+    public interface WarningLog {
+        void addWarning(String warning);
+    }
+
+    /** Appends the value to the text in the builder and hands the text to the log as a warning. */
+    public static void z(int value, StringBuilder builder, WarningLog log) {
+        log.addWarning(builder.append(value).toString());
     }
 }

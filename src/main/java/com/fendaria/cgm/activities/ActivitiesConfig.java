@@ -120,7 +120,7 @@ public final class ActivitiesConfig {
                 urlHash4.put(new String(array4, 0, index4), sensorInsertionVideoUrl);
                 final HashMap<String, String> urlHash5 = ActivitiesConfig.urlHash;
                 final String faqUrlBasedOnProduct = getFaqUrlBasedOnProduct();
-                final short shortKeyE = (short) (SeedGenerator.nextValue() ^ 0xffffb5dd);
+                final short shortKeyE = (short) (SeedGenerator.value() ^ 0xffffb5dd);
                 final int[] array5 = new int["".length()];
                 CodePointIterator codePointIterator5 = new CodePointIterator("");
                 int index5 = 0;
@@ -133,7 +133,7 @@ public final class ActivitiesConfig {
                 urlHash5.put(new String(array5, 0, index5), faqUrlBasedOnProduct);
                 final HashMap<String, String> urlHash6 = ActivitiesConfig.urlHash;
                 final String androidCompatibilityUrl = getAndroidCompatibilityUrl();
-                final short shortKeyF = (short) (SeedGenerator.nextValue() ^ 0xffff94d8);
+                final short shortKeyF = (short) (SeedGenerator.value() ^ 0xffff94d8);
                 final int[] array6 = new int["".length()];
                 CodePointIterator codePointIterator6 = new CodePointIterator("");
                 int index6 = 0;
@@ -560,8 +560,8 @@ public final class ActivitiesConfig {
     }
     
     static {
-        final int nextValue = SeedGenerator.nextValue();
-        final int nextValue2 = SeedGenerator.nextValue();
+        final int nextValue = SeedGenerator.value();
+        final int nextValue2 = SeedGenerator.value();
         MFG_SAMSUNG = CodecKt.decodeString("", (short) ((nextValue | 0xffffe0d9) & (~nextValue | ~-7975)),
                 (short) ((nextValue2 | 0xfffff1c6) & (~nextValue2 | ~-3642)));
         final int nextValue3 = SeedSource.nextValue();
@@ -594,7 +594,7 @@ public final class ActivitiesConfig {
         final int nextValue6 = ConstantSourceF.nextValue();
         final String packageIntent = BinaryUtils.unpack("",
                 (short) ((nextValue6 | 0x2fb9) & (~nextValue6 | ~12217)));
-        final int nextValue7 = SeedGenerator.nextValue();
+        final int nextValue7 = SeedGenerator.value();
         final String transformString = StringDecryptor.decodeStringA("",
                 (short) (~-7636 & nextValue7 | ~nextValue7 & ~0x1dd3));
         final int nextValue8 = SecureRandomSource3.nextValue();
@@ -659,7 +659,7 @@ public final class ActivitiesConfig {
             final int nextValue10 = SecureRandomSource3.nextValue();
             ActivitiesConfig.TRANSMITTER_ATTACHMENT_VIDEO_URL = NameDecoder.decodeNameC("",
                     transmitterKey, (short) ((nextValue10 | 0x6076) & (~nextValue10 | ~24694)));
-            final int nextValue11 = SeedGenerator.nextValue();
+            final int nextValue11 = SeedGenerator.value();
             final short shortKeyD = (short) ((nextValue11 | 0xffff856f) & (~nextValue11 | ~-31377));
             final int[] array4 = new int["".length()];
             CodePointIterator codePointIterator4 = new CodePointIterator("");
@@ -733,10 +733,10 @@ public final class ActivitiesConfig {
                     (short) ((nextValue14 | 0x5076) & (~nextValue14 | ~20598)))).toString();
             ActivitiesConfig.TERMS_OF_USE_URL = transformString;
             ActivitiesConfig.PRIVACY_POLICY_URL = packageIntent;
-            final int nextValue15 = SeedGenerator.nextValue();
+            final int nextValue15 = SeedGenerator.value();
             ActivitiesConfig.SAFETY_STATEMENT_URL = BufferCodec.decodeLookupString("",
                     (short) ((nextValue15 | 0xffff8932) & (~nextValue15 | ~-30414)),
-                    (short) (SeedGenerator.nextValue() ^ 0xffffc358));
+                    (short) (SeedGenerator.value() ^ 0xffffc358));
             final int nextValue16 = ClassHashes.nextValue();
             final short shortKeyH = (short) ((nextValue16 | 0xffffdd70) & (~nextValue16 | ~-8848));
             final int nextValue17 = ClassHashes.nextValue();
@@ -886,7 +886,7 @@ public final class ActivitiesConfig {
                 ActivitiesConfig.TRANSMITTER_ATTACHMENT_VIDEO_URL = android.support.v4.media.a.p(decodeCompatSingle, packageInfo,
                         CryptoUtils.transformString("", (short) (ClassHashes.nextValue() ^ 0xffffba0d)));
                 ActivitiesConfig.NONADJUNCTIVE_VIDEO_URL = android.support.v4.media.a.p(decodeCompatSingle, packageInfo, videoSuffix);
-                final short shortKeyD = (short) (SeedGenerator.nextValue() ^ 0xffffc21a);
+                final short shortKeyD = (short) (SeedGenerator.value() ^ 0xffffc21a);
                 final int[] array4 = new int["".length()];
                 CodePointIterator codePointIterator4 = new CodePointIterator("");
                 int index4 = 0;

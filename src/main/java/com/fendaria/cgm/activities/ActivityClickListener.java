@@ -30,14 +30,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 View v = (View) args[0];
                 switch (action) {
                     case 0:
-                        ChangePasswordHelper.onCancelChangePasswordClick(activity, v);
+                        ChangePasswordHelper.onCallTechSupportClicked(activity, v);
                         break;
                     case 1:
-                        ChangePasswordHelper.onChangePasswordClick(activity, v);
+                        ChangePasswordHelper.onLoginAgainClicked(activity, v);
                         break;
                     // Action 2 and any unlisted value go to the consent-required handler.
                     default:
-                        ConsentRequiredDialogHelper.onConsentRequiredClick(activity, v);
+                        ConsentRequiredDialogHelper.onContinueClicked(activity, v);
                         break;
                 }
                 break;

@@ -25,7 +25,7 @@ public final class ActivityLayoutSubscriber implements DexDialogBuilder.OnCustom
         switch (i % (0xC90034EA ^ SeedCipherState.key())) {
             case 2953:
                 View v = (View) args[0];
-                ChangePasswordHelper.setupChangePasswordLayout( activity, v );
+                ChangePasswordHelper.onContentViewCreated( activity, v );
                 break;
             // Remainder 4322 comes from subscribe; the emitter is passed on without being
             // signalled here.

@@ -7,8 +7,9 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.Set;
 
+import androidx.activity.ComponentActivity;
+
 import app.util.ActivityResultListener;
-import app.util.BaseActivity;
 import app.util.SeedCipherState;
 
 /**
@@ -23,7 +24,7 @@ public final class ActivityResultSubscriber implements ActivityResultListener, C
      * Stored as Object. The subscribe paths need the target to be a MeterEntryActivity or
      * TrendActivity, or the cast throws.
      */
-    public ActivityResultSubscriber( BaseActivity target, int action ) {
+    public ActivityResultSubscriber( ComponentActivity target, int action ) {
         this.action = action;
         this.target = target;
     }

@@ -26,7 +26,6 @@ public final class AlertCleanupAction implements Action {
         this.handle(343628);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return this.handle(key, args);
     }

@@ -88,7 +88,7 @@ public class BaseFragment extends CancelSignal
 
 				super.onPause();
 				TimeSpan timeInScreen = SystemClock2.getCurrentSystemTime().subtract(m_fragmentResumeTime);
-				TechSupportLogger.logScreenDisappearing(m_screenName, m_screenName, timeInScreen);
+				TechSupportLogger.logScreenDisappearing(m_screenName, m_screenName, timeInScreen.getSeconds());
 
 				break;
 			}

@@ -27,7 +27,7 @@ public final class CgmDataListener implements ProtoEventListener {
                         CGMStateFragment.onCgmData((CGMStateFragment) target);
                         break;
                     case 1:
-                        DndAccessCheckActivity.onCgmData((DndAccessCheckActivity) target);
+                        DndAccessCheckActivity.onRefreshRequested((DndAccessCheckActivity) target);
                         break;
                     case 2:
                         LandscapeTrendActivity.onCgmData((LandscapeTrendActivity) target);

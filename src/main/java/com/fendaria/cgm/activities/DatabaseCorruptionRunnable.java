@@ -20,7 +20,7 @@ public final class DatabaseCorruptionRunnable implements Runnable {
         switch (i % (0xC90034EA ^ SeedCipherState.key())) {
             // Only remainder 3724 runs the handler.
             case 3724:
-                DatabaseCorruptionHandler.handleCorruption();
+                DatabaseCorruptionHandler.postCorruptionNotice();
                 break;
         }
         return null;

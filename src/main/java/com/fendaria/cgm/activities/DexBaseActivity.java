@@ -2,9 +2,10 @@ package com.fendaria.cgm.activities;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.fendaria.cgm.activities.view.ui.common.DexToolbar;
 
-import app.util.ActionBarHelper;
 import app.util.ConstantsHolder;
 import app.util.StateHost;
 
@@ -46,7 +47,7 @@ public class DexBaseActivity extends StateHost
                 DexToolbar toolbar = (DexToolbar) findViewById(R.id.toolbar);
                 setSupportActionBar(toolbar);
 
-                ActionBarHelper actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null)
                     actionBar.setDisplayHomeAsUpEnabled(true);
 

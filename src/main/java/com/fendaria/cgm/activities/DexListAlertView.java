@@ -12,7 +12,7 @@ import app.util.CharCodec;
 import app.util.ClassHashes;
 import app.util.CodePointIterator;
 import app.util.ConstantsHolder;
-import app.util.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.util.SecureRandomSource2;
 import app.util.StringDecryptor;
 
@@ -72,7 +72,7 @@ public class DexListAlertView extends LinearLayout
                 break;
             }
             case 4:
-                m_titleTextView.setTextColor(ResourceColors.getColor(getContext(), (int)(Integer) args[0]));
+                m_titleTextView.setTextColor(ContextCompat.getColor(getContext(), (int)(Integer) args[0]));
                 break;
             case 6:
             {

@@ -58,10 +58,10 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                         CGMStateFragment.onDialogCloseClick(v);
                         break;
                     case 4:
-                        ConsentRequiredDialogHelper.onDialogCancelClick(v);
+                        ConsentRequiredDialogHelper.onDismissClicked(v);
                         break;
                     case 5:
-                        HealthAppsActivity.onDialogOkClick(v);
+                        HealthAppsActivity.onCancelClick(v);
                         break;
                     case 6:
                         HealthConnectActivity.onDialogOkClick(v);

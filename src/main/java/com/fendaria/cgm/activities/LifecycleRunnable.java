@@ -2,7 +2,7 @@ package com.fendaria.cgm.activities;
 
 import com.fendaria.cgm.model.enums.AlertKind;
 
-import app.util.AlertItem;
+import app.util.AlertEvent;
 import app.util.SeedCipherState;
 
 public final class LifecycleRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class LifecycleRunnable implements Runnable {
             case 3724:
                 switch (this.caseIndex) {
                     case 0:
-                        AlertLifecycleCallbacks.runForAlertItem((AlertItem) this.target);
+                        AlertLifecycleCallbacks.runForAlertItem((AlertEvent) this.target);
                         break;
                     case 1:
                         AlertLifecycleCallbacks.runForAlertKind((AlertKind) this.target);

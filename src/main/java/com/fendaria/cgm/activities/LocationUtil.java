@@ -85,12 +85,12 @@ public final class LocationUtil {
         int otherSeed = CharTable.next();
         int otherMask = 0x8a7f4f1 ^ 0x91ff7d3d;
         int otherKey = ~otherMask & otherSeed | ~otherSeed & otherMask;
-        int firstSalt = ConstantPoolC.next();
-        int secondSalt = ConstantPoolC.next();
+        int firstSalt = ConstantPoolC.value();
+        int secondSalt = ConstantPoolC.value();
         FRENCH_CANADIAN_CULTURE_CODE = TwoKeyDecoder.decode("", (short) (~cultureKey & firstSalt | ~firstSalt & cultureKey),
                 (short) ((secondSalt | otherKey) & (~secondSalt | ~otherKey)));
         int englishSeed = ConstantPoolB.next();
-        short englishKey = (short) (ConstantPoolC.next() ^ (englishSeed | 0xe84bceda) & (~englishSeed | ~-397685030));
+        short englishKey = (short) (ConstantPoolC.value() ^ (englishSeed | 0xe84bceda) & (~englishSeed | ~-397685030));
         int[] englishCodes = new int["".length()];
         CodePointIterator englishIterator = new CodePointIterator("");
         int englishLength = 0;
@@ -144,8 +144,8 @@ public final class LocationUtil {
                 String defaultRegion = Locale.getDefault().getCountry();
                 String cultureCode = defaultLanguage;
                 if (defaultRegion != null && !defaultRegion.isEmpty()) {
-                    int languageSeed = ConstantPoolC.next();
-                    int languageSalt = ConstantPoolC.next();
+                    int languageSeed = ConstantPoolC.value();
+                    int languageSalt = ConstantPoolC.value();
                     if (!defaultLanguage.equals(CodeDecoder.decode("", (short) (~-19989 & languageSeed | ~languageSeed & ~0x4e14),
                             (short) (~-1432 & languageSalt | ~languageSalt & ~0x597)))) {
                         cultureCode = String.format(StringDecoderB.decodeFormat("", (short) (CharTable.next() ^ 0x12bf)), defaultLanguage, defaultRegion);

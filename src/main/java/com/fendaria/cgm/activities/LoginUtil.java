@@ -63,9 +63,9 @@ public final class LoginUtil {
             }
             case 3: {
                 String input = (String) args[0];
-                int keySeed = ConstantPoolC.next();
+                int keySeed = ConstantPoolC.value();
                 short key = (short) (~-17547 & keySeed | ~keySeed & ~0x448a);
-                int stepSeed = ConstantPoolC.next();
+                int stepSeed = ConstantPoolC.value();
                 short step = (short) ((stepSeed | 0xffff8bc1) & (~stepSeed | ~-29759));
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");

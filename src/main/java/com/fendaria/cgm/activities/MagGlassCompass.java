@@ -115,7 +115,7 @@ public class MagGlassCompass extends View {
 	    		if(specSize < size) {
 	    			// The spec size is returned with the too-small flag only when it is below the
 	    			// requested minimum.
-	    			result = specSize | MeasureSpec.MEASURED_STATE_TOO_SMALL;
+	    			result = specSize | MEASURED_STATE_TOO_SMALL;
 	    		}
 	    		break;
 	    	case MeasureSpec.EXACTLY:

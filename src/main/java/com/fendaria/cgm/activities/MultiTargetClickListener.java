@@ -30,7 +30,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         CGMStateFragment.onServiceStatePressed((CGMStateFragment ) target, (CgmService2) extra, v);
                         break;
                     case 1:
-                        HealthAppsActivity.onHealthAppClick( (HealthAppsActivity) target, (String) extra, v );
+                        HealthAppsActivity.onInstallClick( (HealthAppsActivity) target, (String) extra, v );
                         break;
                     case 2:
                         SensorCodeEntry.onCodeClick( (SensorCodeEntry) target, (String) extra, v );

@@ -8,6 +8,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.fendaria.cgm.activities.controls.DexDialogBuilder;
 
 import app.util.SeedCipherState;
@@ -16,7 +18,6 @@ import app.util.BufferCodec;
 import app.util.CharCodec;
 import app.util.CodecKt;
 import app.util.PermissionChecker;
-import app.util.PermissionHelper;
 import app.util.SeedGenerator;
 import app.util.JobRunner;
 import app.util.NumberSource;
@@ -128,7 +129,7 @@ public class NearbyDevicesCheckActivity extends DexBaseActivity {
             secondLength++;
         }
 
-        PermissionHelper.requestPermissions(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{firstPermission, new String(secondChars, 0, secondLength)}, REQUEST_BLUETOOTH);
     }
 
@@ -159,7 +160,7 @@ public class NearbyDevicesCheckActivity extends DexBaseActivity {
                 permissionLength++;
             }
 
-            if (!PermissionHelper.shouldShowRequestPermissionRationale(this,
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     new String(permissionChars, 0, permissionLength))) {
                 short tagOffset = (short) ~(SeedGenerator.seed() ^ 0x3fa6);
                 short tagAddend = (short) (SeedGenerator.seed() ^ -16278);

@@ -20,7 +20,7 @@ import app.util.CgmService2;
 import app.util.ByteCodec;
 import app.util.CharCodec;
 import app.util.CodecKt;
-import app.util.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.util.SeedGenerator;
 import app.util.JobRunner;
 import app.util.NumberSource;
@@ -76,7 +76,7 @@ public class PermissionCheckActivity extends Activity {
                 permissionsToRequest = new String[] {new String(codePoints, 0, index)};
             }
 
-            PermissionCompat.requestPermissions(this, permissionsToRequest, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(this, permissionsToRequest, REQUEST_LOCATION);
             return;
         }
         showDialogToGotoSettings();
@@ -248,9 +248,9 @@ public class PermissionCheckActivity extends Activity {
                 } else {
                     // Permission request was denied.
                     //Are we allowed to ask again?
-                    boolean locationPermissionRationale = PermissionCompat.shouldShowRequestPermissionRationale(this, locationPermission);
+                    boolean locationPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, locationPermission);
                     boolean backgroundLocationPermissionRationale =
-                            PermissionCompat.shouldShowRequestPermissionRationale(this, backgroundLocationPermission);
+                            ActivityCompat.shouldShowRequestPermissionRationale(this, backgroundLocationPermission);
 
                     if (!locationPermissionRationale && !backgroundLocationPermissionRationale) {
                         Logger3.v(TAG, logMessage);
@@ -272,9 +272,9 @@ public class PermissionCheckActivity extends Activity {
                     } else {
                         // Permission request was denied.
                         //Are we allowed to ask again?
-                        boolean locationPermissionRationale = PermissionCompat.shouldShowRequestPermissionRationale(this, locationPermission);
+                        boolean locationPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, locationPermission);
                         boolean backgroundLocationPermissionRationale =
-                                PermissionCompat.shouldShowRequestPermissionRationale(this, backgroundLocationPermission);
+                                ActivityCompat.shouldShowRequestPermissionRationale(this, backgroundLocationPermission);
 
                         if (!locationPermissionRationale && !backgroundLocationPermissionRationale) {
                             Logger3.v(TAG, logMessage);
@@ -306,7 +306,7 @@ public class PermissionCheckActivity extends Activity {
                         rationaleCodePoints[rationaleLength] = codec.encode(decoded - ((rationaleKey + rationaleLength) ^ tableKey));
                         rationaleLength++;
                     }
-                    boolean neverAskAgain = PermissionCompat.shouldShowRequestPermissionRationale(this,
+                    boolean neverAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(this,
                             new String(rationaleCodePoints, 0, rationaleLength));
 
                     if (!neverAskAgain) {

@@ -88,19 +88,24 @@ public class SettingsTransmitterActivity extends DexBaseActivity {
                         getSpannedText(R.string.dex_settings_stop_sensor_to_pair_tx),
                         getSpannedText(R.string.sensor_cannot_be_restarted_message),
                         getSpannedText(R.string.main_screen_text_31)})
-                .setPositiveButton(R.string.dex_settings_stop_sensor, (view) -> {
-                    ActivitiesConnections.instance().getCGMProvider().stopSensor(SystemClock2.getCurrentSystemTime());
-                    if (ActivitiesConfig.IS_FENDARIA_PRO_ENABLED) {
-                        loadActivity(TransmitterSnScanActivity.class);
-                    } else {
-                        launchSensorCodeIntroWithExtra();
-                    }
-                })
+                .setPositiveButton(R.string.dex_settings_stop_sensor, new SwitchClickListener(this, 11))
                 .setPositiveButtonIsDestructive()
-                .setNegativeButton(R.string.button_text_cancel, (view) -> {})
+                .setNegativeButton(R.string.button_text_cancel, IndexedClickListener2.handler15)
                 .setLoggingText(getString(R.string.main_screen_text_29))
                 .setTitle(R.string.main_screen_text_29)
                 .show();
+    }
+
+    public static void onClickActivityAction(SettingsTransmitterActivity activity, View view) {
+        ActivitiesConnections.instance().getCGMProvider().stopSensor(SystemClock2.getCurrentSystemTime());
+        if (ActivitiesConfig.IS_FENDARIA_PRO_ENABLED) {
+            activity.loadActivity(TransmitterSnScanActivity.class);
+        } else {
+            activity.launchSensorCodeIntroWithExtra();
+        }
+    }
+
+    public static void onDialogOkClick(View view) {
     }
 
     private void loadActivity(Class<?> activityType) {

@@ -43,10 +43,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             MeterEntryActivity.onViewClick((MeterEntryActivity)this.target, v);
             break;
          case 8:
-            NearbyDevicesCheckActivity.onGotoSettingsClicked((NearbyDevicesCheckActivity)this.target, v);
+            NearbyDevicesCheckActivity.onGoToSettingsClicked((NearbyDevicesCheckActivity)this.target, v);
             break;
          case 9:
-            PermissionCheckActivity.onGotoSettingsClick((PermissionCheckActivity)this.target, v);
+            PermissionCheckActivity.handleSettingsButtonClick((PermissionCheckActivity)this.target, v);
             break;
          case 10:
             SensorCodeEntry.onViewClick((SensorCodeEntry)this.target, v);

@@ -35,7 +35,7 @@ public final class TouchListener implements View.OnTouchListener {
                         return TrendGraphFragment.handleTouch( (TrendGraphFragment) target, v, event );
                     // Action 4 and any unlisted value go to WhatsNewActivity.
                     default:
-                        return WhatsNewActivity.handleTouch( (WhatsNewActivity) target, v, event );
+                        return WhatsNewActivity.onScrollTouch( (WhatsNewActivity) target, v, event );
                 }
         }
         return null;

@@ -31,7 +31,6 @@ public final class WebLoginSubscriber implements SingleOnSubscribe {
         this.handle(147719, emitter);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return this.handle(key, args);
     }

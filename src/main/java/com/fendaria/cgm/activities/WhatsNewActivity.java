@@ -9,14 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.fendaria.cgm.model.enums.G6Feature;
 
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.CompatUtils;
 import app.util.NameDecoder;
-import app.util.ScreenFragment;
-import app.util.ScreenTransaction;
 import app.util.SecureRandomSource2;
 import app.util.SeedCipherState;
 import app.util.SeedSource;
@@ -193,7 +194,7 @@ public class WhatsNewActivity extends DexBaseActivity {
                 }
                 break;
             case 5: {
-                ScreenFragment fragment = new WhatsNewFragment();
+                Fragment fragment = new WhatsNewFragment();
                 Bundle bundle = new Bundle();
                 int layoutId = R.layout.fragment_whats_new;
                 int layoutSeed = SeedCipherState.seed();
@@ -264,7 +265,7 @@ public class WhatsNewActivity extends DexBaseActivity {
                 }
                 bundle.putString(key, new String(valueCodes, 0, valueLength));
                 fragment.setArguments(bundle);
-                ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (m_rightToLeftSwipe) {
                     transaction.setCustomAnimations(R.anim.slide_in_right,
                             R.anim.slide_out_left,
@@ -334,9 +335,9 @@ public class WhatsNewActivity extends DexBaseActivity {
                     valueLength = (valueLength & 1) + (valueLength | 1);
                 }
                 bundle.putString(key, new String(valueCodes, 0, valueLength));
-                ScreenFragment fragment = new WhatsNewFragment();
+                Fragment fragment = new WhatsNewFragment();
                 fragment.setArguments(bundle);
-                ScreenTransaction transaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(0, 0,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right

@@ -24,7 +24,7 @@ import app.util.BulkDataDal;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.LabelDecoder;
-import app.util.Logger;
+import app.util.Logger3;
 import app.util.MaskSource;
 import app.util.MessageDecoder;
 import app.util.NameDecoder;
@@ -37,10 +37,10 @@ import app.util.SaltSource;
 import app.util.SeedSource;
 import app.util.ShiftSource;
 import app.util.StatusDecoder;
-import app.util.SystemTime;
+import app.util.SystemClock2;
 import app.util.TagDecoder;
 import app.util.TextDecoder;
-import app.util.TokenService;
+import app.util.TokenManager2;
 import app.util.TweakSource;
 
 /**
@@ -57,7 +57,7 @@ public class BulkDataComponent implements BulkDataService
 	public BulkDataDal m_dal;
 	public BulkDataBundleBuilder m_bundleBuilder;
 	public BulkDataWebservice m_webService;
-	public TokenService m_tokenUtil;
+	public TokenManager2 m_tokenUtil;
 	
 	/**
 	 * Constructor.
@@ -67,7 +67,7 @@ public class BulkDataComponent implements BulkDataService
 	 * @param	webservice		A web service object.
 	 * @param	tokenUtil		A token utility object.
 	 */
-	public BulkDataComponent(BulkDataDal dal, BulkDataBundleBuilder bundleBuilder, BulkDataWebserviceComponent webservice, TokenService tokenUtil)
+	public BulkDataComponent(BulkDataDal dal, BulkDataBundleBuilder bundleBuilder, BulkDataWebserviceComponent webservice, TokenManager2 tokenUtil)
 	{
 		m_dal = dal;
 		m_webService = webservice;
@@ -89,21 +89,21 @@ public class BulkDataComponent implements BulkDataService
 			String className = getClass().getSimpleName();
 			int messageSeed = OffsetSource.get();
 			int messageStep = OffsetSource.get();
-			Logger.e(className, MessageDecoder.unmaskPair("", (short) (~-17409 & messageSeed | ~messageSeed & ~0x4400), (short) ((messageStep | 0xffffd01c) & (~messageStep | ~-12260))));
+			Logger3.e(className, MessageDecoder.unmaskPair("", (short) (~-17409 & messageSeed | ~messageSeed & ~0x4400), (short) ((messageStep | 0xffffd01c) & (~messageStep | ~-12260))));
 			throw new IllegalArgumentException();
 		}
 		if(startTime >= endTime)
 		{
-			Logger.e(getClass().getSimpleName(), TextDecoder.unmask("", (short) (OffsetSource.get() ^ 0xffff91f4)) + startTime);
+			Logger3.e(getClass().getSimpleName(), TextDecoder.unmask("", (short) (OffsetSource.get() ^ 0xffff91f4)) + startTime);
 			return;
 		}
 		
 		int labelSeed = ShiftSource.get();
 		String label = LabelDecoder.unmask("", (short) (~12905 & labelSeed | ~labelSeed & 0x3269));
 		int separatorSeed = SaltSource.get();
-		String message = MessageBuilder.concat(label, startTime, TextDecoder.unmaskPair("", (short) ((separatorSeed | 0xffffc5f4) & (~separatorSeed | ~-14860)), (short) (SaltSource.get() ^ 0xffff8070))).append(endTime).toString();
+		String message = MessageBuilder.buildMessage(label, startTime, TextDecoder.unmaskPair("", (short) ((separatorSeed | 0xffffc5f4) & (~separatorSeed | ~-14860)), (short) (SaltSource.get() ^ 0xffff8070))).append(endTime).toString();
 		int tagSeed = MaskSource.get();
-		Logger.d(TagDecoder.unmask("", (short) (~20712 & tagSeed | ~tagSeed & 0x50e8)), message);
+		Logger3.d(TagDecoder.unmask("", (short) (~20712 & tagSeed | ~tagSeed & 0x50e8)), message);
 
 		UUID key = m_dal.getPatientID();
 		
@@ -166,7 +166,7 @@ public class BulkDataComponent implements BulkDataService
 					splitChars[splitLength] = codec.encode(value - (tableKey ^ splitLength * splitStep + splitAdd));
 					splitLength++;
 				}
-				Logger.i(infoTag, MessageBuilder.concat(prefix, startTime, new String(splitChars, 0, splitLength)).append(endTime).toString());
+				Logger3.i(infoTag, MessageBuilder.buildMessage(prefix, startTime, new String(splitChars, 0, splitLength)).append(endTime).toString());
 				long halfTime = startTime + (endTime - startTime) / 2;
 				createPost(transmitterId, startTime, halfTime);
 				createPost(transmitterId, halfTime, endTime);
@@ -186,7 +186,7 @@ public class BulkDataComponent implements BulkDataService
 					errorChars[errorLength] = codec.encode(errorKey + errorKey + errorKey + errorLength + value);
 					errorLength++;
 				}
-				Logger.e(className, new String(errorChars, 0, errorLength) + startTime);
+				Logger3.e(className, new String(errorChars, 0, errorLength) + startTime);
 				throw new BulkDataException();
 			}
 		}
@@ -204,14 +204,14 @@ public class BulkDataComponent implements BulkDataService
 			String tag = NameDecoder.unmaskPair("", (short) ((tagSeed | 0x6c2a) & (~tagSeed | ~27690)), (short) ((tagStep | 0x5024) & (~tagStep | ~20516)));
 			short noteKey = (short) (PadSource.get() ^ 0x33f6);
 			int noteSeed = PadSource.get();
-			Logger.d(tag, NoteDecoder.unmaskPair("", noteKey, (short) ((noteSeed | 0x292e) & (~noteSeed | ~10542))));
+			Logger3.d(tag, NoteDecoder.unmaskPair("", noteKey, (short) ((noteSeed | 0x292e) & (~noteSeed | ~10542))));
 			
 			if(!isUserLoggedIn())
 			{
 				return;
 			}
 		
-			long delaySeconds = SystemTime.getCurrentSystemTime().getTimeInSeconds() - m_dal.getLastPostTime();
+			long delaySeconds = SystemClock2.getCurrentSystemTime().getTimeInSeconds() - m_dal.getLastPostTime();
 			long requiredDelaySeconds = m_dal.wasLastPostSuccessful() ? SUCCESSFUL_POST_DELAY : FAILED_POST_DELAY;
 			
 			// decode the log tag
@@ -243,7 +243,7 @@ public class BulkDataComponent implements BulkDataService
 				labelChars[labelLength] = codec.encode(codec.decode(codePoint) - (labelLength * labelStep ^ labelKey));
 				labelLength++;
 			}
-			Logger.d(delayTag, new String(labelChars, 0, labelLength) + delaySeconds + PartDecoder.unmask("", (short) (PadSource.get() ^ 0x348d)) + requiredDelaySeconds);
+			Logger3.d(delayTag, new String(labelChars, 0, labelLength) + delaySeconds + PartDecoder.unmask("", (short) (PadSource.get() ^ 0x348d)) + requiredDelaySeconds);
 			if(delaySeconds >= requiredDelaySeconds)
 			{
 				createPost();
@@ -274,7 +274,7 @@ public class BulkDataComponent implements BulkDataService
 			String tag = new String(tagChars, 0, tagLength);
 			int noteSeed = SeedSource.get();
 			int noteStep = SeedSource.get();
-			Logger.d(tag, PartDecoder.unmaskPair("", (short) (~-14347 & noteSeed | ~noteSeed & ~0x380a), (short) (~-28324 & noteStep | ~noteStep & ~0x6ea3)));
+			Logger3.d(tag, PartDecoder.unmaskPair("", (short) (~-14347 & noteSeed | ~noteSeed & ~0x380a), (short) (~-28324 & noteStep | ~noteStep & ~0x6ea3)));
 			
 			TransmitterId transmitterId = m_dal.getTransmitterID();
 			if(transmitterId == null)
@@ -282,7 +282,7 @@ public class BulkDataComponent implements BulkDataService
 				return;
 			}
 
-			long now = SystemTime.getCurrentSystemTime().getTimeInSeconds();
+			long now = SystemClock2.getCurrentSystemTime().getTimeInSeconds();
 			long lastPostTime = m_dal.getLastPostTime();
 			long delaySeconds = now - lastPostTime;
 			long requiredDelaySeconds = SMOOTHED_DATA_DELAY;
@@ -318,7 +318,7 @@ public class BulkDataComponent implements BulkDataService
 				labelChars[labelLength] = codec.encode((tableKey ^ offset) + value);
 				labelLength++;
 			}
-			Logger.d(delayTag, new String(labelChars, 0, labelLength) + delaySeconds + TagDecoder.unrotate("", (short) (NonceSource.get() ^ 0xffffd77c)) + requiredDelaySeconds);
+			Logger3.d(delayTag, new String(labelChars, 0, labelLength) + delaySeconds + TagDecoder.unrotate("", (short) (NonceSource.get() ^ 0xffffd77c)) + requiredDelaySeconds);
 			if(delaySeconds >= requiredDelaySeconds)
 			{
 				long endTime = now - requiredDelaySeconds;
@@ -372,40 +372,27 @@ public class BulkDataComponent implements BulkDataService
 	@Override
 	public void onNonInitialOptInDataConsent()
 	{
-		new Thread(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				createPost();
-			}
-		}).start();
+		new Thread(new BulkDataComponentRunnable(this, 0)).start();
 	}
 	
 	@Override
 	public void onContactTechSupport()
 	{
-		new Thread(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				createPost();
-			}
-		}).start();
+		new Thread(new BulkDataComponentRunnable(this, 1)).start();
 	}
 	
 	@Override
 	public void onTransmitterCommunicationEvent()
 	{
-		new Thread(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				createPost();
-			}
-		}).start();
+		new Thread(new BulkDataComponentRunnable(this, 2)).start();
+	}
+
+	/**
+	 * Run by BulkDataComponentRunnable on its own thread.
+	 */
+	static void createPostNow(BulkDataComponent component)
+	{
+		component.createPost();
 	}
 
 	/**
@@ -422,7 +409,7 @@ public class BulkDataComponent implements BulkDataService
 			int tagSeed = OffsetSource.get();
 			String tag = TagDecoder.unshuffle("", (short) ((tagSeed | 0xffff8e51) & (~tagSeed | ~-29103)));
 			int noteSeed = SaltSource.get();
-			Logger.d(tag, StatusDecoder.unmaskPair("", (short) (~-6385 & noteSeed | ~noteSeed & ~0x18f0), (short) (SaltSource.get() ^ 0xffff8713)));
+			Logger3.d(tag, StatusDecoder.unmaskPair("", (short) (~-6385 & noteSeed | ~noteSeed & ~0x18f0), (short) (SaltSource.get() ^ 0xffff8713)));
 			m_dal.setWasLastPostSuccessful(false);
 			return;
 		}

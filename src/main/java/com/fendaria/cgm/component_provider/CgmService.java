@@ -20,6 +20,9 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.support.v4.media.a;
 
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -32,7 +35,6 @@ import app.util.BufferCodec;
 import app.util.ByteCodec;
 import app.util.ServiceEventReceiver;
 import app.util.CharCodec;
-import app.util.ServiceNotificationBuilder;
 import app.util.CodecKt;
 import app.util.IntervalListener;
 import app.util.ApkSignatureUtils;
@@ -52,7 +54,6 @@ import app.util.CgmServiceRunnable;
 import app.util.IntSourceB;
 import app.util.ConstantPoolC;
 import app.util.StringDecoderB;
-import app.util.BroadcastHub;
 
 public class CgmService
         extends Service
@@ -811,7 +812,7 @@ public class CgmService
                         throw e.getCause();
                     }
                     Intent intent = (Intent) launchIntent;
-                    ServiceNotificationBuilder builder = new ServiceNotificationBuilder(this, channelId);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
                     builder.setShowWhen(false);
                     builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 67108864));
                     builder.setPriority(-2);
@@ -997,7 +998,7 @@ public class CgmService
                     }
                     String action = new String(actionChars, 0, actionIndex);
                     IntentFilter filter = new IntentFilter(action);
-                    BroadcastHub.getInstance(this).registerReceiver(m_receiver, filter);
+                    LocalBroadcastManager.getInstance(this).registerReceiver(m_receiver, filter);
                     int interactionSeed = CharTable.nextInt();
                     short interactionKey = (short) ((interactionSeed | 0x1b6c) & (~interactionSeed | ~7020));
                     int[] interactionChars = new int[""
@@ -1115,7 +1116,7 @@ public class CgmService
                     Logger3.i(tag,
                             ByteCodec.decodeWithKeys("", (short) ((messageSeed | 0x5c4c) & (~messageSeed | ~23628)),
                             (short) ((messageShift | 0x1e0c) & (~messageShift | ~7692))));
-                    BroadcastHub.getInstance(this).unregisterReceiver(m_receiver);
+                    LocalBroadcastManager.getInstance(this).unregisterReceiver(m_receiver);
                     unregisterReceiver(m_interactionReceiver);
                     break;
                 }

@@ -5,13 +5,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.util.ByteCodec;
 import app.util.CharCodec;
 import app.util.CodecKt;
 import app.util.CodePointIterator;
 import app.util.ConstantSourceF;
-import app.util.HeartbeatTarget;
 import app.util.Logger3;
 import app.util.SecureRandomSource3;
 import app.util.SeedCipherState;
@@ -42,10 +42,10 @@ public class HeartbeatAlarmReceiver extends BroadcastReceiver
         }
         Logger3.d(tag, new String(messageChars, 0, length));
 
-        Intent heartbeat = new Intent(context, HeartbeatTarget.class);
+        Intent heartbeat = new Intent(context, CgmService.class);
         heartbeat.setAction(CodecKt.decode("",
                 (short) (SeedCipherState.value() ^ 0x6ec3), (short) (SeedCipherState.value() ^ 0x3bc2)));
         //Send the broadcast with the Heartbeat Target Intent Receiver
-        BroadcastSender.getInstance(context).sendBroadcast(heartbeat);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(heartbeat);
     }
 }

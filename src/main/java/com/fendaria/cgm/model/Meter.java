@@ -14,7 +14,7 @@ import app.util.SecureRandomSource3;
 import app.util.SeedCipherState;
 import app.util.StringDecoder;
 import app.util.StringDecryptor;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 import app.util.TimeSyncPair;
 
 public class Meter
@@ -169,8 +169,8 @@ public class Meter
         return (MeterEntryType) dispatch(169953);
     }
 
-    public SystemClock getMeterTimeStamp() {
-        return (SystemClock) dispatch(233686);
+    public SystemClock2 getMeterTimeStamp() {
+        return (SystemClock2) dispatch(233686);
     }
 
     public int getMeterValue() {
@@ -181,8 +181,8 @@ public class Meter
         return (Integer) dispatch(138090);
     }
 
-    public SystemClock getRecordedTimeStamp() {
-        return (SystemClock) dispatch(175268);
+    public SystemClock2 getRecordedTimeStamp() {
+        return (SystemClock2) dispatch(175268);
     }
 
     public TransmitterId getTransmitterID() {
@@ -214,7 +214,7 @@ public class Meter
     public Meter(
             int meterValue,
             MeterEntryType meterEntryType,
-            SystemClock systemTimeStamp,
+            SystemClock2 systemTimeStamp,
             TransmitterId transmitterID)
     {
         m_meterValue = meterValue;
@@ -222,7 +222,7 @@ public class Meter
         m_transmitterID = transmitterID;
         m_systemTimeStamp = systemTimeStamp;
         m_transmitterTimeStamp = ElapsedTime.Unknown;
-        m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+        m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
     }
 
     public Meter(
@@ -238,11 +238,11 @@ public class Meter
             m_systemTimeStamp = timeStamp.getSystemTime();
             m_transmitterTimeStamp = timeStamp.getTransmitterTime();
         } else {
-            m_systemTimeStamp = SystemClock.Unknown;
+            m_systemTimeStamp = SystemClock2.Unknown;
             m_transmitterTimeStamp = ElapsedTime.Unknown;
         }
         m_transmitterID = transmitterID;
-        m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+        m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
     }
 
     @DatabasePrimaryKey
@@ -256,7 +256,7 @@ public class Meter
     public MeterEntryType m_meterEntryType;
 
     @DatabaseColumn( "system_time_stamp" )
-    public SystemClock m_systemTimeStamp;
+    public SystemClock2 m_systemTimeStamp;
 
     @DatabaseColumn( "transmitter_time_stamp" )
     public ElapsedTime m_transmitterTimeStamp;
@@ -265,6 +265,6 @@ public class Meter
     public TransmitterId m_transmitterID;
 
     @DatabaseColumn( "recorded_time_stamp" )
-    public SystemClock m_recordedTimeStamp;
+    public SystemClock2 m_recordedTimeStamp;
 
 }

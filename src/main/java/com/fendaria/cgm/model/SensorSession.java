@@ -18,7 +18,7 @@ import app.util.SecureRandomSource2;
 import app.util.SeedCipherState;
 import app.util.SeedGenerator;
 import app.util.StringDecryptor;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 import app.util.TimeSyncPair;
 
 public class SensorSession
@@ -31,7 +31,7 @@ public class SensorSession
 	@DatabaseColumn("transmitter_id")
 	public TransmitterId m_transmitterID;
 	@DatabaseColumn("system_time_stamp")
-	public SystemClock m_systemTimeStamp;
+	public SystemClock2 m_systemTimeStamp;
 	@DatabaseColumn("transmitter_time_stamp")
 	public ElapsedTime m_transmitterTimeStamp;
 	@DatabaseColumn("transmitter_session_start_time")
@@ -39,7 +39,7 @@ public class SensorSession
 	@DatabaseColumn("log_type")
 	public SessionLogType m_logType;
 	@DatabaseColumn("recorded_time_stamp")
-	public SystemClock m_recordedTimeStamp;
+	public SystemClock2 m_recordedTimeStamp;
 	@DatabaseColumn("cal_type")
 	public SensorCalibrationState m_calState;
 
@@ -47,14 +47,14 @@ public class SensorSession
 	{
 	}
 
-	public SensorSession(TransmitterId transmitterID, SystemClock systemTimeStamp, SessionLogType logType, SensorCalibrationState calState)
+	public SensorSession(TransmitterId transmitterID, SystemClock2 systemTimeStamp, SessionLogType logType, SensorCalibrationState calState)
 	{
 		m_transmitterID = transmitterID;
 		m_systemTimeStamp = systemTimeStamp;
 		m_transmitterTimeStamp = ElapsedTime.Unknown;
 		m_transmitterSessionStartTime = SessionStoppedSignature;
 		m_logType = logType;
-		m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+		m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
 		m_calState = calState;
 	}
 
@@ -65,7 +65,7 @@ public class SensorSession
 		m_transmitterTimeStamp = sessionTicks.getTransmitterTime();
 		m_transmitterSessionStartTime = sessionStartTime.getTimeInSeconds();
 		m_logType = logType;
-		m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+		m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
 		m_calState = calState;
 	}
 
@@ -79,7 +79,7 @@ public class SensorSession
 		return m_recordID;
 	}
 	
-	public SystemClock getRecordedSystemTime()
+	public SystemClock2 getRecordedSystemTime()
 	{
 		return m_recordedTimeStamp;
 	}
@@ -99,7 +99,7 @@ public class SensorSession
 		return TimeSyncPair.create(new TimeSyncPair(m_systemTimeStamp, m_transmitterTimeStamp), new ElapsedTime(m_transmitterSessionStartTime));
 	}
 
-	public SystemClock getSystemTimeStamp()
+	public SystemClock2 getSystemTimeStamp()
 	{
 		return m_systemTimeStamp;
 	}

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 import app.util.ConstantSourceF;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 
  @DatabaseTable(createVersion = 10)
 public class TxDataHeaderRecord
@@ -14,7 +14,7 @@ public class TxDataHeaderRecord
 	public final static String TRANSMITTER_ID_COL;
 
 	@DatabaseColumn("Timestamp")
-	public SystemClock m_timeStamp;
+	public SystemClock2 m_timeStamp;
 
 	 @DatabasePrimaryKey
 	 @DatabaseColumn("TxId")
@@ -28,7 +28,7 @@ public class TxDataHeaderRecord
 	public String m_encryptionMessage;
 	
 	@DatabaseColumn("recorded_time_stamp")
-	public SystemClock m_recordedTimeStamp;
+	public SystemClock2 m_recordedTimeStamp;
 
 	static
 	{
@@ -52,13 +52,13 @@ public class TxDataHeaderRecord
 	{
 	}
 	 
-	public TxDataHeaderRecord(SystemClock systemTime, String transmitterID, String manifest, String cipherData)
+	public TxDataHeaderRecord(SystemClock2 systemTime, String transmitterID, String manifest, String cipherData)
 	{
 		m_timeStamp = systemTime;
 		m_transmitterID = transmitterID;
 		m_manifestMessage = manifest;
 		m_encryptionMessage = cipherData;
-		m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+		m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
 	}
 	
 	public String getEncryptionMessage()
@@ -71,12 +71,12 @@ public class TxDataHeaderRecord
 		return m_manifestMessage;
 	}
 	
-	public SystemClock getRecordedTimeStamp()
+	public SystemClock2 getRecordedTimeStamp()
 	{
 		return m_recordedTimeStamp;
 	}
 	
-	public SystemClock getTimeStamp()
+	public SystemClock2 getTimeStamp()
 	{
 		return m_timeStamp;
 	}

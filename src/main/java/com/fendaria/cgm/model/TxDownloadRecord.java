@@ -7,7 +7,7 @@ import app.util.ElapsedTime;
 import app.util.NameDecoder;
 import app.util.SeedGenerator;
 import app.util.ClassHashes;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 
 @DatabaseTable(createVersion = 10)
 public class TxDownloadRecord
@@ -34,7 +34,7 @@ public class TxDownloadRecord
 	public String m_message;
 
 	@DatabaseColumn("recorded_time_stamp")
-	public SystemClock m_recordedTimeStamp;
+	public SystemClock2 m_recordedTimeStamp;
 
 	static
 	{
@@ -55,7 +55,7 @@ public class TxDownloadRecord
 		m_EndTimeTicks = endTimeTicks;
 		m_transmitterId = transmitterId;
 		m_message = message;
-		m_recordedTimeStamp = SystemClock.getCurrentSystemTime();
+		m_recordedTimeStamp = SystemClock2.getCurrentSystemTime();
 	}
 	
 	public ElapsedTime getEndTimeTicks()
@@ -73,7 +73,7 @@ public class TxDownloadRecord
 		return m_recordType;
 	}
 
-	public SystemClock getRecordedTimeStamp()
+	public SystemClock2 getRecordedTimeStamp()
 	{
 		return m_recordedTimeStamp;
 	}

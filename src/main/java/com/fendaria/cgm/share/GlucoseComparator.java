@@ -20,7 +20,7 @@ public final class GlucoseComparator implements Comparator {
   private Object dispatch(int opcode,Object... args) {
     switch (opcode%(0xc90034ea ^ConstantsHolder.getValue())) {
       case 698: {
-        return ShareServiceComponent$2.compareBySequence((Glucose)args[0], (Glucose)args[1]);
+        return ShareServiceComponent.compareBySequence((Glucose)args[0], (Glucose)args[1]);
       }
       default: {
         return null;

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.util.AlertDataList;
+import app.util.AlertList;
 import app.util.AlertEvent;
 import app.util.AlertStateListener;
 import app.util.CgmService2;
@@ -60,7 +60,7 @@ import app.util.GlucoseStore;
 import app.util.KeySeed;
 import app.util.KeyTable;
 import app.util.LabelDecoder;
-import app.util.LegalServicesApi;
+import app.util.LegalAgreementsClient;
 import app.util.Logger3;
 import app.util.MaskSource;
 import app.util.MessageDecoder;
@@ -78,7 +78,7 @@ import app.util.StringTable;
 import app.util.SystemClock2;
 import app.util.TextDecoder;
 import app.util.TimeSnapshot;
-import app.util.TokenService;
+import app.util.TokenManager2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,12 +86,12 @@ import org.json.JSONObject;
 public class ShareServiceComponent implements ShareService {
     public ShareWebservice m_webservice;
     public GlucoseStore m_dal;
-    public final TokenService m_tokenUtil;
+    public final TokenManager2 m_tokenUtil;
     public NamedValueHelper m_namedValueHelper;
     public CgmService2 m_cgmProvider;
-    public LegalServicesApi m_legalServices;
+    public LegalAgreementsClient m_legalServices;
 
-    public ShareServiceComponent(GlucoseStore glucoseStore, CgmService2 cgmProvider, ServerConfiguration serverConfig, LegalServicesApi legalServices, TokenService tokenUtil) {
+    public ShareServiceComponent(GlucoseStore glucoseStore, CgmService2 cgmProvider, ServerConfiguration serverConfig, LegalAgreementsClient legalServices, TokenManager2 tokenUtil) {
         ShareWebserviceComponent webserviceComponent = new ShareWebserviceComponent(serverConfig, glucoseStore.getKeyValues(), serverConfig.getPublicKeyIndex(), tokenUtil);
         m_webservice = webserviceComponent;
         m_dal = glucoseStore;
@@ -149,16 +149,11 @@ public class ShareServiceComponent implements ShareService {
 
     @Override
     public void onApplicationCameToForeground() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ShareServiceComponent.this.lambdaForegroundResumed();
-            }
-        }).start();
+        new Thread(new ShareServiceTask(this, 2)).start();
     }
 
     private void dispatchAlerts(ArrayList<AlertInstanceInformation> arrayList) {
-        AlertDataList alertDataList = AlertDataList.createAlertList(arrayList);
+        AlertList alertDataList = AlertList.createAlertList(arrayList);
         this.m_shareAlertUpdateCallback.evAlertData(alertDataList);
     }
 
@@ -225,32 +220,17 @@ public class ShareServiceComponent implements ShareService {
 
     @Override
     public void saveGraphHeightSetting() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ShareServiceComponent.this.lambdaSaveGraphHeight();
-            }
-        }).start();
+        new Thread(new ShareServiceTask(this, 1)).start();
     }
 
     @Override
     public void onTransmitterCommunicationEvent() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ShareServiceComponent.this.lambdaTransmitterEvent();
-            }
-        }).start();
+        new Thread(new ShareServiceTask(this, 3)).start();
     }
 
     @Override
     public void saveAlertSchedule() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ShareServiceComponent.this.lambdaSaveAlertSchedule();
-            }
-        }).start();
+        new Thread(new ShareServiceTask(this, 0)).start();
     }
 
     @Override
@@ -832,8 +812,7 @@ public class ShareServiceComponent implements ShareService {
     private GlucoseSaveListener m_glucoseRecordSavedCallback = new GlucoseSaveListener() {
         @Override
         public void onGlucoseRecordSaved(List<Glucose> list) {
-            Collections.sort(list, (glucose, glucose1) -> glucose.getSequenceNumber() == glucose1.getSequenceNumber() ? 0
-                    : glucose.getSequenceNumber() > glucose1.getSequenceNumber() ? 1 : -1);
+            Collections.sort(list, GlucoseComparator.INSTANCE);
             long egvBackFillStartTime = ShareServiceComponent.this.m_dal.getKeyValues().getEgvBackFillStartTime();
             for (Glucose glucose : list) {
                 if (glucose.getSystemTimeStamp().getTimeInSeconds() >= egvBackFillStartTime && glucose.getGlucoseValue() >= 39 && glucose.getGlucoseValue() <= 401 && !glucose.isDisplayOnly() && !glucose.isBgGeneratedOnTx()) {
@@ -841,10 +820,15 @@ public class ShareServiceComponent implements ShareService {
                 }
             }
         }
+
+        @Override
+        public Object dispatch(int i, Object... objArr) {
+            return null;
+        }
     };
     private MeterRecordSavedCallback m_meterRecordSavedCallback = MeterRecordSavedListener.INSTANCE;
     private EventCallback m_userEventRecordSavedCallback = UserEventRecordSavedListener.INSTANCE;
-    private MotionRecordSavedCallback m_motionRecordSavedCallback = ShareServiceComponent::queueMotionRecords;
+    private MotionRecordSavedCallback m_motionRecordSavedCallback = MotionRecordSavedListener.INSTANCE;
     public boolean m_timeSyncEnabled = true;
 
     public AlertStateListener m_alertStateChangeCallback = new AlertStateListener() {
@@ -852,6 +836,11 @@ public class ShareServiceComponent implements ShareService {
         public void evAlertStateChange(AlertEvent alertEvent) {
             PostRealtimeEventService.queueEvent(alertEvent);
             PostRealtimeEventService.postEvents();
+        }
+
+        @Override
+        public Object invoke(int op, Object... args) {
+            return null;
         }
     };
 
@@ -888,7 +877,34 @@ public class ShareServiceComponent implements ShareService {
         this.m_shareAlertUpdateCallback = null;
     }
 
-    private static void queueMotionRecords(List<MotionDataRecord> list) {
+    static int compareBySequence(Glucose glucose, Glucose glucose1) {
+        return glucose.getSequenceNumber() == glucose1.getSequenceNumber() ? 0
+                : glucose.getSequenceNumber() > glucose1.getSequenceNumber() ? 1 : -1;
+    }
+
+    // Run by CallbackAdapter when the account info is subscribed to
+    public static void fetchAccountInfo(ShareServiceComponent component, SingleEmitter<AccountInfo> singleEmitter) {
+        component.lambdaFetchAccountInfo(singleEmitter);
+    }
+
+    // Run by ShareServiceTask on its own thread
+    static void syncAccountData(ShareServiceComponent component) {
+        component.lambdaSaveAlertSchedule();
+    }
+
+    static void onGraphHeightSaved(ShareServiceComponent component) {
+        component.lambdaSaveGraphHeight();
+    }
+
+    static void onForegroundResumed(ShareServiceComponent component) {
+        component.lambdaForegroundResumed();
+    }
+
+    static void onTransmitterEventHandled(ShareServiceComponent component) {
+        component.lambdaTransmitterEvent();
+    }
+
+    static void queueMotionRecords(List<MotionDataRecord> list) {
         for (MotionDataRecord motionDataRecord : list) {
             PostRealtimeEventService.queueEvent(motionDataRecord);
         }

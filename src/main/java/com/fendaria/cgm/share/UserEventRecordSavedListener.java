@@ -17,7 +17,8 @@ public final class UserEventRecordSavedListener implements EventCallback {
     dispatch(470560,new Object[]{userEvent});
   }
 
-  private Object dispatch(int opcode,Object... args) {
+  @Override
+  public Object dispatch(int opcode,Object... args) {
     switch (opcode%(0xc90034ea ^ConstantsHolder.getValue())) {
       case 3192: {
         PostRealtimeEventService.queueEvent((UserEvent)args[0]);
@@ -29,7 +30,6 @@ public final class UserEventRecordSavedListener implements EventCallback {
     }
   }
 
-  @Override
   public Object invoke(int opcode,Object... args) {
     return dispatch(opcode, args);
   }

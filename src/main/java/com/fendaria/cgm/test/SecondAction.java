@@ -14,7 +14,6 @@ public final class SecondAction implements Action {
         dispatch(157743);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args){
         switch(selector % (0xc90034ea ^ SeedCipherState.currentValue())){
             case 3724:

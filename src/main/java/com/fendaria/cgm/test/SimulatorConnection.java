@@ -160,6 +160,12 @@ public class SimulatorConnection implements DeviceConnectionController {
         m_target.teardown();
     }
 
+    // Nothing is routed through the simulator by code
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
 
     public class EventForwarder implements CommunicationCallback
     {
@@ -224,6 +230,12 @@ public class SimulatorConnection implements DeviceConnectionController {
             for (int i = 0; i < m_callbacks.size(); i++) {
                 m_callbacks.get(i).evCoarseLocationPermission(enabled);
             }
+        }
+
+        // Nothing is routed through the forwarder by code
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
         }
     }
 

@@ -5,26 +5,26 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import http.Body;
-import http.Get;
-import http.Header;
-import http.Headers;
-import http.Post;
-import http.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import app.util.SeedCipherState;
-import app.util.Call;
 import app.util.NameDecoder;
 
 public interface TestAgreementsApi {
 
-    @Get("Legal/Agreements")
+    @GET("Legal/Agreements")
     @Headers("Accept: application/json")
     Call<List<Object>> getAgreements(@Query("countryCode") String countryCode,
                                      @Query("appNumber") String appNumber,
                                      @Query("appVersion") String appVersion,
                                      @Query("languageCode") String languageCode);
 
-    @Post("Legal/UserAgreements/Accept")
+    @POST("Legal/UserAgreements/Accept")
     @Headers("Accept: application/json")
     Call<Void> saveLegalAgreements(@Header("Authorization") String token,
                                    @Body SaveAgreementsBody body);

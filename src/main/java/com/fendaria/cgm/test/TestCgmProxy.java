@@ -7,7 +7,7 @@ import com.fendaria.cgm.model.ValidityResult;
 import java.util.UUID;
 
 import app.util.SeedCipherState;
-import app.util.ServerUnreachableException;
+import com.fendaria.cgm.share.webservice_exceptions.ServerUnreachableWSException;
 import app.util.MessageGateway;
 import app.util.MessageSource;
 import app.util.NumberSource;
@@ -47,7 +47,7 @@ public class TestCgmProxy implements MessageGateway {
                 case 2:
                     if (!m_internetAvailable) {
                         int seed = NumberSource.nextInt();
-                        throw new ServerUnreachableException(NameDecoder.decode("", (short)((seed | 0xffff94a2) & (~seed | ~-27486))));
+                        throw new ServerUnreachableWSException(NameDecoder.decode("", (short)((seed | 0xffff94a2) & (~seed | ~-27486))));
                     }
                 default:
                     return null;

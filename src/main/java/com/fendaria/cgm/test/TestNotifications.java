@@ -3,6 +3,8 @@ package com.fendaria.cgm.test;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.TheApplicationContext;
 import com.fendaria.cgm.activities.notifications.NotificationCreator;
@@ -12,7 +14,6 @@ import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.enums.AlertSound;
 
 import app.util.SeedCipherState;
-import app.util.NotificationHelper;
 
 public final class TestNotifications {
 
@@ -34,8 +35,8 @@ public final class TestNotifications {
                 NotificationResources.NotificationType type;
                 type = (NotificationResources.NotificationType)args[0];
                 AlertSound sound = getNotificationSound(type);
-                NotificationHelper notify;
-                notify = NotificationHelper.from(TheApplicationContext.getApplicationContext());
+                NotificationManagerCompat notify;
+                notify = NotificationManagerCompat.from(TheApplicationContext.getApplicationContext());
                 Notification notification;
                 notification = NotificationCreator.createNotification(type, sound, 1, NotificationManager.isDndOn());
                 notify.notify(type.ordinal(), notification);

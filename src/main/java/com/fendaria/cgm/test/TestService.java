@@ -109,9 +109,9 @@ public class TestService extends Service {
 
                                     Logger3.i(tag,
                                         CodecKt.decodeString("",
-                                        (short)(ConstantPoolF.key()
+                                        (short)(ConstantPoolF.value()
                                             ^ 0x75cf),
-                                        (short)(ConstantPoolF.key()
+                                        (short)(ConstantPoolF.value()
                                             ^ 0x5137)));
                                     m_socketRunnable.stop();
                                 } else {
@@ -178,7 +178,7 @@ public class TestService extends Service {
                 super.onCreate();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(StringDecoderB.decodeText("",
-                    (short)(ConstantPoolF.key() ^ 0x4fbc)));
+                    (short)(ConstantPoolF.value() ^ 0x4fbc)));
                 registerReceiver(m_broadcastReceiver, intentFilter);
                 m_socketRunnable = new SocketServer(4343);
                 m_thread = new Thread(m_socketRunnable);
@@ -282,7 +282,7 @@ public class TestService extends Service {
                     String tag = new String(tagChars, 0, tagLength);
                     try {
                         StringBuilder builder = new StringBuilder();
-                        short prefixSeed = (short)(ConstantPoolC.key() ^ 0xffffc1f6);
+                        short prefixSeed = (short)(ConstantPoolC.value() ^ 0xffffc1f6);
                         int[] prefixChars = new int["".length()];
                         CodePointIterator prefixIterator = new CodePointIterator("");
                         int prefixLength = 0;
@@ -318,9 +318,9 @@ public class TestService extends Service {
                         if (testRequest.getRequest() ==
                             null) {
                             
-                            throw new IllegalArgumentException(BinaryUtils.decodeValue("",
-                                (short)(ConstantPoolC.key() ^ 0xfffff2e8),
-                                (short)(ConstantPoolC.key() ^ 0xfffffcb2)));
+                            throw new IllegalArgumentException(BinaryUtils.decode("",
+                                (short)(ConstantPoolC.value() ^ 0xfffff2e8),
+                                (short)(ConstantPoolC.value() ^ 0xfffffcb2)));
                         }
                         if (testRequest.getPayload() ==
                             null) {
@@ -331,7 +331,7 @@ public class TestService extends Service {
                         response =
                             getTestDispatcher().dispatch(testRequest);
                     }
-                    catch (PassThroughException e) {
+                    catch (TestException e) {
                         throw rethrow(e);
                     }
                     catch (Throwable e) {
@@ -361,7 +361,7 @@ public class TestService extends Service {
                     }
                     String elapsedPrefix = new String(elapsedChars, 0, elapsedLength);
 
-                    short timingSeed = (short)(ConstantPoolC.key() ^ 0xffffa972);
+                    short timingSeed = (short)(ConstantPoolC.value() ^ 0xffffa972);
                     int[] timingChars = new int["".length()];
                     CodePointIterator timingIterator = new CodePointIterator("");
                     int timingLength = 0;
@@ -395,7 +395,7 @@ public class TestService extends Service {
                             new BufferedReader(new
                             InputStreamReader(client.getInputStream(),
                             StandardCharsets.UTF_8))) {
-                        short serviceSeed = (short)(ConstantPoolF.key() ^ 0x168a);
+                        short serviceSeed = (short)(ConstantPoolF.value() ^ 0x168a);
                         int[] serviceChars = new int["".length()];
                         CodePointIterator serviceIterator = new CodePointIterator("");
                         int serviceLength = 0;
@@ -422,7 +422,7 @@ public class TestService extends Service {
                                 String response = handleRequest(request);
                                 Logger3.i(tag,
                                     StringDecoderB.decodeText("",
-                                    (short) ~(ConstantPoolC.key() ^ 0xc89)) +
+                                    (short) ~(ConstantPoolC.value() ^ 0xc89)) +
                                         response);
                                 writer.println(response);
                             } finally {

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import app.util.ConstantsHolder;
 import app.util.SystemClock2;
-import app.util.RecordFilter;
+import app.util.EgvQueryOptions;
 import app.util.SessionFilter;
-import app.util.RecordFilterAlt;
+import app.util.MeterQueryOptions;
 
 /**
  * Callable that runs the list operation selected by op over a start/end range and a filter argument.
@@ -20,8 +20,8 @@ public final class EventTypeListQuery implements Callable
     public final SystemClock2 start;
     public final SystemClock2 end;
     /**
-     * The type it needs depends on op: 0 a BluetoothEventType array, 1 a RecordFilter, 2 a
-     * SessionFilter, any other value a RecordFilterAlt. A mismatch throws ClassCastException only
+     * The type it needs depends on op: 0 a BluetoothEventType array, 1 an EgvQueryOptions, 2 a
+     * SessionFilter, any other value a MeterQueryOptions. A mismatch throws ClassCastException only
      * when call runs, not at construction.
      */
     public final Object criteria;
@@ -44,15 +44,15 @@ public final class EventTypeListQuery implements Callable
                         result = CgmDatabaseComponent.listByBluetoothEventTypes(component, start, end, (BluetoothEventType[]) criteria);
                         break;
                     case 1:
-                        result = CgmDatabaseComponent.listByRecordFilter(component, start, end, (RecordFilter) criteria);
+                        result = CgmDatabaseComponent.listByRecordFilter(component, start, end, (EgvQueryOptions) criteria);
                         break;
                     case 2:
                         result = CgmDatabaseComponent.listBySessionFilter(component, start, end, (SessionFilter) criteria);
                         break;
                     // Every op other than 0, 1 or 2, negatives included, lands here and needs a
-                    // RecordFilterAlt.
+                    // MeterQueryOptions.
                     default:
-                        result = CgmDatabaseComponent.listByRecordFilterAlt(component, start, end, (RecordFilterAlt) criteria);
+                        result = CgmDatabaseComponent.listByRecordFilterAlt(component, start, end, (MeterQueryOptions) criteria);
                         break;
                 }
                 return result;

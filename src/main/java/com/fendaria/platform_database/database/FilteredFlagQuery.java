@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.util.ConstantsHolder;
 import app.util.SystemClock2;
-import app.util.FlagFilter;
+import app.util.UserEventFilter;
 
 /**
  * Callable that runs the CgmDatabaseComponent operation over a start/end range, a filter and a flag.
@@ -14,14 +14,14 @@ public final class FilteredFlagQuery implements Callable
     public final CgmDatabaseComponent component;
     public final SystemClock2 start;
     public final SystemClock2 end;
-    public final FlagFilter filter;
+    public final UserEventFilter filter;
     public final boolean flag;
 
     /**
      * No argument is checked. filter and the clock bounds may be null and are handed on as they
      * are.
      */
-    public FilteredFlagQuery(CgmDatabaseComponent component, SystemClock2 start, SystemClock2 end, FlagFilter filter, boolean flag) { this.component = component; this.start = start; this.end = end; this.filter = filter; this.flag = flag; }
+    public FilteredFlagQuery(CgmDatabaseComponent component, SystemClock2 start, SystemClock2 end, UserEventFilter filter, boolean flag) { this.component = component; this.start = start; this.end = end; this.filter = filter; this.flag = flag; }
 
     /**
      * Runs the operation through dispatch.

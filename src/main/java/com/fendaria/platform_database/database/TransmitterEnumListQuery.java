@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 
 import app.util.ConstantsHolder;
 import app.util.SystemClock2;
-import app.util.ReadingKind;
-import app.util.ReadingKindAlt;
+import app.util.MotionQueryOptions;
+import app.util.TxQueryOptions;
 
 /**
  * Callable that runs the list operation selected by op over a start/end range, a transmitter and an enum qualifier.
@@ -20,8 +20,8 @@ public final class TransmitterEnumListQuery implements Callable
     public final SystemClock2 end;
     public final TransmitterId transmitterId;
     /**
-     * Held as Object though the constructor takes Enum. Op 0 requires a ReadingKind and every
-     * other op a ReadingKindAlt, or the cast in dispatch throws ClassCastException.
+     * Held as Object though the constructor takes Enum. Op 0 requires a MotionQueryOptions and every
+     * other op a TxQueryOptions, or the cast in dispatch throws ClassCastException.
      */
     public final Object qualifier;
 
@@ -41,10 +41,10 @@ public final class TransmitterEnumListQuery implements Callable
                 Object result;
                 switch (op) {
                     case 0:
-                        result = CgmDatabaseComponent.listByReadingKind(component, start, end, transmitterId, (ReadingKind) qualifier);
+                        result = CgmDatabaseComponent.listByReadingKind(component, start, end, transmitterId, (MotionQueryOptions) qualifier);
                         break;
                     default:
-                        result = CgmDatabaseComponent.listByReadingKindAlt(component, start, end, transmitterId, (ReadingKindAlt) qualifier);
+                        result = CgmDatabaseComponent.listByReadingKindAlt(component, start, end, transmitterId, (TxQueryOptions) qualifier);
                         break;
                 }
                 return result;

@@ -21,7 +21,7 @@ public final class ActivityLayoutListener implements DexDialogBuilder.OnCustomLa
         dispatch(66685, v);
     }
     
-    private final Object dispatch(final int i, final Object... args) {
+    public final Object dispatch(final int i, final Object... args) {
         switch (i % (0xc90034ea ^ SeedCipherState.value())) {
         case 2953:
             View v = (View) args[0];

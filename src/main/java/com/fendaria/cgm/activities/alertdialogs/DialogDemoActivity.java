@@ -25,7 +25,7 @@ import app.util.ElapsedTime;
 import app.util.SystemClock2;
 import app.util.CharCodec;
 import app.util.TimeSyncPair;
-import app.util.AlertRecordWrapper;
+import app.util.AlertEvent;
 import app.util.CodePointIterator;
 import app.util.SeedSource;
 
@@ -190,8 +190,8 @@ public class DialogDemoActivity extends Activity {
         
         private void onListItemClicked(AlertDialogType alertDialogType, View dialogLayout) {
             AlertStateRecord alert = getAlertInfoForType(alertDialogType);
-            AlertRecordWrapper alertRecordWrapper = new AlertRecordWrapper(alert, true, AlertSound.Beep);
-            DialogCreator.createDialogForAlert(DialogDemoActivity.this, alertRecordWrapper.getAlertKind(), null);
+            AlertEvent alertRecordWrapper = new AlertEvent(alert, true, AlertSound.Beep);
+            DialogCreator.createDialogForAlert(DialogDemoActivity.this, alertRecordWrapper.getAlertType(), null);
         }
 
         public static void handleItemClick(NotificationListAdapter notificationListAdapter, AlertDialogType alertDialogType, View dialogLayout) {

@@ -16,7 +16,7 @@ public final class HelperLayoutListener implements DexDialogBuilder.OnCustomLayo
         dispatch(241948, v);
     }
 
-    private Object dispatch(final int i, final Object... args) {
+    public Object dispatch(final int i, final Object... args) {
         switch (i % (0xc90034ea ^ SeedCipherState.value())) {
         case 2953:
             AlertDialogHelper.setupPlainLayout((View) args[0]);

@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FallRateAlertSettingsActivity.onBoundViewClick((FallRateAlertSettingsActivity)target, v);
                 break;
             case 2:
-                RiseRateAlertSettingsActivity.openSoundPicker((RiseRateAlertSettingsActivity)target, v);
+                RiseRateAlertSettingsActivity.onClickAlertsSave((RiseRateAlertSettingsActivity)target, v);
                 break;
             case 3:
                 SignalLossAlertSettingsActivity.onSaveDurationDialog((SignalLossAlertSettingsActivity)target, v);

@@ -37,7 +37,7 @@ public final class AlertSettingsSwitchListener implements CompoundButton.OnCheck
                 break;
             }
             case 3: {
-                SignalLossAlertSettingsActivity.onEnabledChanged((SignalLossAlertSettingsActivity) activity, button, isEnabled);
+                SignalLossAlertSettingsActivity.onSwitchCallback((SignalLossAlertSettingsActivity) activity, button, isEnabled);
                 break;
             }
             case 4: {

@@ -31,7 +31,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 FallRateAlertSettingsActivity.onViewClick(v);
                 break;
             case 2:
-                RiseRateAlertSettingsActivity.onClickAlertsSave(v);
+                RiseRateAlertSettingsActivity.onClickAlertsCancel(v);
                 break;
             case 3:
                 SignalLossAlertSettingsActivity.onCancelDurationDialog(v);

@@ -109,7 +109,7 @@ public class RiseRateAlertSettingsActivity extends DexBaseActivity {
     }
     
     // Entry points are routed by their code modulo a key computed at runtime.
-    private Object dispatch(final int op, final Object... args) {
+    public Object dispatch(final int op, final Object... args) {
         int code = op % (0xc90034ea ^ SeedCipherState.value());
         switch (code) {
         case 9:
@@ -245,7 +245,7 @@ public class RiseRateAlertSettingsActivity extends DexBaseActivity {
             m_thresholdView = (DexListNavView) findViewById(R.id.id_notify_me_above_cell);
             m_soundView = (DexListNavView) findViewById(R.id.id_sound_cell);
 
-            m_switchView.setSwitchCallback(new CompoundButtonListener(this, 2));
+            m_switchView.setSwitchCallback(new AlertSettingsSwitchListener(this, 2));
             break; 
 
         case 34: 
@@ -254,7 +254,7 @@ public class RiseRateAlertSettingsActivity extends DexBaseActivity {
             break;
 
         default:
-            return super.invoke(code, args);
+            return super.dispatch(code, args);
         }
         return null;
     }
@@ -286,7 +286,6 @@ public class RiseRateAlertSettingsActivity extends DexBaseActivity {
         return null;
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -23,10 +23,10 @@ public final class RiseRateDialogListener implements SoundPickerHelper.OnDismiss
 }
 
 /**
- * The layout hook passes the dialog view to onClickThresholdNotify.
+ * The layout hook passes the dialog view to onThresholdDialogLayout.
  */
 @Override
  public void onLayout(final View view) {
-    RiseRateAlertSettingsActivity.onClickThresholdNotify(activity, view);
+    RiseRateAlertSettingsActivity.onThresholdDialogLayout(activity, view);
 }
 }

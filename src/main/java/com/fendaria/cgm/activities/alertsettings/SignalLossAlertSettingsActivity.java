@@ -101,7 +101,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
 
     public void onClickSound(View view) {
         SoundPickerHelper helper = new SoundPickerHelper(this);
-        helper.setOnDismissListener(dialog -> loadSettings());
+        helper.setOnDismissListener(() -> loadSettings());
         helper.show(AlertKind.OutOfRange, 0, m_settings.getAlertSound());
     }
 

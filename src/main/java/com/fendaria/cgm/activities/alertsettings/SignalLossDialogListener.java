@@ -23,10 +23,10 @@ public final class SignalLossDialogListener implements DexDialogBuilder.OnCustom
 }
 
 /**
- * The layout hook passes the dialog view to onRepeatClicked.
+ * The layout hook passes the dialog view to setupDurationDialog.
  */
 @Override
  public void onLayout(final View view) {
-    SignalLossAlertSettingsActivity.onRepeatClicked(activity, view);
+    SignalLossAlertSettingsActivity.setupDurationDialog(activity, view);
 }
 }

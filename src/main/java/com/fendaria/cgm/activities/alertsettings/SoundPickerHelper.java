@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.SoundHelper;
@@ -33,7 +35,6 @@ import app.util.BinaryUtils;
 import app.util.BufferCodec;
 import app.util.CharCodec;
 import app.util.CodecKt;
-import app.util.PermissionChecker;
 import app.util.ApkSignatureUtils;
 import app.util.SeedGenerator;
 import app.util.NumberSource;
@@ -110,7 +111,7 @@ public class SoundPickerHelper
             LayoutInflater inflater = (LayoutInflater)applicationContext.getSystemService(new String(codes, 0, index));
             View rowView = inflater.inflate(R.layout.row_layout, parent, false);
             TextView soundsAdapterTextView = (TextView)rowView.findViewById(R.id.start_text);
-            soundsAdapterTextView.setTextColor(PermissionChecker.getColor(m_activity, R.color.dex_black));
+            soundsAdapterTextView.setTextColor(ContextCompat.getColor(m_activity, R.color.dex_black));
             soundsAdapterTextView.setText(SoundHelper.getAlertSoundId(AlertSound.fromFileName(m_values[position])));
             
             String appiumID = m_alertAppiumIDs.get(position);
@@ -717,7 +718,6 @@ public class SoundPickerHelper
     public interface OnDismissListener
     {
         void onDismiss();
-        Object dispatch(int code, Object... args);
     }
 
     public Object dispatch(int code, Object... args)
@@ -725,6 +725,27 @@ public class SoundPickerHelper
        return dispatchInstance(code, args);
     }
     
+    public static void onSaveClicked(SoundPickerHelper helper, View view)
+    {
+        dispatchStatic(5, helper, view);
+    }
+
+    public static void onCancelClicked(SoundPickerHelper helper, View view)
+    {
+        dispatchStatic(9, helper, view);
+    }
+
+    public static void onRowClicked(SoundPickerHelper helper, View view)
+    {
+        dispatchStatic(10, helper, view);
+    }
+
+    public static void onSoundItemClick(SoundPickerHelper helper, SoundsArrayAdapter adapter,
+            AdapterView<?> parent, View view, int position, long id)
+    {
+        helper.onSoundSelected(adapter, parent, view, position, id);
+    }
+
     // Routes a call code to the matching member of the helper passed first
     public static Object dispatchStatic(int code, Object... args)
     {

@@ -133,7 +133,7 @@ public class UrgentLowAlertSettingsActivity extends DexBaseActivity {
     @SuppressWarnings("unused")
     public void onClickSoundSettings(View view) {
         SoundPickerHelper helper = new SoundPickerHelper(this);
-        helper.setOnDismissListener(dialog -> loadSettings());
+        helper.setOnDismissListener(() -> loadSettings());
         helper.show(AlertKind.UrgentLowGlucose, m_alertScheduleIndex, m_urgentLowAlertSound);
     }
 

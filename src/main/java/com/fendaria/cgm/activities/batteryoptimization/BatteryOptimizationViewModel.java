@@ -15,9 +15,8 @@ import app.util.BaseLiveData;
 import app.util.CharCodec;
 import app.util.CharTable;
 import app.util.CodePointIterator;
-import app.util.Intrinsics;
 import app.util.KeySource;
-import app.util.Logger;
+import app.util.Logger3;
 import app.util.NameDecoder;
 import app.util.NumberSource;
 import app.util.SeedCipherState;
@@ -25,6 +24,8 @@ import app.util.SeedGenerator;
 import app.util.SeedSource;
 import app.util.StringDecryptor;
 import app.util.ThreadSafeLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryOptimizationViewModel extends ApplicationViewModel {
     public BatteryModeUtil batteryModeUtil;
@@ -34,6 +35,7 @@ public final class BatteryOptimizationViewModel extends ApplicationViewModel {
     public final ThreadSafeLiveData<Boolean> _finishActivity = new ThreadSafeLiveData<>();
 
     public BatteryOptimizationViewModel(Application application) {
+        super(application);
         int iValue = SeedGenerator.value();
         short paramKey = (short) ((iValue | 0xffffe459) & (~iValue | ~-7079));
         int[] paramChars = new int["".length()];
@@ -48,7 +50,6 @@ public final class BatteryOptimizationViewModel extends ApplicationViewModel {
             paramLength++;
         }
         Intrinsics.checkNotNullParameter(application, new String(paramChars, 0, paramLength));
-        super(application);
         Object systemService = application.getApplicationContext().getSystemService(NameDecoder.decodeName("", (short) (NumberSource.value() ^ 0xffffcfd6)));
         short value = (short) (SeedSource.value() ^ 0xffff8ba8);
         int iValue2 = SeedSource.value();
@@ -112,7 +113,7 @@ public final class BatteryOptimizationViewModel extends ApplicationViewModel {
         dispatch(191202, new Object[0]);
     }
 
-    public final void getCurrentBlockingState_2() {
+    public final void refreshCurrentBlockingState() {
         dispatch(366463, new Object[0]);
     }
 
@@ -184,7 +185,7 @@ public final class BatteryOptimizationViewModel extends ApplicationViewModel {
                     iArr2[i4] = charCodecForCodePoint2.toChar(messageKey + messageKey + messageKey + i4 + offset2);
                     i4++;
                 }
-                Logger.v(tag, new String(iArr2, 0, i4));
+                Logger3.v(tag, new String(iArr2, 0, i4));
                 return null;
             }
             default:

@@ -4,24 +4,26 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.fendaria.cgm.activities.DexBaseActivity;
 import com.fendaria.cgm.activities.DndAccessCheckActivity;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.databinding.ActivityBatteryOptimizingBinding;
 import com.fendaria.cgm.activities.util.BlockingStates;
 
-import app.util.ActionBar;
-import app.util.ActivityLaunchHook;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
-import app.util.DefaultConstructorMarker;
-import app.util.Lazy;
-import app.util.Logger;
+import app.util.JobRunner;
+import app.util.Logger3;
 import app.util.ParameterKeys;
-import app.util.Reflection;
 import app.util.SharedKeys;
 import app.util.StaticKeys;
 import app.util.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks the user to open the battery optimization settings for the application.
@@ -120,7 +122,7 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
             messageChars[messageLength] = codec.encode(decoded - (messageShift + messageLength) + messageOffset);
             messageLength++;
         }
-        Logger.e(tag, new String(messageChars, 0, messageLength));
+        Logger3.e(tag, new String(messageChars, 0, messageLength));
     }
 
     public final void onClickPositive(View view) {
@@ -148,7 +150,7 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
     private static final void onCreate$lambda$1(BatteryOptimizingActivity this$0, Intent event) {
         if (event != null) {
             try {
-                ActivityLaunchHook.onBeforeLaunch();
+                JobRunner.runPending();
             }
             catch (Exception e) {
                 // ignored
@@ -170,7 +172,7 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
         if (event == BlockingStates.DND_ACCESS_OFF) {
             Intent intent = new Intent(this$0, DndAccessCheckActivity.class);
             try {
-                ActivityLaunchHook.onBeforeLaunch();
+                JobRunner.runPending();
             }
             catch (Exception e) {
                 // ignored

@@ -31,13 +31,13 @@ public final class BatteryOptimizingObserver implements TransitionParams {
                 // 1, a BlockingStates otherwise, or the cast throws.
                 switch(this.type) {
                     case 0:
-                        BatteryOptimizingActivity.startBatterySettings(this.activity, (Intent)value);
+                        BatteryOptimizingActivity.handleBatterySettingsIntent(this.activity, (Intent)value);
                         break;
                     case 1:
-                        BatteryOptimizingActivity.onFinishRequested(this.activity, (Boolean)value);
+                        BatteryOptimizingActivity.handleFinishActivity(this.activity, (Boolean)value);
                         break;
                     default:
-                        BatteryOptimizingActivity.onBlockingStateChanged(this.activity, (BlockingStates)value);
+                        BatteryOptimizingActivity.handleBlockingState(this.activity, (BlockingStates)value);
                 }
 
                 return null;

@@ -2,13 +2,15 @@ package com.fendaria.cgm.activities.batteryoptimization;
 
 import android.app.Application;
 
-import app.util.AndroidViewModelFactory;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
+
 import app.util.CharCodec;
 import app.util.CodePointIterator;
-import app.util.ComponentActivity;
-import app.util.Function0;
-import app.util.Lambda;
 import app.util.SharedKeys;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelApplicationProvider extends Lambda implements Function0 {
     public final ComponentActivity owner;

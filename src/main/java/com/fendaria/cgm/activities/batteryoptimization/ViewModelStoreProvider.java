@@ -1,9 +1,10 @@
 package com.fendaria.cgm.activities.batteryoptimization;
 
-import app.util.ComponentActivity;
-import app.util.Function0;
-import app.util.Lambda;
-import app.util.ViewModelStore;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity owner;

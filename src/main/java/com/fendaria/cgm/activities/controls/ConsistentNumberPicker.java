@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.cgm.activities.R;
 
-import app.util.PermissionChecker;
 
 /**
  * This number picker contains some fixes to make the font colors consistent
@@ -49,7 +50,7 @@ public class ConsistentNumberPicker extends NumberPicker {
             // The color is set after the text appearance because applying the style could
             // otherwise replace the color.
             edittext.setTextAppearance(R.style.H1);
-            edittext.setTextColor(PermissionChecker.getColor(getContext(), NUMBER_PICKER_TEXT_COLOR));
+            edittext.setTextColor(ContextCompat.getColor(getContext(), NUMBER_PICKER_TEXT_COLOR));
         }
     }
 

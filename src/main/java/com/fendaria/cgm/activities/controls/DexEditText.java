@@ -51,6 +51,11 @@ public class DexEditText extends AppCompatEditText {
         }
     }
 
+    // Indexed calls that no subclass handles end here and yield null.
+    public Object dispatch(int selector, Object... args) {
+        return null;
+    }
+
     private final static String INVALID_CHARACTERS =  CompatUtils.decode( "CA,ih:JK", (short) (ClassHashes.value() ^ 0xffffc58c));
 
     // Strips the invalid characters from the input, keeping the spans of a spanned source

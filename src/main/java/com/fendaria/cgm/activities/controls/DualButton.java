@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.cgm.activities.R;
 
-import app.util.ColorHelper;
 import app.util.CompatUtils;
 import app.util.ConstantSource;
 import app.util.ConstantsHolder;
 import app.util.KeySource;
-import app.util.ResourceHelper;
 
 public class DualButton extends LinearLayout {
     public Button m_negativeButton;
@@ -109,7 +109,7 @@ private Object dispatch(int i, Object... args) {
         CustomViewUtil.assignOnClick(m_positiveButton, onClick2);
 	break;
 	case 4:
-	m_positiveButton.setBackground(ResourceHelper.getDrawable(m_context, ((Integer) args[0]).intValue()));
+	m_positiveButton.setBackground(ContextCompat.getDrawable(m_context, ((Integer) args[0]).intValue()));
 	break;
 	case 5:
 	int resourceId2 = ((Integer) args[0]).intValue();
@@ -117,7 +117,7 @@ private Object dispatch(int i, Object... args) {
 	break;
 	case 6:
 	int color = ((Integer) args[0]).intValue();
-        m_positiveButton.setTextColor(ColorHelper.getColor(getContext(), color));
+        m_positiveButton.setTextColor(ContextCompat.getColor(getContext(), color));
 	break;
 	case 7:
 	Boolean b = (Boolean) args[0];

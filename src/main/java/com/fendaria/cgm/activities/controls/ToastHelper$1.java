@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.cgm.activities.R;
 
-import app.util.ResourceHelper;
 import app.util.SeedCipherState;
 
 /**
@@ -46,7 +47,7 @@ public class ToastHelper$1 implements Runnable
                 // 0 means no icon. The image view is removed from layout rather than left empty.
                 if (a_imageResourceId != 0)
                 {
-                    imageView.setImageDrawable(ResourceHelper.getDrawable(ToastHelper.access$000(helper).getApplicationContext(), a_imageResourceId));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(ToastHelper.access$000(helper).getApplicationContext(), a_imageResourceId));
                 }
                 else
                 {

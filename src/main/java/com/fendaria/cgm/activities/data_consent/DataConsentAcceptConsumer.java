@@ -41,7 +41,6 @@ public final class DataConsentAcceptConsumer implements Consumer {
         handle(313713, value);
     }
 
-    @Override
     public Object call(int methodId, Object... args) {
         return handle(methodId, args);
     }

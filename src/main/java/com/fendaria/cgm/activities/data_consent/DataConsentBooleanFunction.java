@@ -64,7 +64,6 @@ public final class DataConsentBooleanFunction implements BiFunction, SingleOnSub
         handle(184896, emitter);
     }
 
-    @Override
     public Object call(int methodId, Object... args) {
         return handle(methodId, args);
     }

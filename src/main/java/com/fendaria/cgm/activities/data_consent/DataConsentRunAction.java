@@ -31,7 +31,6 @@ public final class DataConsentRunAction implements Action {
         handle(189609);
     }
 
-    @Override
     public Object call(int methodId, Object... args) {
         return handle(methodId, args);
     }

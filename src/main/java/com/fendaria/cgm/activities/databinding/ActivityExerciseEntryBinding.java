@@ -13,7 +13,7 @@ import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.LayoutBinding;
 import app.util.SeedCipherState;
-import app.util.ViewFinder;
+import app.util.ViewBindings;
 
 public final class ActivityExerciseEntryBinding implements LayoutBinding {
 
@@ -96,40 +96,40 @@ public final class ActivityExerciseEntryBinding implements LayoutBinding {
                 int id;
 
                 id = com.fendaria.cgm.activities.R.id.duration_layout;
-                LinearLayout durationLayout = ((LinearLayout) ViewFinder.findChildViewById(view, id));
+                LinearLayout durationLayout = ((LinearLayout) ViewBindings.findChildViewById(view, id));
                 if (durationLayout != null) {
                     id = com.fendaria.cgm.activities.R.id.id_cell_0_0;
-                    RadioButton idCell00 = ((RadioButton) ViewFinder.findChildViewById(view, id));
+                    RadioButton idCell00 = ((RadioButton) ViewBindings.findChildViewById(view, id));
                     if (idCell00 != null) {
                         id = com.fendaria.cgm.activities.R.id.id_cell_0_1;
-                        RadioButton idCell01 = ((RadioButton) ViewFinder.findChildViewById(view, id));
+                        RadioButton idCell01 = ((RadioButton) ViewBindings.findChildViewById(view, id));
                         if (idCell01 != null) {
                             id = com.fendaria.cgm.activities.R.id.id_cell_0_2;
-                            RadioButton idCell02 = ((RadioButton) ViewFinder.findChildViewById(view, id));
+                            RadioButton idCell02 = ((RadioButton) ViewBindings.findChildViewById(view, id));
                             if (idCell02 != null) {
                                 id = com.fendaria.cgm.activities.R.id.id_exercise_duration;
-                                TextView idExerciseDuration = ((TextView) ViewFinder.findChildViewById(view, id));
+                                TextView idExerciseDuration = ((TextView) ViewBindings.findChildViewById(view, id));
                                 if (idExerciseDuration != null) {
                                     id = com.fendaria.cgm.activities.R.id.id_exercise_hours;
-                                    TextView idExerciseHours = ((TextView) ViewFinder.findChildViewById(view, id));
+                                    TextView idExerciseHours = ((TextView) ViewBindings.findChildViewById(view, id));
                                     if (idExerciseHours != null) {
                                         id = com.fendaria.cgm.activities.R.id.id_exercise_start_time;
-                                        TextView idExerciseStartTime = ((TextView) ViewFinder.findChildViewById(view, id));
+                                        TextView idExerciseStartTime = ((TextView) ViewBindings.findChildViewById(view, id));
                                         if (idExerciseStartTime != null) {
                                             id = com.fendaria.cgm.activities.R.id.id_exercise_time;
-                                            TextView idExerciseTime = ((TextView) ViewFinder.findChildViewById(view, id));
+                                            TextView idExerciseTime = ((TextView) ViewBindings.findChildViewById(view, id));
                                             if (idExerciseTime != null) {
                                                 id = com.fendaria.cgm.activities.R.id.id_footer_0;
-                                                TextView idFooter0 = ((TextView) ViewFinder.findChildViewById(view, id));
+                                                TextView idFooter0 = ((TextView) ViewBindings.findChildViewById(view, id));
                                                 if (idFooter0 != null) {
                                                     id = com.fendaria.cgm.activities.R.id.id_footer_1;
-                                                    TextView idFooter1 = ((TextView) ViewFinder.findChildViewById(view, id));
+                                                    TextView idFooter1 = ((TextView) ViewBindings.findChildViewById(view, id));
                                                     if (idFooter1 != null) {
                                                         id = com.fendaria.cgm.activities.R.id.id_header_0;
-                                                        TextView idHeader0 = ((TextView) ViewFinder.findChildViewById(view, id));
+                                                        TextView idHeader0 = ((TextView) ViewBindings.findChildViewById(view, id));
                                                         if (idHeader0 != null) {
                                                             id = com.fendaria.cgm.activities.R.id.start_time_layout;
-                                                            LinearLayout startTimeLayout = ((LinearLayout) ViewFinder.findChildViewById(view, id));
+                                                            LinearLayout startTimeLayout = ((LinearLayout) ViewBindings.findChildViewById(view, id));
                                                             if (startTimeLayout != null) {
                                                                 return new ActivityExerciseEntryBinding(
                                                                         ((LinearLayout) view),

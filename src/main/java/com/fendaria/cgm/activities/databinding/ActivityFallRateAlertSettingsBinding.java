@@ -14,7 +14,7 @@ import app.util.LayoutBinding;
 import app.util.NameDecoder;
 import app.util.SeedCipherState;
 import app.util.SeedGenerator;
-import app.util.ViewFinder;
+import app.util.ViewBindings;
 
 public final class ActivityFallRateAlertSettingsBinding implements LayoutBinding {
 
@@ -71,16 +71,16 @@ public final class ActivityFallRateAlertSettingsBinding implements LayoutBinding
                 int id;
 
                 id = com.fendaria.cgm.activities.R.id.id_fall_rate_alert_cell;
-                DexListSwitchView idFallRateAlertCell = ((DexListSwitchView) ViewFinder.findChildViewById(view, id));
+                DexListSwitchView idFallRateAlertCell = ((DexListSwitchView) ViewBindings.findChildViewById(view, id));
                 if (idFallRateAlertCell != null) {
                     id = com.fendaria.cgm.activities.R.id.id_notify_me_below_cell;
-                    DexListNavView idNotifyMeBelowCell = ((DexListNavView) ViewFinder.findChildViewById(view, id));
+                    DexListNavView idNotifyMeBelowCell = ((DexListNavView) ViewBindings.findChildViewById(view, id));
                     if (idNotifyMeBelowCell != null) {
                         id = com.fendaria.cgm.activities.R.id.id_sound_cell;
-                        DexListNavView idSoundCell = ((DexListNavView) ViewFinder.findChildViewById(view, id));
+                        DexListNavView idSoundCell = ((DexListNavView) ViewBindings.findChildViewById(view, id));
                         if (idSoundCell != null) {
                             id = com.fendaria.cgm.activities.R.id.id_the_fall_rate_alert_text;
-                            TextView idTheFallRateAlertText = ((TextView) ViewFinder.findChildViewById(view, id));
+                            TextView idTheFallRateAlertText = ((TextView) ViewBindings.findChildViewById(view, id));
                             if (idTheFallRateAlertText != null) {
                                 return new ActivityFallRateAlertSettingsBinding(((LinearLayout) view), idFallRateAlertCell, idNotifyMeBelowCell, idSoundCell, idTheFallRateAlertText);
                             }

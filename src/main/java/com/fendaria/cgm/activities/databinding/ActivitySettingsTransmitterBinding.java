@@ -11,11 +11,11 @@ import com.fendaria.cgm.activities.R;
 
 import app.util.CharCodec;
 import app.util.CodePointIterator;
-import app.util.RootBinding;
+import app.util.ViewBinding;
 import app.util.SeedCipherState;
-import app.util.ViewFinder;
+import app.util.ViewBindings;
 
-public final class ActivitySettingsTransmitterBinding implements RootBinding {
+public final class ActivitySettingsTransmitterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout llSettingsTransmitterContainer;
@@ -88,42 +88,42 @@ public final class ActivitySettingsTransmitterBinding implements RootBinding {
         int id;
         missing: {
           id = R.id.ll_settings_transmitter_container;
-          LinearLayout llSettingsTransmitterContainer = (LinearLayout) ViewFinder.findChildViewById(rootView,id);
+          LinearLayout llSettingsTransmitterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
           if (llSettingsTransmitterContainer == null) {
             break missing;
           }
           id = R.id.settings_transmitter_ab;
-          DexListNavView settingsTransmitterAb = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterAb = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterAb == null) {
             break missing;
           }
           id = R.id.settings_transmitter_activated_on;
-          DexListNavView settingsTransmitterActivatedOn = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterActivatedOn = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterActivatedOn == null) {
             break missing;
           }
           id = R.id.settings_transmitter_firmware;
-          DexListNavView settingsTransmitterFirmware = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterFirmware = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterFirmware == null) {
             break missing;
           }
           id = R.id.settings_transmitter_pair_new;
-          DexListNavView settingsTransmitterPairNew = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterPairNew = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterPairNew == null) {
             break missing;
           }
           id = R.id.settings_transmitter_sn;
-          DexListNavView settingsTransmitterSn = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterSn = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterSn == null) {
             break missing;
           }
           id = R.id.settings_transmitter_software_number;
-          DexListNavView settingsTransmitterSoftwareNumber = (DexListNavView) ViewFinder.findChildViewById(rootView,id);
+          DexListNavView settingsTransmitterSoftwareNumber = (DexListNavView) ViewBindings.findChildViewById(rootView,id);
           if (settingsTransmitterSoftwareNumber == null) {
             break missing;
           }
           id = R.id.sv_settings_transmitter;
-          ScrollView svSettingsTransmitter = (ScrollView) ViewFinder.findChildViewById(rootView,id);
+          ScrollView svSettingsTransmitter = (ScrollView) ViewBindings.findChildViewById(rootView,id);
           if (svSettingsTransmitter == null) {
             break missing;
           }

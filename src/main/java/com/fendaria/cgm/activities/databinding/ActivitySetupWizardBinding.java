@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import com.fendaria.cgm.activities.R;
 
 import app.util.NumberSource;
-import app.util.RootBinding;
+import app.util.ViewBinding;
 import app.util.SeedCipherState;
 import app.util.StringDecryptor;
-import app.util.ViewFinder;
+import app.util.ViewBindings;
 
-public final class ActivitySetupWizardBinding implements RootBinding {
+public final class ActivitySetupWizardBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final PageNumberLayoutBinding pageNumberLayout;
@@ -66,14 +66,14 @@ public final class ActivitySetupWizardBinding implements RootBinding {
         int id;
         missing: {
           id = R.id.page_number_layout;
-          View viewpagetxt = ViewFinder.findChildViewById(rootView,id);
+          View viewpagetxt = ViewBindings.findChildViewById(rootView,id);
           if (viewpagetxt == null) {
             break missing;
           }
           PageNumberLayoutBinding pageNumberLayout = PageNumberLayoutBinding.bind(viewpagetxt);
           RelativeLayout parentLayout = (RelativeLayout) rootView;
           id = R.id.startup_wizard_fragment_container;
-          FrameLayout startupWizardFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView,id);
+          FrameLayout startupWizardFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView,id);
           if (startupWizardFragmentContainer == null) {
             break missing;
           }

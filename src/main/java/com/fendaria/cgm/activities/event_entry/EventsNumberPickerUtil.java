@@ -60,15 +60,17 @@ public class EventsNumberPickerUtil {
         masterPicker.setWrapSelectorWheel(false);
         masterPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         masterPicker.setValue(displayIndex);
-        masterPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            // newVal is a picker index; the stored master value is the element at that index.
-            m_masterPickerValue = values[newVal];
-            if(m_limitedSlave == true) {
-                // Reaching the maximum locks the slave, and any other value unlocks it.
-                if(m_masterPickerValue == m_masterMaxValue) configureSlavePicker(false);
-                else configureSlavePicker(true);
-            }
-        });
+        masterPicker.setOnValueChangedListener(new NumberPickerChangeListener(this, values));
+    }
+
+    public static void onMasterValueChanged(EventsNumberPickerUtil pickerUtil, int[] values, NumberPicker picker, int oldVal, int newVal) {
+        // newVal is a picker index; the stored master value is the element at that index.
+        pickerUtil.m_masterPickerValue = values[newVal];
+        if(pickerUtil.m_limitedSlave == true) {
+            // Reaching the maximum locks the slave, and any other value unlocks it.
+            if(pickerUtil.m_masterPickerValue == pickerUtil.m_masterMaxValue) pickerUtil.configureSlavePicker(false);
+            else pickerUtil.configureSlavePicker(true);
+        }
     }
 
     public void configureSlave(View rootView, int pickerResourceId, int[] values, Boolean changeMaxValue, int masterMaxValue, int slavePickerDefaultValue) {

@@ -7,6 +7,7 @@ import android.text.format.DateFormat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TimePicker;
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.DexBaseActivity;
 import com.fendaria.cgm.activities.R;
+import com.fendaria.cgm.activities.controls.ControlClickListener;
 import com.fendaria.cgm.activities.controls.DexDialogBuilder;
 import com.fendaria.cgm.activities.controls.ToastHelper;
 import com.fendaria.cgm.model.UserEvent;
@@ -75,7 +77,7 @@ public class HealthEntryActivity extends DexBaseActivity {
         m_alcohol.setSelected(false);
 
         View timeLayout = findViewById(R.id.event_time_layout);
-        timeLayout.setOnClickListener(view -> openDateSelectionDialog());
+        timeLayout.setOnClickListener(new ActivityClickListener(this, 1));
     }
 
     @Override
@@ -130,42 +132,54 @@ public class HealthEntryActivity extends DexBaseActivity {
 
         // These listeners are replaced on each resume. They react only to a button becoming
         // checked, so m_eventSubType holds the most recently checked type and is never cleared.
-        m_illness.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeIllness);
-            }
-        });
-
-        m_stress.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeStress);
-            }
-        });
-
-        m_feelHigh.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeHighSymptoms);
-            }
-        });
-
-        m_feelLow.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeLowSymptoms);
-            }
-        });
-        m_cycle.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeCycle);
-            }
-        });
-
-        m_alcohol.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                onEventSubTypeChecked(UserEventSubType.HealthSubTypeAlcohol);
-            }
-        });
+        m_illness.setOnCheckedChangeListener(new HealthCheckedListener(this, 0));
+        m_stress.setOnCheckedChangeListener(new HealthCheckedListener(this, 1));
+        m_feelHigh.setOnCheckedChangeListener(new HealthCheckedListener(this, 2));
+        m_feelLow.setOnCheckedChangeListener(new HealthCheckedListener(this, 3));
+        m_cycle.setOnCheckedChangeListener(new HealthCheckedListener(this, 4));
+        m_alcohol.setOnCheckedChangeListener(new HealthCheckedListener(this, 5));
 
         setDateTextView();
+    }
+
+    public static void onViewClick(HealthEntryActivity activity, View view) {
+        activity.openDateSelectionDialog();
+    }
+
+    public static void onFirstOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeIllness);
+        }
+    }
+
+    public static void onSecondOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeStress);
+        }
+    }
+
+    public static void onThirdOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeHighSymptoms);
+        }
+    }
+
+    public static void onFourthOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeLowSymptoms);
+        }
+    }
+
+    public static void onFifthOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeCycle);
+        }
+    }
+
+    public static void onSixthOptionChecked(HealthEntryActivity activity, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.onEventSubTypeChecked(UserEventSubType.HealthSubTypeAlcohol);
+        }
     }
 
     private void onEventSubTypeChecked(UserEventSubType eventSubType) {
@@ -293,15 +307,17 @@ public class HealthEntryActivity extends DexBaseActivity {
 
         builder.setContentText(getHealthSubType(healthEntry) + getDateTime(healthEntry));
 
-        builder.setPositiveButton(R.string.button_text_confirm, view -> {
-            // The event is stored only after confirmation. Cancel keeps this screen open with the
-            // selection unchanged.
-            ActivitiesConnections.instance().getCGMProvider().setUserEvent(healthEntry);
-            new ToastHelper(HealthEntryActivity.this).showGreenCheckToast(R.string.dex_event_add_success);
-            finish();
-        });
+        builder.setPositiveButton(R.string.button_text_confirm, new ControlClickListener(this, healthEntry, 2));
         builder.setNegativeButton(R.string.button_text_cancel, null);
         builder.show();
+    }
+
+    public static void onEventViewClick(HealthEntryActivity activity, UserEvent healthEntry, View view) {
+        // The event is stored only after confirmation. Cancel keeps this screen open with the
+        // selection unchanged.
+        ActivitiesConnections.instance().getCGMProvider().setUserEvent(healthEntry);
+        new ToastHelper(activity).showGreenCheckToast(R.string.dex_event_add_success);
+        activity.finish();
     }
 
     private String getHealthSubType(UserEvent healthEntry) {

@@ -27,7 +27,6 @@ public final class QuantityCompletionAction implements Action {
         handle(407360);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

@@ -3,10 +3,11 @@ package com.fendaria.cgm.activities.event_entry;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.fendaria.cgm.activities.R;
 
 import app.util.ConstantPoolC;
-import app.util.ThemeColors;
 
 public class QuantityEventActivity$4 implements TextWatcher {
     public final QuantityEventActivity this$0;
@@ -47,9 +48,9 @@ public class QuantityEventActivity$4 implements TextWatcher {
                 ((Integer) args[2]).intValue();
                 ((Integer) args[3]).intValue();
                 if (QuantityEventActivity.access$400(this.this$0).getText().toString().isEmpty()) {
-                    QuantityEventActivity.access$500(this.this$0).setTextColor(ThemeColors.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
+                    QuantityEventActivity.access$500(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
                 } else {
-                    QuantityEventActivity.access$500(this.this$0).setTextColor(ThemeColors.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
+                    QuantityEventActivity.access$500(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
                 }
                 return null;
             default:

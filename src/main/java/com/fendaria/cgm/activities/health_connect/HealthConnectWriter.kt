@@ -8,27 +8,26 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.response.InsertRecordsResponse
+import androidx.health.connect.client.units.BloodGlucose
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.future.future
 import app.util.BinaryUtils
-import app.util.BloodGlucoseRecord
 import app.util.CgmService2
 import app.util.CharCodec
 import app.util.CodePointIterator
-import app.util.CoroutineScopeHolder
 import app.util.CryptoUtils
-import app.util.GlucoseConcentration
-import app.util.GlucoseRecord2
-import app.util.HealthConnectRecordsClient
-import app.util.InsertRecordsResponse
 import app.util.Logger3
 import app.util.MessageKeySource
-import app.util.PackageName
 import app.util.ProtoEventListener
-import app.util.RecordMetadata
 import app.util.SeedSource
 import app.util.StringDecryptor
 import app.util.SystemClock2
 import app.util.TagKeySource
-import app.util.future
 
 /*
     HealthConnectWriter - writes data to Health Connect.
@@ -37,16 +36,18 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
     @JvmField
     val TAG: String = StringDecryptor.decrypt(
         "",
-        (TagKeySource.seed() xor 0x526d).toShort(),
-        (TagKeySource.seed() xor 0x5085).toShort()
+        (TagKeySource.seed() xor 0x526d).toShort().toInt(),
+        (TagKeySource.seed() xor 0x5085).toShort().toInt()
     )
 
 
     private val m_cgmUpdateCallback: ProtoEventListener =
-        object : ProtoEventListener() {
+        object : ProtoEventListener {
             override fun evCgmData() {
                 writeEgvAsync()
             }
+
+            override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
         }
 
     init {
@@ -59,13 +60,13 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
         val clientRecordId: String =
             TimeUnit.SECONDS.toMillis(egv.systemTimeStamp.timeInSeconds).toString()
         return BloodGlucoseRecord(
-            Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(egv.systemTimeStamp.timeInSeconds)),
-            OffsetDateTime.now(ZoneId.systemDefault()).offset,
-            GlucoseConcentration.milligramsPerDeciliter(egv.glucoseValue),
-            0,
-            0,
-            0,
-            RecordMetadata("", PackageName(m_context.packageName), Instant.EPOCH, clientRecordId, 0L, null)
+            time = Instant.ofEpochMilli(TimeUnit.SECONDS.toMillis(egv.systemTimeStamp.timeInSeconds)),
+            zoneOffset = OffsetDateTime.now(ZoneId.systemDefault()).offset,
+            level = BloodGlucose.milligramsPerDeciliter(egv.glucoseValue.toDouble()),
+            specimenSource = 0,
+            mealType = 0,
+            relationToMeal = 0,
+            metadata = Metadata.unknownRecordingMethod(clientRecordId, 0L)
         )
     }
 
@@ -75,8 +76,8 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
      * @param bloodGlucoseRecordList The records to insert
      * @return True if any record IDs were returned, or false otherwise
      */
-    private suspend fun insertBloodGlucoseRecords(bloodGlucoseRecordList: List<GlucoseRecord2>): Boolean {
-        val response: InsertRecordsResponse = HealthConnectRecordsClient.getOrCreate(m_context)
+    private suspend fun insertBloodGlucoseRecords(bloodGlucoseRecordList: List<Record>): Boolean {
+        val response: InsertRecordsResponse = HealthConnectClient.getOrCreate(m_context)
             .insertRecords(bloodGlucoseRecordList)
         with(response) {
             return recordIdsList.isNotEmpty()
@@ -85,7 +86,7 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
 
 
     fun writeEgvAsync(): CompletableFuture<Unit> =
-        CoroutineScopeHolder.future { writeEgvDataToHealthConnect() }
+        GlobalScope.future { writeEgvDataToHealthConnect() }
 
 
     suspend fun writeEgvDataToHealthConnect() {
@@ -97,7 +98,7 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
 
             return
         }
-        val egvList: MutableList<GlucoseRecord2> = mutableListOf<GlucoseRecord2>()
+        val egvList: MutableList<Record> = mutableListOf<Record>()
 
         var timeStamp: SystemClock2 = SystemClock2.getCurrentSystemTime()
 
@@ -147,6 +148,6 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
         }
 
         else
-            Logger3.d(TAG, BinaryUtils.decode("", (SeedSource.seed() xor -3310).toShort()))
+            Logger3.d(TAG, BinaryUtils.decode("", (SeedSource.seed() xor -3310).toShort().toInt()))
     }
 }

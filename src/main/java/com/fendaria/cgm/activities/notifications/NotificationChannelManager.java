@@ -151,7 +151,7 @@ public final class NotificationChannelManager {
             short channelKey = (short) (ClassHashes.value() ^ 0xffffbbb9);
             int channelSeed = ClassHashes.value();
             NotificationChannel channel = new NotificationChannel(
-                    CompatUtils.decodeWith("", channelKey,
+                    CompatUtils.decodeWithStep("", channelKey,
                             (short) (channelSeed ^ 0xffff8ad2)),
                     channelName,
                     NotificationManager.IMPORTANCE_LOW);

@@ -3,7 +3,7 @@ package com.fendaria.cgm.activities.notifications;
 import com.fendaria.cgm.model.enums.AlertKind;
 
 import app.util.AlertDisplayController;
-import app.util.DisplayedAlert;
+import app.util.AlertEvent;
 import app.util.SeedCipherState;
 
 /**
@@ -45,7 +45,7 @@ public final class NotificationSystem {
     /**
      * Sends a notification for the specific alert
      */
-    public static void sendNotification(DisplayedAlert specificAlert) {
+    public static void sendNotification(AlertEvent specificAlert) {
         dispatch(191203, specificAlert);
     }
 
@@ -74,15 +74,15 @@ public final class NotificationSystem {
                 new Thread(new DelayedAction(alertDisplayController, 1)).start();
                 break;
             case 6:
-                for (DisplayedAlert alert : ((AlertDisplayController) params[0]).getAlertsCurrentlyOnDisplay()) {
+                for (AlertEvent alert : ((AlertDisplayController) params[0]).getAlertsCurrentlyOnDisplay()) {
                     if (alert.isActive()) {
                         sendNotification(alert);
                     }
                 }
                 break;
             case 7:
-                DisplayedAlert specificAlert = (DisplayedAlert) params[0];
-                NotificationResources.NotificationType notificationType = NotificationResources.NotificationType.fromAlertKind(specificAlert.getAlertKind());
+                AlertEvent specificAlert = (AlertEvent) params[0];
+                NotificationResources.NotificationType notificationType = NotificationResources.NotificationType.fromAlertKind(specificAlert.getAlertType());
                 int alertImportance = specificAlert.getAlertStateRecord().getDisplayedCount();
                 if (notificationType != null) {
                     NotificationManager.sendNotification(notificationType, alertImportance);

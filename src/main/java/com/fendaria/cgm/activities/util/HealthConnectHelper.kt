@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
-import androidx.lifecycle.lifecycleScope
+import androidx.appcompat.app.AppCompatActivity
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.util.CryptoUtils
 import app.util.NumberSource
 import app.util.SeedCipherState
 import app.util.SeedSource
 import app.util.StringDecoderB
-import app.util._u1ac0u869
-import app.util._u1adb_5
 
 class HealthConnectHelper {
 
@@ -22,7 +22,7 @@ class HealthConnectHelper {
         }
 
         val deniedCount = SeedSource.value().let { seed ->
-            StringDecoderB.decode("", ((seed or 0xffff8877.toInt()) and (seed.inv() or (-30601).inv())).toShort())
+            StringDecoderB.decode("", ((seed or 0xffff8877.toInt()) and (seed.inv() or (-30601).inv())).toShort().toInt())
         }
 
         val PERMISSION_HEALTH_CONNECT = NumberSource.value().let { firstSeed ->
@@ -68,13 +68,13 @@ class HealthConnectHelper {
         /**
          * If the health connect is installed then check if required permissions are granted
          */
-        fun checkIfInstalledWithPermissions(activity: _u1adb_5) {
+        fun checkIfInstalledWithPermissions(activity: AppCompatActivity) {
             val requiredPermissions = setOf(
-                HealthPermission.getWritePermission(_u1ac0u869::class),
+                HealthPermission.getWritePermission(BloodGlucoseRecord::class),
             )
             if (isHealthConnectInstalled(activity)) {
                 val healthConnectClient = HealthConnectClient.getOrCreate(activity)
-                activity.lifecycleScope.launch {
+                MainScope().launch {
                     val permissions = healthConnectClient.permissionController.getGrantedPermissions()
                     if (permissions.containsAll(requiredPermissions)) {
                         (activity as IHealthConnectCallback).healthConnectRuntimeCheck(true)

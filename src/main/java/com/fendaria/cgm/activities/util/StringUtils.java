@@ -4,8 +4,8 @@ import app.util.CharCodec;
 import app.util.ClassHashes;
 import app.util.CodePointIterator;
 import app.util.CryptoUtils;
-import app.util.DebugLog;
 import app.util.KeyTable;
+import app.util.Logger3;
 import app.util.MaskSource;
 import app.util.NameDecoder;
 import app.util.NumberSource;
@@ -139,6 +139,6 @@ public final class StringUtils {
             codePoints[count] = codec.fromOffset(first + count + offset - second);
             count++;
         }
-        DebugLog.d(new String(codePoints, 0, count), message);
+        Logger3.d(new String(codePoints, 0, count), message);
     }
 }

@@ -27,4 +27,10 @@ public class Jsonifiable
     {
         return toJSON();
     }
+
+    // Keys that no subclass handles end here.
+    public Object dispatch(int key, Object... args)
+    {
+        return null;
+    }
 }

@@ -1,17 +1,17 @@
 package com.fendaria.cgm.bulkdata.webservice;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.fendaria.cgm.bulkdata.webservice.jsonobjects.SignedRequestBody;
 
 import java.util.UUID;
 
-import app.util.Call;
+import retrofit2.Call;
 
 public interface BulkDataWebserviceAPI {
 
-    @Post("Data/PostPatientData2")
+    @POST("Data/PostPatientData2")
     Call<UUID> postPatientData2(@Body SignedRequestBody body);
 
     Object dispatch(int apiid, Object... arguments);

@@ -21,18 +21,15 @@ import javax.annotation.Nullable;
 
 import app.util.SeedCipherState;
 import app.util.CharCodec;
-import app.util.ApiCall;
-import app.util.HttpException;
 import app.util.SeedGenerator;
 import app.util.NumberSource;
-import app.util.JsonConverterFactory;
+import app.util.ConverterFactory;
 import app.util.Logger3;
 import app.util.CodePointIterator;
 import app.util.CryptoUtils;
 import app.util.StringDecryptor;
 import app.util.TokenManager2;
 import app.util.SecureRandomSource3;
-import app.util.RetrofitBuilder;
 import app.util.NameDecoder;
 
 import okhttp3.Interceptor;
@@ -40,6 +37,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
 
 public class BulkDataWebserviceComponent implements BulkDataWebservice {
 
@@ -131,13 +130,13 @@ public class BulkDataWebserviceComponent implements BulkDataWebservice {
                 try {
                     try {
                         PostPatientDataBody2 bulkBody = new PostPatientDataBody2();
-                        com.fendaria.cgm.bulkdata.data_post_objects.containers.DataPost = dataPost;
+                        bulkBody.DataPost = dataPost;
 
                         String token = m_shareService.signRequest(bulkBody, false);
 
                         SignedRequestBody postDataObj = new SignedRequestBody(token);
 
-                        ApiCall<UUID> response = m_api.postPatientData2(postDataObj).execute();
+                        retrofit2.Response<UUID> response = m_api.postPatientData2(postDataObj).execute();
 
                         if (response.isSuccessful()) {
                             bulkUploadId = response.body();
@@ -227,7 +226,7 @@ public class BulkDataWebserviceComponent implements BulkDataWebservice {
                 OkHttpClient.Builder httpClient = new OkHttpClient.Builder().addInterceptor(logging);
                 httpClient.addInterceptor(RequestHeaderInterceptor.INSTANCE);
 
-                return new RetrofitBuilder().baseUrl(shareServiceUrl.toString()).addConverterFactory(JsonConverterFactory.create()).client(httpClient.build()).build().create(BulkDataWebserviceAPI.class);
+                return new Retrofit.Builder().baseUrl(shareServiceUrl.toString()).addConverterFactory(ConverterFactory.create()).client(httpClient.build()).build().create(BulkDataWebserviceAPI.class);
             }
             case 6: {
                 Interceptor.Chain chain = (Interceptor.Chain) arguments[0];

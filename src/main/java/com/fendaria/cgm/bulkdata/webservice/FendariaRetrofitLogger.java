@@ -25,7 +25,6 @@ public class FendariaRetrofitLogger implements HttpLoggingInterceptor.Logger {
         dispatchInternal(156588, message);
     }
 
-    @Override
     public Object dispatch(int apiid, Object... arguments) {
         return dispatchInternal(apiid, arguments);
     }

@@ -26,7 +26,6 @@ public final class RequestHeaderInterceptor implements Interceptor {
         return (Response) dispatchInternal(336900, chain);
     }
 
-    @Override
     public Object dispatch(int apiid, Object... arguments) {
         return dispatchInternal(apiid, arguments);
     }

@@ -1,4 +1,4 @@
 package com.fendaria.cgm.model.Exceptions;
 
-public class RenewAccessTokenException extends Exception {
+public class RenewAccessTokenException extends RuntimeException {
 }

@@ -1,11 +1,11 @@
 package com.fendaria.cgm.share.webservice;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import com.fendaria.cgm.share.webservice.jsonobjects.UserAccountInfo;
 
-import app.util.Call;
+import retrofit2.Call;
 
 public interface AccountInfoApi {
 

@@ -29,7 +29,6 @@ public class FendariaRetrofitLogger implements HttpLoggingInterceptor.Logger {
 	// -------------------------------------------------------------------------------------------------
 	// Dispatching methods
 
-	@Override
 	public Object dispatch(int MSG_, Object... PARAMS_)
 	{
 		return dispatchLog(MSG_, PARAMS_);

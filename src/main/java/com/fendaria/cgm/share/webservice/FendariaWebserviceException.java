@@ -1,6 +1,7 @@
 package com.fendaria.cgm.share.webservice;
 
-import com.fendaria.cgm.share.webservice.jsonobjects.ServerErrorResponse;
+import com.fendaria.cgm.bulkdata.webservice.exceptions.FendariaWebserviceExceptionType;
+import com.fendaria.cgm.bulkdata.webservice.jsonobjects.ServerErrorResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -9,7 +10,6 @@ import java.io.IOException;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.ConstantSourceF;
-import app.util.HttpException;
 import app.util.IntSourceB;
 import app.util.Logger3;
 import app.util.SecureRandomSource3;
@@ -17,6 +17,7 @@ import app.util.SeedCipherState;
 import app.util.SeedGenerator;
 
 import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
 public class FendariaWebserviceException extends Throwable {
 

@@ -32,7 +32,6 @@ public final class ShareInterceptor implements Interceptor {
 // -------------------------------------------------------------------------------------------------
 // Dispatching methods
 
-@Override
 public Object dispatch(int MSG_, Object... PARAMS_)
 {
 	return dispatchIntercept(MSG_, PARAMS_);

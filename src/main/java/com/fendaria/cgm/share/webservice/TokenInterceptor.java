@@ -39,7 +39,6 @@ public final class TokenInterceptor implements Interceptor
   // -------------------------------------------------------------------------------------------------
   // Dispatching methods
 
-  @Override
   public Object dispatch(int MSG_, Object... PARAMS_)
   {
 	  return dispatchIntercept(MSG_, PARAMS_);

@@ -1,23 +1,22 @@
 package com.fendaria.cgm.share.webservice;
 
+import com.fendaria.cgm.bulkdata.webservice.exceptions.FendariaWebserviceExceptionType;
 import com.fendaria.cgm.share.webservice.jsonobjects.UserAccountInfo;
 import com.fendaria.cgm.share.webservice_exceptions.ServerUnreachableWSException;
 import com.fendaria.cgm.share.webservice_exceptions.ServiceUnavailableWSException;
 import com.fendaria.cgm.share.webservice_exceptions.UnknownWSException;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.util.CharCodec;
 import app.util.ClassHashes;
 import app.util.CodePointIterator;
 import app.util.ConverterFactory;
-import app.util.HttpException;
 import app.util.NameDecoder;
-import app.util.RetrofitBuilder;
 import app.util.SecureRandomSource2;
 import app.util.SeedCipherState;
 import app.util.SeedGenerator;
-import app.util.ServiceRegistry2;
 import app.util.StringDecryptor;
 
 import okhttp3.Interceptor;
@@ -25,6 +24,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
 
 public class UamWebService {
 
@@ -58,9 +59,9 @@ public class UamWebService {
 	// -------------------------------------------------------------------------------------------------
 	// Supportive methods
 	
-	private ServiceRegistry2 buildRetrofit(String access_token) throws ServerUnreachableWSException, ServiceUnavailableWSException, UnknownWSException
+	private Retrofit buildRetrofit(String access_token) throws ServerUnreachableWSException, ServiceUnavailableWSException, UnknownWSException
 	{
-		return (ServiceRegistry2) dispatchService(26559, access_token);
+		return (Retrofit) dispatchService(26559, access_token);
 	}
 
 	
@@ -139,7 +140,14 @@ public class UamWebService {
 						.header(tokenHeaderName, tokenHeaderValue).method(original.method(), original.body())
 						.build();
 				
-				RETVALUE_ = chain.proceed(request);
+				try
+				{
+					RETVALUE_ = chain.proceed(request);
+				}
+				catch (IOException e)
+				{
+					throw sneakyThrow(e);
+				}
 				break;
 				
 		}
@@ -200,7 +208,7 @@ public class UamWebService {
 						.addInterceptor(new TokenInterceptor(access_token))
 						.addInterceptor(new HttpLoggingInterceptor(new FendariaRetrofitLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC)).build();
 
-				ServiceRegistry2 retrofit = new RetrofitBuilder().baseUrl(m_uamUrl).client(client)
+				Retrofit retrofit = new Retrofit.Builder().baseUrl(m_uamUrl).client(client)
 						.addConverterFactory(ConverterFactory.create()).build();
 				
 				RETVALUE_ = retrofit;
@@ -219,5 +227,12 @@ public class UamWebService {
 	public Object dispatch(int MSG_, Object... PARAMS_) throws ServerUnreachableWSException, ServiceUnavailableWSException, UnknownWSException
 	{
 		return dispatchService(MSG_, PARAMS_);
+	}
+
+	// Rethrows a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
 	}
 }

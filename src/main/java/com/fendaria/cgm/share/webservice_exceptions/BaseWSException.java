@@ -1,6 +1,6 @@
 package com.fendaria.cgm.share.webservice_exceptions;
 
-public class BaseWSException extends Throwable
+public class BaseWSException extends RuntimeException
 {
    protected BaseWSException()
    {

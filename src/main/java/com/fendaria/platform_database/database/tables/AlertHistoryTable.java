@@ -4,14 +4,14 @@ import com.fendaria.cgm.model.AlertStateHistoryRecord;
 
 import java.util.List;
 
-import app.util.AlertHistoryStore;
+import app.util.AlertStateHistoryStore;
 import app.util.BinaryUtils;
 import app.util.ClassHashes;
 import app.util.ClassNameDecoder;
 import app.util.ConstantSourceF;
 import app.util.SeedCipherState;
 
-public class AlertHistoryTable extends BaseTable implements AlertHistoryStore {
+public class AlertHistoryTable extends BaseTable implements AlertStateHistoryStore {
     public AlertHistoryTable() {
         super(AlertStateHistoryRecord.class, true);
     }

@@ -9,7 +9,7 @@ import com.fendaria.cgm.model.enums.AlertState;
 import java.util.List;
 import java.util.UUID;
 
-import app.util.AlertStateStore;
+import app.util.AlertRecordStore;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.NameDecoder;
@@ -21,7 +21,7 @@ import app.util.SystemClock2;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public class AlertStateTable extends BaseTable implements AlertStateStore {
+public class AlertStateTable extends BaseTable implements AlertRecordStore {
     private static final String COLUMN_ALERT_TYPE;
 
     // Decodes the column name at class load.

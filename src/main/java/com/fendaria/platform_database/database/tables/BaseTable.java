@@ -17,7 +17,7 @@ import app.util.CipherKey;
 import app.util.CodePointReader;
 import app.util.KeyTable;
 import app.util.KeyedDecoder;
-import app.util.Logger;
+import app.util.Logger3;
 import app.util.MaskKey;
 import app.util.MixKey;
 import app.util.MixedDecoder;
@@ -28,7 +28,7 @@ import app.util.ShiftKey;
 import app.util.SplitDecoder;
 import app.util.StringKey;
 import app.util.SwitchKey;
-import app.util.SystemTimeSource;
+import app.util.SystemClock2;
 import app.util.TableDecoder;
 import app.util.TextDecoder;
 
@@ -207,7 +207,7 @@ public abstract class BaseTable {
 						tagChars[tagLength] = codec.fromValue(codec.toValue(codePoint) - (tagKey + tagLength) + tagOffset);
 						tagLength++;
 					}
-					Logger.e(new String(tagChars, 0, tagLength), tableName);
+					Logger3.e(new String(tagChars, 0, tagLength), tableName);
 					final short messageKey = (short) (ShiftKey.get() ^ 0x3d31);
 					final short messageOffset = (short) (ShiftKey.get() ^ 0x7888);
 					int[] messageChars = new int["".length()];
@@ -459,7 +459,7 @@ public abstract class BaseTable {
 						try {
 							if (statement != null && !statement.isEmpty()) {
 								final String execMessage = TextDecoder.decodeOffset("", (short) ~(MaskKey.get() ^ 0x61e5));
-								Logger.d(getClass().getSimpleName(), execMessage + statement);
+								Logger3.d(getClass().getSimpleName(), execMessage + statement);
 								sqLiteDatabase.execSQL(statement);
 							} else {
 								final String simpleName = getClass().getSimpleName();
@@ -474,7 +474,7 @@ public abstract class BaseTable {
 									ignoreChars[ignoreLength] = codec.fromValue(codec.toValue(codePoint) - (ignoreKey + ignoreLength) + ignoreOffset);
 									ignoreLength++;
 								}
-								Logger.d(simpleName, new String(ignoreChars, 0, ignoreLength) + versionCode);
+								Logger3.d(simpleName, new String(ignoreChars, 0, ignoreLength) + versionCode);
 							}
 						}
 						catch (final Exception e) {
@@ -490,7 +490,7 @@ public abstract class BaseTable {
 								failChars[failLength] = codec.fromValue(codec.toValue(codePoint) - (failKey + failLength) - failOffset);
 								failLength++;
 							}
-							Logger.d(simpleName, new String(failChars, 0, failLength) + statement);
+							Logger3.d(simpleName, new String(failChars, 0, failLength) + statement);
 							throw new RuntimeException(e);
 						}
 					}
@@ -557,7 +557,7 @@ public abstract class BaseTable {
 						break;
 					}
 					// records older than 30 days are removed
-					final String[] whereArgs = { Long.toString(SystemTimeSource.getCurrentSystemTime().getTimeInSeconds() - TimeUnit.DAYS.toSeconds(30L)) };
+					final String[] whereArgs = { Long.toString(SystemClock2.getCurrentSystemTime().getTimeInSeconds() - TimeUnit.DAYS.toSeconds(30L)) };
 					final short whereKey = (short) (SaltKey.get() ^ 0xfffff5aa);
 					final short whereOffset = (short) ~(SaltKey.get() ^ 0x4c36);
 					int[] whereChars = new int["".length()];

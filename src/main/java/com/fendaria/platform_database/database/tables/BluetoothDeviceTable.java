@@ -14,7 +14,7 @@ public class BluetoothDeviceTable extends BaseTable implements BluetoothRecordSt
     }
 
     // Routes an encoded operation key to the matching table operation.
-    private Object dispatch(int s, Object... objs) {
+    public Object dispatch(int s, Object... objs) {
         int key = s % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 769:

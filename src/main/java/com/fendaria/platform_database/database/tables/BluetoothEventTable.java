@@ -7,7 +7,7 @@ import com.fendaria.cgm.model.enums.BluetoothEventType;
 
 import java.util.List;
 
-import app.util.BluetoothEventAccess;
+import app.util.BluetoothEventStore;
 import app.util.CharCodec;
 import app.util.CodecKt;
 import app.util.ApkSignatureUtils;
@@ -22,7 +22,7 @@ import app.util.SecureRandomSource3;
 import app.util.SeedSource;
 import app.util.ClassHashes;
 
-public class BluetoothEventTable extends BaseTable implements BluetoothEventAccess {
+public class BluetoothEventTable extends BaseTable implements BluetoothEventStore {
 
     public BluetoothEventTable() {
         super(BluetoothEventRecord.class, false);
@@ -218,7 +218,7 @@ public class BluetoothEventTable extends BaseTable implements BluetoothEventAcce
                 return sb.toString();
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.invoke(caseIndex, args);
         }
     }
 

@@ -2,13 +2,13 @@ package com.fendaria.platform_database.database.tables;
 
 import com.fendaria.cgm.model.CalBounds;
 
-import app.util.CalBoundsAccess;
+import app.util.CalBoundsStore;
 import app.util.SeedCipherState;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.SeedSource;
 
-public class CalBoundsTable extends BaseTable implements CalBoundsAccess {
+public class CalBoundsTable extends BaseTable implements CalBoundsStore {
 
     public CalBoundsTable() {
         super(CalBounds.class, false);
@@ -48,7 +48,7 @@ public class CalBoundsTable extends BaseTable implements CalBoundsAccess {
                 return null;
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.invoke(caseIndex, args);
         }
     }
 

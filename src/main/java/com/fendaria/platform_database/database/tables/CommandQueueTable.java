@@ -80,7 +80,7 @@ public class CommandQueueTable extends BaseTable implements CommandQueue {
                 return readRecords(null, null, ClassNameDecoder.decodeWithKey("", (short) (~7352 & seed | ~seed & 0x1cb8)), count);
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.invoke(caseIndex, args);
         }
     }
 

@@ -7,12 +7,12 @@ import java.util.List;
 import app.util.SeedCipherState;
 import app.util.BinaryUtils;
 import app.util.SystemClock2;
-import app.util.CrashLogAccess;
+import app.util.CrashLogStore;
 import app.util.CompatUtils;
 import app.util.ConstantSourceF;
 import app.util.ClassHashes;
 
-public class CrashLogTable extends BaseTable implements CrashLogAccess {
+public class CrashLogTable extends BaseTable implements CrashLogStore {
 
     public CrashLogTable() { super(CrashLog.class, true); }
 
@@ -46,7 +46,7 @@ public class CrashLogTable extends BaseTable implements CrashLogAccess {
                 return null;
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.invoke(caseIndex, args);
         }
     }
 

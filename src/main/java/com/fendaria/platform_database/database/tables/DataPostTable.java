@@ -47,14 +47,13 @@ public class DataPostTable extends BaseTable implements DataPostRepository {
                 return postContents;
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.invoke(caseIndex, args);
         }
     }
 
     @Override
     public void deleteDataPost(long postId) { route(266403, postId); }
 
-    @Override
     public Object dispatch(int index, Object... args) { return route(index, args); }
 
     @Override

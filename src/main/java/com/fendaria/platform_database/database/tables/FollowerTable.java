@@ -25,4 +25,9 @@ public class FollowerTable extends BaseTable implements FollowerStore {
         return readRecords();
     }
 
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return invoke(code, args);
+    }
+
 }

@@ -10,7 +10,7 @@ import app.util.CodePointIterator;
 import app.util.ConstantPoolB;
 import app.util.ConstantPoolC;
 import app.util.MeterStore;
-import app.util.MeterTimeColumn;
+import app.util.MeterQueryOptions;
 import app.util.SystemClock2;
 
 public class MeterTable extends BaseTable implements MeterStore {
@@ -26,7 +26,7 @@ public class MeterTable extends BaseTable implements MeterStore {
 
     @Override
     public List<Meter> readMeterRecords(SystemClock2 startTime, SystemClock2 endTime,
-                                        MeterTimeColumn timeColumn) {
+                                        MeterQueryOptions timeColumn) {
         return readRecordsBasedOnTime(
                 getTimeColumn(timeColumn), startTime.getTimeInSeconds(), endTime.getTimeInSeconds());
     }
@@ -35,12 +35,12 @@ public class MeterTable extends BaseTable implements MeterStore {
     public Meter readLatestMeterRecord() {
         short firstMask = (short) (ConstantPoolC.value() ^ 0xfffff9c8);
         int seed = ConstantPoolC.value();
-        return readTopRecord(BinaryUtils.decodeDoubleKey("", firstMask,
+        return (Meter) readTopRecord(BinaryUtils.decodeDoubleKey("", firstMask,
                 (short) (seed ^ 0xffff9207)));
     }
 
     // helpers
-    private String getTimeColumn(MeterTimeColumn timeColumn) {
+    private String getTimeColumn(MeterQueryOptions timeColumn) {
         switch (timeColumn) {
             case MeterSystemTime:
                 return BinaryUtils.decode("", (short) (ConstantPoolB.value() ^ 0x37ac));

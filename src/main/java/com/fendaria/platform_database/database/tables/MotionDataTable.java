@@ -11,7 +11,7 @@ import app.util.ConstantPoolB;
 import app.util.IntSourceB;
 import app.util.KeyTable;
 import app.util.MotionDataStore;
-import app.util.MotionTimeColumn;
+import app.util.MotionQueryOptions;
 import app.util.NumberSource;
 import app.util.SeedGenerator;
 import app.util.SystemClock2;
@@ -32,7 +32,7 @@ public class MotionDataTable extends BaseTable implements MotionDataStore {
     @Override
     public List<MotionDataRecord> readMotionDataRecords(
             SystemClock2 startTime, SystemClock2 endTime, TransmitterId transmitterId,
-            MotionTimeColumn timeColumn) {
+            MotionQueryOptions timeColumn) {
         return readRecordsBasedOnTime(
                 getTimeColumn(timeColumn), startTime.getTimeInSeconds(), endTime.getTimeInSeconds());
     }
@@ -79,7 +79,7 @@ public class MotionDataTable extends BaseTable implements MotionDataStore {
     }
 
     // helpers
-    private String getTimeColumn(MotionTimeColumn timeColumn) {
+    private String getTimeColumn(MotionQueryOptions timeColumn) {
         switch (timeColumn) {
             case EgvSystemTime: {
                 // the column name is stored encoded

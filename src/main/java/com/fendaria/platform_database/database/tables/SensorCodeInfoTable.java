@@ -47,7 +47,7 @@ public class SensorCodeInfoTable extends BaseTable implements SensorCodeInfoStor
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return info;
     }

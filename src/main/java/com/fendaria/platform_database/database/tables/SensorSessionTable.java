@@ -15,7 +15,7 @@ import app.util.SeedCipherState;
 import app.util.SensorSessionStore;
 import app.util.SessionFilter;
 import app.util.StringDecryptor;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 
 public class SensorSessionTable extends BaseTable implements SensorSessionStore {
 
@@ -81,14 +81,14 @@ public class SensorSessionTable extends BaseTable implements SensorSessionStore 
                 }
             case 3509:
                 {
-                    SystemClock startTime = (SystemClock) args[0];
-                    SystemClock endTime = (SystemClock) args[1];
+                    SystemClock2 startTime = (SystemClock2) args[0];
+                    SystemClock2 endTime = (SystemClock2) args[1];
                     result = readRecordsBasedOnTime(getTimeColumn((SessionFilter) args[2]), startTime.getTimeInSeconds(),
                             endTime.getTimeInSeconds());
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return result;
     }
@@ -99,7 +99,7 @@ public class SensorSessionTable extends BaseTable implements SensorSessionStore 
     }
 
     @Override
-    public List<SensorSession> readSensorSessionRecords(SystemClock startTime, SystemClock endTime, SessionFilter sessionFilter) {
+    public List<SensorSession> readSensorSessionRecords(SystemClock2 startTime, SystemClock2 endTime, SessionFilter sessionFilter) {
         return (List<SensorSession>) handle(162839, startTime, endTime, sessionFilter);
     }
 

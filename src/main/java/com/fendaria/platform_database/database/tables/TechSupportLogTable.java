@@ -9,7 +9,7 @@ import app.util.CodePointIterator;
 import app.util.OffsetSource;
 import app.util.SecureRandomSource2;
 import app.util.SeedCipherState;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 import app.util.TechSupportLogDao;
 
 public class TechSupportLogTable extends BaseTable implements TechSupportLogDao {
@@ -39,7 +39,7 @@ public class TechSupportLogTable extends BaseTable implements TechSupportLogDao 
                 }
             case 866:
                 {
-                    String[] values = {Long.toString(((SystemClock) args[0]).getTimeInSeconds())};
+                    String[] values = {Long.toString(((SystemClock2) args[0]).getTimeInSeconds())};
                     // Decode the embedded selection string.
                     int seed = OffsetSource.value();
                     short base = (short) (~-28585 & seed | ~seed & ~0x6fa8);
@@ -67,8 +67,8 @@ public class TechSupportLogTable extends BaseTable implements TechSupportLogDao 
                 }
             case 3518:
                 {
-                    SystemClock startTime = (SystemClock) args[0];
-                    SystemClock endTime = (SystemClock) args[1];
+                    SystemClock2 startTime = (SystemClock2) args[0];
+                    SystemClock2 endTime = (SystemClock2) args[1];
                     long startSeconds = startTime.getTimeInSeconds();
                     long endSeconds = endTime.getTimeInSeconds();
                     // Decode the embedded column string.
@@ -96,7 +96,7 @@ public class TechSupportLogTable extends BaseTable implements TechSupportLogDao 
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return records;
     }
@@ -107,12 +107,12 @@ public class TechSupportLogTable extends BaseTable implements TechSupportLogDao 
     }
 
     @Override
-    public void deleteTechSupportLogsBeforeTime(SystemClock sysClock) {
+    public void deleteTechSupportLogsBeforeTime(SystemClock2 sysClock) {
         handle(112397, sysClock);
     }
 
     @Override
-    public List<TechSupportLogRecord> readTechSupportLogRecords(SystemClock startTime, SystemClock endTime) {
+    public List<TechSupportLogRecord> readTechSupportLogRecords(SystemClock2 startTime, SystemClock2 endTime) {
         return (List<TechSupportLogRecord>) handle(40695, startTime, endTime);
     }
 

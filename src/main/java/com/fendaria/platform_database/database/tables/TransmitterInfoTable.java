@@ -33,7 +33,7 @@ public class TransmitterInfoTable extends BaseTable implements TransmitterInfoSt
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return info;
     }

@@ -10,9 +10,9 @@ import app.util.CodePointIterator;
 import app.util.ConstantPoolA;
 import app.util.NumberSource;
 import app.util.SeedCipherState;
-import app.util.TxDataHeaderStore;
+import app.util.CgmRecordStore;
 
-public class TxPrivateDataHeaderTable extends BaseTable implements TxDataHeaderStore {
+public class TxPrivateDataHeaderTable extends BaseTable implements CgmRecordStore {
 
     private static final boolean ALLOW_DELETE = true;
 
@@ -100,7 +100,7 @@ public class TxPrivateDataHeaderTable extends BaseTable implements TxDataHeaderS
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return headerRecord;
     }

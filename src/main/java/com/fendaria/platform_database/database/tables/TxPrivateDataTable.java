@@ -9,13 +9,13 @@ import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.ExceptionReporter;
 import app.util.HexEncoder;
-import app.util.RecordTimeType;
+import app.util.TxQueryOptions;
 import app.util.SecureRandomSource2;
 import app.util.SecureRandomSource3;
 import app.util.SeedCipherState;
 import app.util.SeedSource;
 import app.util.StringDecoder;
-import app.util.SystemClock;
+import app.util.SystemClock2;
 import app.util.TxPrivateDataStore;
 
 public class TxPrivateDataTable extends BaseTable implements TxPrivateDataStore {
@@ -26,7 +26,7 @@ public class TxPrivateDataTable extends BaseTable implements TxPrivateDataStore 
         super(TxDownloadRecord.class, ALLOW_DELETE);
     }
 
-    private String getTimeColumn(RecordTimeType sessionFilter) {
+    private String getTimeColumn(TxQueryOptions sessionFilter) {
         return (String) handle(154041, sessionFilter);
     }
 
@@ -37,7 +37,7 @@ public class TxPrivateDataTable extends BaseTable implements TxPrivateDataStore 
         switch (operation) {
             case 22:
                 {
-                    RecordTimeType sessionFilter = (RecordTimeType) args[0];
+                    TxQueryOptions sessionFilter = (TxQueryOptions) args[0];
                     switch (sessionFilter) {
                         case RecordedSystemTime:
                             {
@@ -109,15 +109,15 @@ public class TxPrivateDataTable extends BaseTable implements TxPrivateDataStore 
                 }
             case 3522:
                 {
-                    SystemClock startTime = (SystemClock) args[0];
-                    SystemClock endTime = (SystemClock) args[1];
+                    SystemClock2 startTime = (SystemClock2) args[0];
+                    SystemClock2 endTime = (SystemClock2) args[1];
                     TransmitterId transmitterId = (TransmitterId) args[2];
-                    result = readRecordsBasedOnTime(getTimeColumn((RecordTimeType) args[3]), startTime.getTimeInSeconds(),
+                    result = readRecordsBasedOnTime(getTimeColumn((TxQueryOptions) args[3]), startTime.getTimeInSeconds(),
                             endTime.getTimeInSeconds());
                     break;
                 }
             default:
-                return super.dispatch(operation, args);
+                return super.invoke(operation, args);
         }
         return result;
     }
@@ -133,7 +133,7 @@ public class TxPrivateDataTable extends BaseTable implements TxPrivateDataStore 
     }
 
     @Override
-    public List<TxDownloadRecord> readTxPrivateDataRecords(SystemClock startTime, SystemClock endTime, TransmitterId transmitterId, RecordTimeType sessionFilter) {
+    public List<TxDownloadRecord> readTxPrivateDataRecords(SystemClock2 startTime, SystemClock2 endTime, TransmitterId transmitterId, TxQueryOptions sessionFilter) {
         return (List<TxDownloadRecord>) handle(279694, startTime, endTime, transmitterId, sessionFilter);
     }
 

@@ -18,11 +18,11 @@ import app.util.SeedCipherState;
 import app.util.SeedGenerator;
 import app.util.SeedSource;
 import app.util.StringDecoder;
-import app.util.UserAlertAccess;
+import app.util.UserAlertStore;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public class UserAlertTable extends BaseTable implements UserAlertAccess {
+public class UserAlertTable extends BaseTable implements UserAlertStore {
     private static final int EXPECTED_NUMBER_OF_ALERTS = 8;
     public static String LOG_TAG;
     private static final String COLUMN_SCHEDULE_INDEX;
@@ -196,7 +196,7 @@ public class UserAlertTable extends BaseTable implements UserAlertAccess {
                     break;
                 }
             default:
-                return super.dispatch(integer4, low);
+                return super.invoke(integer4, low);
         }
         return obj;
     }

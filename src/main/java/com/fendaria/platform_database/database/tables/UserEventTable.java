@@ -15,10 +15,10 @@ import app.util.SecureRandomSource3;
 import app.util.SeedCipherState;
 import app.util.SeedGenerator;
 import app.util.SystemClock2;
-import app.util.TimeColumn;
-import app.util.UserEventAccess;
+import app.util.UserEventFilter;
+import app.util.UserEventStore;
 
-public class UserEventTable extends BaseTable implements UserEventAccess {
+public class UserEventTable extends BaseTable implements UserEventStore {
     private static final String COLUMN_EVENT_TIME;
 
     static {
@@ -55,7 +55,7 @@ public class UserEventTable extends BaseTable implements UserEventAccess {
         super(UserEvent.class, true);
     }
 
-    private String getTimeColumn(TimeColumn t) {
+    private String getTimeColumn(UserEventFilter t) {
         return (String) dispatchEvent(515190, t);
     }
 
@@ -66,7 +66,7 @@ public class UserEventTable extends BaseTable implements UserEventAccess {
         switch (integer3) {
             case 23:
                 {
-                    TimeColumn t = (TimeColumn) var[0];
+                    UserEventFilter t = (UserEventFilter) var[0];
                     switch (t) {
                         case RecordedSystemTime:
                             {
@@ -111,7 +111,7 @@ public class UserEventTable extends BaseTable implements UserEventAccess {
                 {
                     SystemClock2 s = (SystemClock2) var[0];
                     SystemClock2 l1 = (SystemClock2) var[1];
-                    TimeColumn t = (TimeColumn) var[2];
+                    UserEventFilter t = (UserEventFilter) var[2];
                     boolean b = (Boolean) var[3];
                     String s1 = getTimeColumn(t);
                     long startSeconds = s.getTimeInSeconds();
@@ -142,7 +142,7 @@ public class UserEventTable extends BaseTable implements UserEventAccess {
                     break;
                 }
             default:
-                return super.dispatch(integer3, var);
+                return super.invoke(integer3, var);
         }
         return obj;
     }
@@ -154,7 +154,7 @@ public class UserEventTable extends BaseTable implements UserEventAccess {
 
     @Override
     public List<UserEvent> readUserEventRecords(SystemClock2 startTime, SystemClock2 endTime,
-            TimeColumn t, boolean includeDeleted) {
+            UserEventFilter t, boolean includeDeleted) {
         return (List<UserEvent>) dispatchEvent(215968, startTime, endTime, t, includeDeleted);
     }
 

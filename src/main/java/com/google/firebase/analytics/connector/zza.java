@@ -27,7 +27,6 @@ public final class zza implements EventHandler {
       this.dispatch(294208, event);
    }
 
-   @Override
    public Object invoke(int op, Object... args) {
       return this.dispatch(op, args);
    }

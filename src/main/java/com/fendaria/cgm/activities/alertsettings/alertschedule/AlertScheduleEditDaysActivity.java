@@ -3,6 +3,8 @@ package com.fendaria.cgm.activities.alertsettings.alertschedule;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.SettingsUpdatedEventHandler;
 import com.fendaria.cgm.activities.databinding.ActivitySetScheduleDaysSettingsBinding;
@@ -13,7 +15,6 @@ import com.fendaria.cgm.activities.viewmodels.AlertScheduleViewModelFactory;
 
 import app.util.ContentViewBinder;
 import app.util.SeedCipherState;
-import app.util.ViewModelResolver;
 
 public class AlertScheduleEditDaysActivity extends AlertScheduleEditBaseActivity implements AlertScheduleCallback {
 
@@ -32,7 +33,7 @@ public class AlertScheduleEditDaysActivity extends AlertScheduleEditBaseActivity
         setupToolbar(R.string.set_schedule_days);
         final AlertScheduleDaysAdapter alertScheduleAdapter = new AlertScheduleDaysAdapter(this);
         binding.rvAlertsSchedule.setAdapter(alertScheduleAdapter);
-        m_alertScheduleViewModel = ViewModelResolver.of(
+        m_alertScheduleViewModel = new ViewModelProvider(
                 this, new AlertScheduleViewModelFactory(
                         getAlertSchedule(), getResources().getStringArray(R.array.week)
                 )

@@ -10,14 +10,15 @@ import com.fendaria.cgm.activities.view.callbacks.AlertScheduleCallback;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AdapterBase;
 import app.util.BufferCodec;
 import app.util.CharCodec;
 import app.util.CodePointIterator;
 import app.util.ConstantPoolA;
 import app.util.ConstantPoolF;
-import app.util.ConstructorMarker2;
-import app.util.Intrinsics;
 import app.util.ItemHolder;
 import app.util.LabelDecoder;
 import app.util.NameDecoder;
@@ -80,9 +81,9 @@ public final class AlertScheduleDaysAdapter extends AdapterBase {
         public final ListItemAlertScheduleBinding binding;
 
         public ViewHolder(ListItemAlertScheduleBinding binding) {
+            super(binding.getRoot());
             int i = SeedCipherState.value();
             Intrinsics.checkNotNullParameter(binding, BufferCodec.decodeLookupString("", (short) (i ^ 23206), (short) (SeedCipherState.value() ^ 13691)));
-            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -133,7 +134,7 @@ public final class AlertScheduleDaysAdapter extends AdapterBase {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker2 constructorMarker2) {
+        public Companion(DefaultConstructorMarker constructorMarker2) {
             this();
         }
     }

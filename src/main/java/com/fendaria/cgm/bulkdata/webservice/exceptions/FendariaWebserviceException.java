@@ -5,11 +5,11 @@ import com.fendaria.cgm.share.webservice_exceptions.FendariaServerWSException;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import app.util.CharCodec;
 import app.util.CodePointIterator;
-import app.util.HttpException;
 import app.util.Logger3;
 import app.util.NumberSource;
 import app.util.SecureRandomSource3;
@@ -18,6 +18,8 @@ import app.util.SeedGenerator;
 import app.util.SeedSource;
 import app.util.StringDecoder;
 import app.util.StringDecryptor;
+
+import retrofit2.HttpException;
 
 /**
  * Web service exception
@@ -46,7 +48,7 @@ public class FendariaWebserviceException extends FendariaServerWSException
      * @param e The exception
      * @return The type of error
      */
-    public static FendariaWebserviceExceptionType getTypeByException(HttpException e)
+    public static FendariaWebserviceExceptionType getTypeByException(HttpException e) throws IOException
     {
         return parseHTTPError(e);
     }
@@ -118,7 +120,7 @@ public class FendariaWebserviceException extends FendariaServerWSException
      * @param e The error to parse
      * @return The type of error
      */
-    public static FendariaWebserviceExceptionType parseHTTPError(HttpException e)
+    public static FendariaWebserviceExceptionType parseHTTPError(HttpException e) throws IOException
     {
         FendariaWebserviceExceptionType result = null;
         int httpErrorCode = e.code();      // Contains the actual HTTP error code

@@ -88,7 +88,7 @@ public class DataPostDeviceSettingsRecord extends DataPostRecord {
         if (other != null) {
             boolean languageEquals  = other.Language.equals(Language);
             boolean timeModeEquals  = other.Is24HourMode == Is24HourMode;
-            boolean transId         = com.fendaria.cgm.model.TransmitterId.equals(TransmitterId);
+            boolean transId         = other.TransmitterId.equals(TransmitterId);
             boolean softwareVersion = other.SoftwareVersion.equals(SoftwareVersion);
             boolean softwareNumber  = other.SoftwareNumber.equals(SoftwareNumber);
             boolean mmolMode        = other.IsMmolDisplayMode == IsMmolDisplayMode;

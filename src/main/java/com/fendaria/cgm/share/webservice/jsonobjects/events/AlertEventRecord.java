@@ -281,7 +281,7 @@ public class AlertEventRecord extends BaseEventRecord {
         }
 
         default:
-            return super.dispatch(selector, args);
+            return super.invoke(selector, args);
         }
         return result;
     }
@@ -954,7 +954,7 @@ public class AlertEventRecord extends BaseEventRecord {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handle(code, args);
     }
 

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Marks the synthetic constructors that only the declaring class's own code calls.
+ */
+public final class AccessMarker {
+
+    private AccessMarker() {
+    }
+}

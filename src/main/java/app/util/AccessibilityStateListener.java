@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Told when the device's accessibility turns on or off.
+ */
+public interface AccessibilityStateListener {
+
+    void onAccessibilityStateChanged(boolean enabled);
+}

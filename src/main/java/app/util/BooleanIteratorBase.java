@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * An iterator over booleans (as BooleanIterator).
+ */
+public abstract class BooleanIteratorBase extends BooleanIterator {
+}

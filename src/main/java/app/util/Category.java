@@ -1,0 +1,9 @@
+package app.util;
+
+public enum Category {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    FIFTH
+}

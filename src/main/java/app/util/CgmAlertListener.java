@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Told of the alerts that the CGM service raises.
+ */
+public interface CgmAlertListener extends AlertDataListener {
+}

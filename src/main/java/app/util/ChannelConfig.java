@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The configuration of a notification channel.
+ */
+public class ChannelConfig {
+}

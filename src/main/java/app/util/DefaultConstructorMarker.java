@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Marks the synthetic constructors that take default arguments; never instantiated, always null.
+ */
+public final class DefaultConstructorMarker {
+
+    private DefaultConstructorMarker() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The text helper a requested font is applied through.
+ */
+public interface FontRequestHandler {
+}

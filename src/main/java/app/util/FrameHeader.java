@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The header of a decoded frame.
+ */
+public final class FrameHeader {
+}

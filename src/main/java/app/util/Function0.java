@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * A function of no arguments.
+ */
+public interface Function0<R> extends BaseFunction<R> {
+
+    R invoke();
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The helper an activity host keeps beside its activity.
+ */
+public class HelperType {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The base of the holder classes.
+ */
+public abstract class HolderBase {
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+/**
+ * The entry type of a map field: the wire types of its key and value and their defaults.
+ */
+public final class ImmutableMap<K, V> {
+
+    public final ClassDescriptor keyType;
+    public final K defaultKey;
+    public final ClassDescriptor valueType;
+    public final V defaultValue;
+
+    private ImmutableMap(ClassDescriptor keyType, K defaultKey, ClassDescriptor valueType, V defaultValue) {
+        this.keyType = keyType;
+        this.defaultKey = defaultKey;
+        this.valueType = valueType;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <K, V> ImmutableMap<K, V> newDefaultInstance(ClassDescriptor keyType, K defaultKey,
+            ClassDescriptor valueType, V defaultValue) {
+        return new ImmutableMap<>(keyType, defaultKey, valueType, defaultValue);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A reader of encoded message fields.
+ */
+public interface InputReader {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Handles a named item.
+ */
+public interface ItemHandler {
+
+    void handle(NamedItem item);
+}

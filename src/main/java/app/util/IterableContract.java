@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marks a read-only collection.
+ */
+public interface IterableContract {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The context a job runs in.
+ */
+public interface JobContext extends CgmCommandItem {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface KeyValueStore {
+    void createOrUpdateKeyValue(String key, String value);
+
+    String readKeyValue(String key);
+}

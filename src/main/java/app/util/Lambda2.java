@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A completion handler node (see LambdaBase2).
+ */
+public abstract class Lambda2 extends LambdaBase2 {
+}

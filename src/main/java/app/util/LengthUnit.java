@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * A unit of length.
+ */
+public enum LengthUnit {
+    METERS,
+    KILOMETERS,
+    MILES,
+    INCHES,
+    FEET
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The base of a class of static helpers.
+ */
+class _Ranges2 {
+}

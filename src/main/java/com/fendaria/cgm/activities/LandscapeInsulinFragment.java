@@ -1,0 +1,16 @@
+package com.fendaria.cgm.activities;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The insulin doses shown under the sideways trend graph. The first commit holds only this fragment's
+ * touch listener.
+ */
+public class LandscapeInsulinFragment extends BaseFragment
+{
+    public static boolean handleTouch(LandscapeInsulinFragment fragment, View view, MotionEvent event)
+    {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fendaria.cgm.activities.event_entry;
+
+import app.util.ProtoEventListener;
+
+/**
+ * Told by the CGM service of new data; the event list is read again on the main thread.
+ */
+public class EventHistoryActivity$3 implements ProtoEventListener {
+    public final EventHistoryActivity this$0;
+
+    public EventHistoryActivity$3(EventHistoryActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void evCgmData() {
+        this$0.runOnUiThread(new ActivityRunnable(this, 0));
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return null;
+    }
+
+    /** Reads the events again. */
+    public static void runUpdate(EventHistoryActivity$3 callback) {
+        callback.this$0.loadEvents();
+    }
+
+    /** Shows the rows again as they are. */
+    public static void runRefresh(EventHistoryActivity$3 callback) {
+        callback.this$0.m_adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,37 @@
+package com.fendaria.cgm.activities.setupwizard;
+
+import android.os.Bundle;
+
+import com.fendaria.cgm.activities.DexBaseActivity;
+import com.fendaria.cgm.activities.R;
+
+/**
+ * The setup wizard's legal agreements screen. The first commit holds only this screen's listeners;
+ * a handler whose work they do not show does nothing.
+ */
+public class LegalAgreementsActivity extends DexBaseActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_legal_agreements);
+        setupToolbar(R.string.legal_agreements_title);
+    }
+
+    public static void handleAgreementResult(LegalAgreementsActivity activity, String result)
+    {
+    }
+
+    public static void a(LegalAgreementsActivity activity)
+    {
+    }
+
+    public static void c(LegalAgreementsActivity activity)
+    {
+    }
+
+    public static void d(LegalAgreementsActivity activity)
+    {
+    }
+}

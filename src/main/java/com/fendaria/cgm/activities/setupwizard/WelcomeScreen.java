@@ -1,0 +1,35 @@
+package com.fendaria.cgm.activities.setupwizard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.fendaria.cgm.activities.DexBaseActivity;
+import com.fendaria.cgm.activities.R;
+
+import io.reactivex.SingleEmitter;
+
+/**
+ * The setup wizard's welcome screen. The first commit holds only this screen's listeners; a
+ * handler whose work they do not show does nothing.
+ */
+public class WelcomeScreen extends DexBaseActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome_screen);
+    }
+
+    public void onClickPositive(View view)
+    {
+    }
+
+    public static void b(WelcomeScreen screen, SingleEmitter emitter)
+    {
+    }
+
+    public static void runDeferred(WelcomeScreen screen, int value)
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package com.fendaria.cgm.bulkdata.webservice.exceptions;
+
+import com.fendaria.cgm.share.webservice_exceptions.BaseWSException;
+
+public class UnknownWSException extends BaseWSException
+{
+}

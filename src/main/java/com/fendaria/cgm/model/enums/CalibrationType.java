@@ -1,0 +1,6 @@
+package com.fendaria.cgm.model.enums;
+
+public enum CalibrationType {
+    AutomaticCalibration,
+    ManualCalibration
+}

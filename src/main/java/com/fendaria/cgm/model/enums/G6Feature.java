@@ -1,0 +1,5 @@
+package com.fendaria.cgm.model.enums;
+
+public enum G6Feature {
+    whatsNewSettingsScreen
+}

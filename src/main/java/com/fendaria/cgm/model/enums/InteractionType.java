@@ -1,0 +1,7 @@
+package com.fendaria.cgm.model.enums;
+
+public enum InteractionType {
+    ScreenOff,
+    ScreenOn,
+    UserPresent
+}

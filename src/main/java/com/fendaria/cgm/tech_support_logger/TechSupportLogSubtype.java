@@ -1,0 +1,28 @@
+package com.fendaria.cgm.tech_support_logger;
+
+/**
+ * What a tech support log entry tells of, within its activity type.
+ */
+public enum TechSupportLogSubtype
+{
+   Unknown,
+   Charging,
+   Discharging,
+   FullyCharged,
+   ScreenAppearing,
+   ScreenDisappearing,
+   DialogDisappearing,
+   ButtonTap,
+   Interaction,
+   AlertAcknowledged,
+   AlertCancelled,
+   LowMemory,
+   TransmitterBattery,
+   BulkDataUploadSuccess,
+   BulkDataUploadFailure,
+   AppLaunched,
+   DeviceInfo,
+   DataConsent,
+   ForegroundServiceException,
+   BackgroundServiceException
+}
