@@ -27,7 +27,7 @@ public class ActionHandler implements ResultHandler
                             final ResultHandler listener = SessionState.getListener(this.session);
                             final int key1 = IntProvider.value();
                             final int key2 = IntProvider.value();
-                            registry.putObserver(BufferCodec.decodeLookupString("", (short)((key1 | 0xffff8511) & (~key1 | ~-31471)), (short)(~-11251 & key2 | ~key2 & ~0x2bf2)), listener);
+                            registry.addObserverForName(BufferCodec.decodeLookupString("", (short)((key1 | 0xffff8511) & (~key1 | ~-31471)), (short)(~-11251 & key2 | ~key2 & ~0x2bf2)), listener);
                             this.session.reset();
                             break;
                         }
@@ -40,7 +40,7 @@ public class ActionHandler implements ResultHandler
                             break;
                         }
                         case PUT_EXTRA: {
-                            this.session.putExtra(contextHolder.provider, contextHolder.contextRef.get());
+                            this.session.start(contextHolder.provider, contextHolder.contextRef.get());
                             break;
                         }
                         default:

@@ -16,9 +16,9 @@ import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
 import okhttp3.internal.platform.android.AndroidSocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
 import okhttp3.internal.platform.android.SocketAdapter;
-import okhttp3.internal.platform.android.a;
-import okhttp3.internal.platform.android.g;
-import okhttp3.internal.platform.android.i;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
 
 public final class AndroidTlsPlatform extends Support {
     public static final SupportFactory Companion = new SupportFactory(null);
@@ -26,10 +26,10 @@ public final class AndroidTlsPlatform extends Support {
     public final List<SocketAdapter> socketAdapters;
 
     public AndroidTlsPlatform() {
-        Iterable listOfNotNull = SharedUtils.listOfNotNull(new SocketAdapter[]{a.Companion.buildIfSupported(),
+        Iterable listOfNotNull = SharedUtils.listOfNotNull(new SocketAdapter[]{Android10SocketAdapter.Companion.buildIfSupported(),
                 new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
-                new DeferredSocketAdapter(i.Companion.getFactory()),
-                new DeferredSocketAdapter(g.Companion.getFactory())});
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList arrayList = new ArrayList();
         for (Object kVar : listOfNotNull) {
             if (((SocketAdapter) kVar).isSupported()) {

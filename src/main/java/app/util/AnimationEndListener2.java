@@ -20,7 +20,7 @@ public class AnimationEndListener2
   
   private Object dispatchAnimation(int paramInt, Object... paramVarArgs)
   {
-    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadValue()))
+    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadIntValue()))
     {
     default: 
       return null;

@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import okhttp3.E;
+import okhttp3.ResponseBody;
 
 public class ApiErrorHandler {
     public static void throwApiException(Throwable cause) throws ServiceUnavailableException, ProtoException, LegalException {
@@ -26,7 +26,7 @@ public class ApiErrorHandler {
                         if (resp.code() == 503) {
                             throw new ServiceUnavailableException();
                         }
-                        E errBody = resp.errorBody();
+                        ResponseBody errBody = resp.errorBody();
                         if (errBody != null) {
                             String body = "";
                             try {

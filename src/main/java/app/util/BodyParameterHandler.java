@@ -5,14 +5,14 @@ import java.lang.reflect.Method;
 
 import javax.annotation.Nullable;
 
-import okhttp3.C;
+import okhttp3.RequestBody;
 
 public final class BodyParameterHandler<T> extends ResultCallback<T> {
     public final Method method;
     public final int parameterIndex;
-    public final Converter<T, C> converter;
+    public final Converter<T, RequestBody> converter;
 
-    BodyParameterHandler(Method method, int parameterIndex, Converter<T, C> converter) {
+    BodyParameterHandler(Method method, int parameterIndex, Converter<T, RequestBody> converter) {
         this.method = method;
         this.parameterIndex = parameterIndex;
         this.converter = converter;
@@ -25,7 +25,7 @@ public final class BodyParameterHandler<T> extends ResultCallback<T> {
                 MapWriter writer = (MapWriter) p[0];
                 Object value = p[1];
                 if (value != null) {
-                    C body;
+                    RequestBody body;
                     try {
                         body = this.converter.convert((T) value);
                     } catch (IOException e) {

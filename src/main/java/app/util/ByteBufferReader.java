@@ -1,77 +1,45 @@
 package app.util;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+/** Reads the big-endian values of a font file from a buffer. */
 public class ByteBufferReader implements StreamReader {
-   public final ByteBuffer buffer;
+    private final ByteBuffer buffer;
 
-   public ByteBufferReader(ByteBuffer buffer) {
-      this.buffer = buffer;
-      buffer.order(ByteOrder.BIG_ENDIAN);
-   }
+    public ByteBufferReader(ByteBuffer buffer) {
+        this.buffer = buffer;
+        this.buffer.order(ByteOrder.BIG_ENDIAN);
+    }
 
-   private Object execute(int i, Object... os) {
-      Number number = null;
-      switch (i % (0xc90034ea ^ SeedCipherState.value())) {
-         case 351:
-            number = buffer.getInt();
-            break;
-         case 3525: {
-            // unsigned 16-bit value
-            short s = buffer.getShort();
-            number = s + 65535 - (s | 0xffff);
-            break;
-         }
-         case 5229: {
-            // unsigned 32-bit value
-            long l = buffer.getInt();
-            number = l + 4294967295L - (l | 0xffffffffL);
-            break;
-         }
-         case 5247: {
-            // advance the position by the given count
-            int intValue = (Integer) os[0];
-            ByteBuffer buffer = this.buffer;
-            int position = buffer.position();
-            ((Buffer) buffer).position((position & intValue) + (position | intValue));
-            break;
-         }
-         case 5309:
-            number = (long) buffer.position();
-            break;
-      }
-      return number;
-   }
+    @Override
+    public int readInt() {
+        return buffer.getInt();
+    }
 
-   @Override
-   public int readInt() {
-      return (Integer) execute(133126);
-   }
+    @Override
+    public int readUnsignedShort() {
+        return buffer.getShort() & 0xFFFF;
+    }
 
-   @Override
-   public int readUnsignedShort() {
-      return (Integer) execute(51324);
-   }
+    /** An unsigned 32-bit value. */
+    @Override
+    public long readLong() {
+        return buffer.getInt() & 0xFFFFFFFFL;
+    }
 
-   @Override
-   public long readLong() {
-      return (Long) execute(361066);
-   }
+    @Override
+    public void skipBytes(int n) {
+        buffer.position(buffer.position() + n);
+    }
 
-   @Override
-   public Object dispatchById(int i, Object... os) {
-      return execute(i, os);
-   }
+    @Override
+    public long position2() {
+        return buffer.position();
+    }
 
-   @Override
-   public void skip(int i) {
-      execute(403572, i);
-   }
-
-   @Override
-   public long position2() {
-      return (Long) execute(408945);
-   }
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
+    }
 }

@@ -12,5 +12,7 @@ public interface ClosedRange<T extends Comparable<? super T>> {
 
     boolean isEmpty();
 
-    Object dispatch(int selector, Object... args);
+    default Object dispatch(int selector, Object... args) {
+        return null;
+    }
 }

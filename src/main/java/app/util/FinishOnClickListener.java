@@ -16,7 +16,7 @@ public class FinishOnClickListener
   
   private Object dispatchClick(int paramInt, Object... paramVarArgs)
   {
-    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadValue()))
+    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadIntValue()))
     {
     case 2813: 
     {

@@ -10,10 +10,10 @@ public class ForwardingTask extends ClientBaseTask {
 
     @Override
     public void run() {
-        dispatch(111532);
+        dispatchImpl(111532);
     }
 
-    private Object dispatch(int n, Object... objects) {
+    private Object dispatchImpl(int n, Object... objects) {
         int flags = n % (0xc90034ea ^ SeedCipherState.mask());
         switch (flags) {
             case 1:
@@ -26,6 +26,6 @@ public class ForwardingTask extends ClientBaseTask {
 
     @Override
     public Object dispatchOp(int n, Object... objects) {
-        return dispatch(n, objects);
+        return dispatchImpl(n, objects);
     }
 }

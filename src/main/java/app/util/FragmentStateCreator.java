@@ -3,8 +3,6 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.FragmentState;
-
 public class FragmentStateCreator implements Parcelable.Creator {
    @Override
    public Object[] newArray(int size) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * also knows its bound receiver, the class that declares the referenced member, the member's name
  * and signature. Subclasses take the indexed calls through dispatch (or one of its other names).
  */
-public abstract class FunctionBase implements FunctionDelegate<Object>, Serializable {
+public abstract class FunctionBase implements FunctionDelegate, Serializable {
 
     public final int arity;
     public final Object receiver;

@@ -14,7 +14,7 @@ public class FutureCallback2 implements Callback {
   }
 
   @Override
-  public void onResponse(Call call, Response response) {
+  public void onResponse(Call call, ApiCall response) {
 	dispatch(295173, call, response);
   }
 
@@ -33,7 +33,7 @@ public class FutureCallback2 implements Callback {
 	}
 	case 3068:{
 	  Call call = (Call)objects[0];
-	  Response response = (Response)objects[1];
+	  ApiCall response = (ApiCall)objects[1];
 	  future.complete(response);
 	  break;
 	}

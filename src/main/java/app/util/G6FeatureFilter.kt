@@ -11,7 +11,7 @@ class G6FeatureFilter(regionsSpec: String) {
 			decodeDelimiter()
 		).firstOrNull { data ->
 			val str = decodeRegionMarker()
-			data.contains(str) || data.contains(StringDecryptor.decode("", (KeyShift.nextValue() xor 0xffffa490.toInt()).toShort()))
+			data.contains(str) || data.contains(StringDecryptor.decode("", (KeyShift.nextValue() xor 0xffffa490.toInt()).toShort().toInt()))
 		}
 	
 	// Decodes the separator between the entries of the regions spec.

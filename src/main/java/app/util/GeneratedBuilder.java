@@ -23,6 +23,14 @@ public abstract class GeneratedBuilder<M extends GeneratedMessage<M, B>, B exten
         }
     }
 
+    public M getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public boolean isInitialized() {
+        return instance.isInitialized();
+    }
+
     public M buildPartial() {
         if (instance.isMutable()) {
             instance.makeImmutable();

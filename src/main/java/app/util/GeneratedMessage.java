@@ -65,6 +65,18 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return dynamicMethod(GeneratedMessageMethod.GET_PARSER);
     }
 
+    // A message without required fields is always initialized; a message that memoizes the check
+    // answers 0 when it is not.
+    public boolean isInitialized() {
+        Object memoized = dynamicMethod(GeneratedMessageMethod.GET_MEMOIZED_IS_INITIALIZED);
+        return !(memoized instanceof Byte) || (Byte) memoized != 0;
+    }
+
+    // The keyed entry point; subclasses take the calls they handle.
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     public final M getDefaultInstanceForType() {
         return (M) dynamicMethod(GeneratedMessageMethod.GET_DEFAULT_INSTANCE);
     }

@@ -10,19 +10,19 @@ public final class GetChangesRequestParser extends LambdaBase implements Functio
 
     @Override
     public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+        return dispatchImpl(id, args);
     }
 
     public final ProtoParcelable invoke(byte[] bytes) {
-        return (ProtoParcelable) dispatch(1 + 414258, new Object[]{bytes});
+        return (ProtoParcelable) dispatchImpl(1 + 414258, new Object[]{bytes});
     }
 
     @Override
     public Object invoke(Object value) {
-        return dispatch(421894, value);
+        return dispatchImpl(421894, value);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         int selector = id % (0xc90034ea ^ ConstantsHolder.key());
         switch (selector) {
             case 1: {

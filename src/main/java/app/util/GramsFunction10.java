@@ -29,7 +29,7 @@ final class GramsFunction10 extends ReflectiveFunctionReference implements Funct
         return new String(iArr, 0, i);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchImpl(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         switch (op) {
             case 2325:
@@ -41,11 +41,11 @@ final class GramsFunction10 extends ReflectiveFunctionReference implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(363473, obj);
+        return dispatchImpl(363473, obj);
     }
 
     @Override
     public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return dispatchImpl(i, objArr);
     }
 }

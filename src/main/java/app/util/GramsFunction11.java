@@ -75,7 +75,7 @@ final class GramsFunction11 extends ReflectiveFunctionReference implements Funct
       return new String(codes, 0, index);
    }
 
-   private Object dispatch(int id, Object... args) {
+   private Object dispatchImpl(int id, Object... args) {
       int index = id % (0xc90034ea ^ SeedCipherState.cipherKey());
       switch (index) {
          case 2325:
@@ -88,11 +88,11 @@ final class GramsFunction11 extends ReflectiveFunctionReference implements Funct
 
    @Override
    public Object invoke(Object value) {
-      return this.dispatch(310363, value);
+      return this.dispatchImpl(310363, value);
    }
 
    @Override
    public Object callDispatch(int id, Object... args) {
-      return this.dispatch(id, args);
+      return this.dispatchImpl(id, args);
    }
 }

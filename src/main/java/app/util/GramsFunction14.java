@@ -21,7 +21,7 @@ final class GramsFunction14 extends ReflectiveFunctionReference implements Unary
         return new String(codes, 0, length);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         int key = id % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 2325:
@@ -34,11 +34,11 @@ final class GramsFunction14 extends ReflectiveFunctionReference implements Unary
 
     @Override
     public Object invoke(Object value) {
-        return (Object) dispatch(39502, value);
+        return (Object) dispatchImpl(39502, value);
     }
 
     @Override
     public Object invokeDispatch(int key, Object... args) {
-        return dispatch(key, args);
+        return dispatchImpl(key, args);
     }
 }

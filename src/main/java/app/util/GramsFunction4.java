@@ -61,15 +61,15 @@ final class GramsFunction4 extends ReflectiveFunctionReference implements Functi
 
    @Override
    public Object invoke(Object value) {
-      return this.dispatchCall(124478, value);
+      return this.dispatchImpl(124478, value);
    }
 
    @Override
    public Object dispatch(int selector, Object... args) {
-      return this.dispatchCall(selector, args);
+      return this.dispatchImpl(selector, args);
    }
 
-   private Object dispatchCall(int selector, Object... args) {
+   private Object dispatchImpl(int selector, Object... args) {
       int code = selector % (0xc90034ea ^ SeedCipherState.value());
       switch(code) {
          case 2325:

@@ -1,8 +1,10 @@
 package app.util;
 
+import androidx.health.connect.client.units.Mass;
+
 final class GramsFunction5 extends FunctionReferenceBase implements UnaryFunction {
     GramsFunction5(Object o) {
-        super(1, o, Weight.class, firstString(), secondString(), 0);
+        super(1, o, Mass.Companion.class, firstString(), secondString(), 0);
     }
 
     private static String firstString() {
@@ -62,7 +64,7 @@ final class GramsFunction5 extends FunctionReferenceBase implements UnaryFunctio
         switch (key) {
             case 2325:
                 double gramsArg = ((Number) args[0]).doubleValue();
-                return ((Weight) receiver).grams(gramsArg);
+                return ((Mass.Companion) receiver).grams(gramsArg);
             default:
                 return super.call(key, args);
         }

@@ -18,10 +18,10 @@ public final class InsertResponseMapper {
      */
     public static final androidx.health.connect.client.response.InsertRecordsResponse toKtResponse(
             InsertRecordsResponse fwResponse) {
-        NullChecks.checkNotNullParameter(fwResponse, StringDecryptor.decodeStringC("", (short) (SeedCipherState.constantValue() ^ 0x58f6)));
+        Intrinsics.checkNotNullParameter(fwResponse, StringDecryptor.decodeStringC("", (short) (SeedCipherState.constantValue() ^ 0x58f6)));
         Iterable<Record> records = fwResponse.getRecords();
-        NullChecks.checkNotNullExpressionValue(records, TextDecoder.decodeText("", (short) (NumberSource.constantValue() ^ (-6704)), (short) (NumberSource.constantValue() ^ (-19750))));
-        ArrayList<String> list = new ArrayList<>(SharedUtils.collectionSizeOrDefault(records, 10));
+        Intrinsics.checkNotNullExpressionValue(records, TextDecoder.decodeText("", (short) (NumberSource.constantValue() ^ (-6704)), (short) (NumberSource.constantValue() ^ (-19750))));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (Record record : records) {
             String id = record.getMetadata().getId();
             // decode the null-check message
@@ -47,7 +47,7 @@ public final class InsertResponseMapper {
                 codes[count] = mapper.fromCode(code - (tableKey ^ offset));
                 count++;
             }
-            NullChecks.checkNotNullExpressionValue(id, new String(codes, 0, count));
+            Intrinsics.checkNotNullExpressionValue(id, new String(codes, 0, count));
             list.add(id);
         }
 

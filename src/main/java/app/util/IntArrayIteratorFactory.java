@@ -5,7 +5,7 @@ public final class IntArrayIteratorFactory extends LambdaBase implements Functio
 
     @Override
     public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+        return dispatchImpl(id, args);
     }
 
     public IntArrayIteratorFactory(int[] values) {
@@ -15,10 +15,10 @@ public final class IntArrayIteratorFactory extends LambdaBase implements Functio
 
     @Override
     public Object invoke() {
-        return dispatch(336917);
+        return dispatchImpl(336917);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchImpl(int id, Object... args) {
         int selector = id % (0xc90034ea ^ ConstantsHolder.key());
         switch (selector) {
             case 2324:

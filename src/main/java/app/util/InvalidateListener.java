@@ -27,7 +27,6 @@ public class InvalidateListener implements AnimationUpdateListener {
     handle(188662, view);
   }
 
-  @Override
   public Object invoke(int arg, Object... param) {
     return handle(arg, param);
   }

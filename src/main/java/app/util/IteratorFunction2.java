@@ -4,7 +4,7 @@ public final class IteratorFunction2 extends ReflectiveFunctionReference impleme
     public static final IteratorFunction2 INSTANCE = new IteratorFunction2();
 
     // Members are routed through a keyed switch; unknown keys go to the superclass.
-    private Object dispatch(int tag, Object... callArgs) {
+    private Object dispatchImpl(int tag, Object... callArgs) {
         int key = tag % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 2325:
@@ -21,11 +21,11 @@ public final class IteratorFunction2 extends ReflectiveFunctionReference impleme
 
     @Override
     public Object invoke(Object valueIterable) {
-        return dispatch(517492, valueIterable);
+        return dispatchImpl(517492, valueIterable);
     }
 
     @Override
     public Object dispatchCall(int tag, Object... callArgs) {
-        return dispatch(tag, callArgs);
+        return dispatchImpl(tag, callArgs);
     }
 }

@@ -34,7 +34,7 @@ public final class KeyComparator extends FunctionBase implements Function1 {
      * @return the comparison result
      */
     public final Integer compareToKey( final Object obj ) {
-        return SeedSource2.compareValues( (Comparable) $selector.invoke( obj ), $key );
+        return ComparatorUtils.compareValues( (Comparable) $selector.invoke( obj ), $key );
     }
 
     /**

@@ -5,7 +5,7 @@ final class KilocalorieInvoker extends ReflectiveFunctionReference implements Un
         super(1, value, EnergyUnits.class, decodeName(), decodeSignature(), 0);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object dispatchImpl(int code, Object... args) {
         int reduced = code % (0xc90034ea ^ SeedCipherState.value());
         switch (reduced) {
             case 2325:
@@ -18,12 +18,12 @@ final class KilocalorieInvoker extends ReflectiveFunctionReference implements Un
 
     @Override
     public Object invoke(Object p) {
-        return (Object)this.dispatch(512181, p);
+        return (Object)this.dispatchImpl(512181, p);
     }
 
     @Override
     public Object dispatchCall(int code, Object ... args) {
-        return this.dispatch(code, args);
+        return this.dispatchImpl(code, args);
     }
 
     private static String decodeName() {

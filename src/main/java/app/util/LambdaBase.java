@@ -41,6 +41,17 @@ public abstract class LambdaBase extends ContinuationImpl implements Continuatio
     }
 
     /**
+     * Keyed entry points of subclasses besides dispatch.
+     */
+    public Object callDispatch(int code, Object... args) {
+        return null;
+    }
+
+    public Object dispatchCall(int code, Object... args) {
+        return null;
+    }
+
+    /**
      * Obtains the string representation.
      * 
      * @return the string representation

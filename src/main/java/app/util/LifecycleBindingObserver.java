@@ -1,10 +1,11 @@
 package app.util;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.ref.WeakReference;
 
-public class LifecycleBindingObserver implements ObserverContract {
+public class LifecycleBindingObserver implements LifecycleSource {
 
 
     public final WeakReference<ViewDataBinding> ref;
@@ -26,7 +27,7 @@ public class LifecycleBindingObserver implements ObserverContract {
         }
     }
 
-    @w(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         dispatch(339905);
     }

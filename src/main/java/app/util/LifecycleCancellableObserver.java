@@ -3,11 +3,11 @@ package app.util;
 public class LifecycleCancellableObserver implements StateChangeListener2, Cancellable {
 
     public final CallbackHost lifecycleOwner;
-    public final Lifecycle lifecycle;
+    public final HostLifecycle lifecycle;
     public final CancellableRegistry callback;
     public Cancellable cancellable;
 
-    public LifecycleCancellableObserver(CallbackHost owner, Lifecycle lifecycle, CancellableRegistry callback) {
+    public LifecycleCancellableObserver(CallbackHost owner, HostLifecycle lifecycle, CancellableRegistry callback) {
         this.lifecycleOwner = owner;
         this.lifecycle = lifecycle;
         this.callback = callback;

@@ -10,7 +10,7 @@ public class LifecycleEventForwarder implements StateChangeListener2 {
   }
 
   @Override
-  public void onStateChanged(_u1acau1acb lifecycleOwner, LifecycleEvent event) {
+  public void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent event) {
     switch (event) {
       case ON_CREATE:
         this.handler.onCreate(lifecycleOwner);
@@ -52,5 +52,10 @@ public class LifecycleEventForwarder implements StateChangeListener2 {
     if (this.next != null) {
       this.next.onStateChanged(lifecycleOwner, event);
     }
+  }
+
+  @Override
+  public Object dispatch(int opcode, Object... args) {
+    return null;
   }
 }

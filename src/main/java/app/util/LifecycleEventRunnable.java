@@ -6,7 +6,7 @@ public class LifecycleEventRunnable implements Runnable {
         
         public final LifecycleRegistry registry;
         
-        public final Event event;
+        public final LifecycleEvent event;
         
         /**
          * Shared by run() and dispatch(), so the event reaches the registry at most once,
@@ -15,7 +15,7 @@ public class LifecycleEventRunnable implements Runnable {
         public boolean handled = false;
         
         public LifecycleEventRunnable(LifecycleRegistry registry,
-                Event event) {
+                LifecycleEvent event) {
             this.registry = registry;
             this.event = event;
         }

@@ -4,10 +4,10 @@ package app.util;
  * Adds an observer to a lifecycle on creation and removes it again on unbind.
  */
 public class LifecycleObserverBinding {
-    public final Lifecycle lifecycle;
+    public final HostLifecycle lifecycle;
     public StateChangeListener2 observer;
 
-    public LifecycleObserverBinding(final Lifecycle lifecycle, final StateChangeListener2 observer){
+    public LifecycleObserverBinding(final HostLifecycle lifecycle, final StateChangeListener2 observer){
         this.lifecycle = lifecycle;
         this.observer = observer;
         lifecycle.addObserver(observer);

@@ -4,5 +4,5 @@ package app.util;
 public interface LifecycleOwnerCompat extends LifecycleHost {
 	@Override
 	LifecycleRegistry getLifecycle();
-	@Override Object invoke(int i, Object... p);
+	@Override Object seedBase(int i, Object... p);
 }

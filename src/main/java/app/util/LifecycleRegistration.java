@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult;
 public class LifecycleRegistration implements StateChangeListener2 {
 
     public LifecycleRegistration(ResultRegistry registry, String key,
-                                                ResultCallback callback, ActivityResultContractBase contract) {
+                                                OptionSource callback, ActivityResultContractBase contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -13,15 +13,15 @@ public class LifecycleRegistration implements StateChangeListener2 {
     }
     public final ResultRegistry registry;
     public final String key;
-    public final ResultCallback callback;
+    public final OptionSource callback;
     public final ActivityResultContractBase contract;
 
      @Override
      public void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent event) {
-         dispatch(374899, lifecycleOwner, event);
+         handle(374899, lifecycleOwner, event);
      }
 
-    private Object dispatch(int p, Object... args) {
+    private Object handle(int p, Object... args) {
         // Events other than start, stop and destroy are ignored, and the result is always null.
         switch(p % (0xc90034ea ^ SeedCipherState.key())) {
             case 3129: { // 0xc39
@@ -60,8 +60,8 @@ public class LifecycleRegistration implements StateChangeListener2 {
     }
 
     @Override
-    public Object dispatchCall(int _p, Object ...args) {
-        return dispatch(_p, args);
+    public Object dispatch(int _p, Object ...args) {
+        return handle(_p, args);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.util;
 
 public class LifecycleStateObserver {
-    public State state;
+    public LifecycleState state;
     public StateChangeListener2 observer;
 
-    public LifecycleStateObserver(LifecycleSource lifecycle, State initialState) {
+    public LifecycleStateObserver(LifecycleSource lifecycle, LifecycleState initialState) {
         observer = ObserverAdapters.lifecycleEventObserver(lifecycle);
         state = initialState;
     }
@@ -21,9 +21,9 @@ public Object dispatch(int i, Object... args) {
             case 1:
             LifecycleHost lifecycleHost = (LifecycleHost) args[0];
                 LifecycleEvent event = (LifecycleEvent) args[1];
-                State targetState = event.getTargetState();
+                LifecycleState targetState = event.getTargetState();
                 // the lower of both states is current while the observer runs
-                state = StateRegistry.min(state, targetState);
+                state = LifecycleRegistry.min(state, targetState);
                 observer.onStateChanged(lifecycleHost, event);
                 state = targetState;
                 break;

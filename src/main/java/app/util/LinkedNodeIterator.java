@@ -17,13 +17,13 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
   /** @return Whether there is a next node. */
   @Override
   public boolean hasNext() {
-    return (Boolean) dispatch(225238);
+    return (Boolean) route(225238);
   }
 
   /** @return The next node, advancing the iterator. */
   @Override
   public Object next() {
-    return (Object) dispatch(496607);
+    return (Object) route(496607);
   }
 
   /**
@@ -31,8 +31,8 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
    * @param entryNode The node to remove.
    */
   @Override
-  public void remove(EntryNode<K, V> entryNode) {
-    dispatch(90278, entryNode);
+  public void visit(EntryNode<K, V> entryNode) {
+    route(90278, entryNode);
   }
 
   /** @return The previous node. Does no bounds checking. */
@@ -42,11 +42,11 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, Dispatchable
   abstract EntryNode<K, V> nextOf(EntryNode<K, V> from);
 
   @Override
-  public Object invoke(int selector, Object... args) {
-    return dispatch(selector, args);
+  public Object dispatch(int selector, Object... args) {
+    return route(selector, args);
   }
 
-  private Object dispatch(int selector, Object... args) {
+  private Object route(int selector, Object... args) {
     Object result;
     int index = selector % (0xc90034ea ^ DispatchSeed.value());
     switch (index) {

@@ -1,11 +1,11 @@
 package app.util;
 
-public class ListHead extends LockFreeLinkedListNode {
-    public final <T extends LockFreeLinkedListNode> void forEach(Function1<? super T, Unit> action) {
-        dispatch(493938, action);
+public class ListHead extends ListNode {
+    public final <T extends ListNode> void forEach(Function1<? super T, Unit> action) {
+        route(493938, action);
     }
 
-    private Object dispatch(int n, Object... objects) {
+    private Object route(int n, Object... objects) {
         Object rv = null;
         int i = n % (0xc90034ea ^ SeedCipherState.mask());
         switch (i) {
@@ -26,13 +26,13 @@ public class ListHead extends LockFreeLinkedListNode {
                 int seed = NumberSource.nextInt();
                 Intrinsics.checkNotNull(next, StringDecoder.decode("",
                         key, (short) (~-2407 & seed | ~seed & ~0x966)));
-                LockFreeLinkedListNode cur = (LockFreeLinkedListNode) next;
+                ListNode cur = (ListNode) next;
                 while (!Intrinsics.areEqual(cur, this)) {
                     int markerSeed = SecureRandomSource3.nextInt();
                     Intrinsics.reifiedOperationMarker(3,
                             StringDecryptor.decodeStringB("", (short) ((markerSeed | 0x3e57) & (~markerSeed | ~15959))));
                     // type check of the inlined reified forEach
-                    if (cur instanceof LockFreeLinkedListNode) {
+                    if (cur instanceof ListNode) {
                         action.invoke(cur);
                     }
                     cur = cur.getNextNode();
@@ -81,54 +81,54 @@ public class ListHead extends LockFreeLinkedListNode {
                 }
                 String message = new String(chars, 0, pos);
                 Intrinsics.checkNotNull(next, message);
-                LockFreeLinkedListNode cur = (LockFreeLinkedListNode) next;
-                LockFreeLinkedListNode prev = this;
+                ListNode cur = (ListNode) next;
+                ListNode prev = this;
                 while (!Intrinsics.areEqual(cur, this)) {
-                    LockFreeLinkedListNode nextNode = cur.getNextNode();
+                    ListNode nextNode = cur.getNextNode();
                     cur.validateNode$kotlinx_coroutines_core(prev, nextNode);
                     prev = cur;
                     cur = nextNode;
                 }
                 Object next2 = getNext();
                 Intrinsics.checkNotNull(next2, message);
-                validateNode$kotlinx_coroutines_core(prev, (LockFreeLinkedListNode) next2);
+                validateNode$kotlinx_coroutines_core(prev, (ListNode) next2);
                 break;
             }
             default:
-                return super.dispatchOp(i, objects);
+                return super.dispatch(i, objects);
         }
         return rv;
     }
 
     public final boolean isEmpty() {
-        return ((Boolean) dispatch(111547)).booleanValue();
+        return ((Boolean) route(111547)).booleanValue();
     }
 
     @Override
     public boolean isRemoved() {
-        return ((Boolean) dispatch(435510)).booleanValue();
+        return ((Boolean) route(435510)).booleanValue();
     }
 
     @Override
     public boolean remove() {
-        return ((Boolean) dispatch(483312)).booleanValue();
+        return ((Boolean) route(483312)).booleanValue();
     }
 
     @Override
-    protected LockFreeLinkedListNode nextIfRemoved() {
-        return (LockFreeLinkedListNode) dispatch(408957);
+    protected ListNode nextIfRemoved() {
+        return (ListNode) route(408957);
     }
 
     public final void validate$kotlinx_coroutines_core() {
-        dispatch(207147);
+        route(207147);
     }
 
     public final Void remove_2() {
-        return (Void) dispatch(79682);
+        return (Void) route(79682);
     }
 
     @Override
-    public Object dispatchOp(int n, Object... objects) {
-        return dispatch(n, objects);
+    public Object dispatch(int n, Object... objects) {
+        return route(n, objects);
     }
 }

@@ -17,20 +17,20 @@ public class ListItr extends IndexedIterator implements ListIterator {
                 throw new UnsupportedOperationException(message);
             }
             case 2188:
-                return this.index() > 0;
+                return this.getIndex() > 0;
             case 2691:
-                return this.index();
+                return this.getIndex();
             case 3333:
                 if (!this.hasPrevious()) {
                     throw new NoSuchElementException();
                 } else {
                     ReadOnlyList target = this.list2;
-                    int current = this.index();
+                    int current = this.getIndex();
                     this.setIndex((current & ~0) + (current | 0xffffffff));
-                    return target.get(this.index());
+                    return target.get(this.getIndex());
                 }
             case 3335: {
-                int current = this.index();
+                int current = this.getIndex();
                 return (current & ~0) + (current | 0xffffffff);
             }
             case 3797: {

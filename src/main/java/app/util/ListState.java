@@ -64,7 +64,7 @@ public final class ListState implements BindingConfig {
     }
 
     @Override
-    public Object dispatch(int methodId, Object... args) {
+    public Object dispatchCall(int methodId, Object... args) {
         return handle(methodId, args);
     }
 }

@@ -51,7 +51,7 @@ public class LoadItemTask implements Runnable {
         while (iterator.hasNext()) {
             int cp = iterator.next();
             CharCodec codec = CharCodec.of(cp);
-            int width = codec.widthOf(cp);
+            int width = codec.offsetOf(cp);
             codePoints[pos] = codec.encodeChar(width - ((mask | pos) & (~mask | ~pos)));
             pos++;
         }
@@ -65,7 +65,7 @@ public class LoadItemTask implements Runnable {
         while (iterator.hasNext()) {
             int cp = iterator.next();
             CharCodec codec = CharCodec.of(cp);
-            int width = codec.widthOf(cp);
+            int width = codec.offsetOf(cp);
             short keyChar = KeyTable.table[pos % KeyTable.table.length];
             int shifted = key + key + pos;
             codePoints[pos] = codec.encodeChar((keyChar ^ shifted) + width);

@@ -1,7 +1,7 @@
 package app.util;
 
 public interface Loader {
-    void load(LoaderConfig config);
+    void load(LoadCallback config);
 
     Object dispatch(int cmd, Object... args);
 }

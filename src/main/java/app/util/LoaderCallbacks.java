@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.Loader;
+
 import android.os.Bundle;
 
 public interface LoaderCallbacks<D> {

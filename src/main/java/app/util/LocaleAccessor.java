@@ -12,10 +12,10 @@ public final class LocaleAccessor {
         LocaleListWrapper locales = null;
         switch (code % (0xc90034ea ^ SeedCipherState.value())) {
             case 2:
-                locales = LocaleListWrapper.wrap(ConfigurationBridge.getLocales((Configuration) args[0]));
+                locales = new LocaleListWrapper(((Configuration) args[0]).getLocales());
                 break;
             case 3:
-                ConfigurationBridge.setLocales((Configuration) args[0], (LocaleListWrapper) args[1]);
+                ((Configuration) args[0]).setLocales(((LocaleListWrapper) args[1]).list);
                 break;
             default:
                 return null;

@@ -29,17 +29,17 @@ public class LocationConfig extends ObservableStore {
     }
 
     public static LocationConfig getInstance() {
-        return (LocationConfig) dispatch(408959);
+        return (LocationConfig) dispatchStatic(408959);
     }
 
     public static void releaseInstance() {
-        dispatch(419582);
+        dispatchStatic(419582);
     }
 
     // Creates or releases the shared instance, depending on the case index derived from i
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         LocationConfig result = null;
-        switch (i % (0xc90034ea ^ ConstantsHolder.next())) {
+        switch (i % (0xc90034ea ^ ConstantsHolder.value())) {
             case 12:
                 synchronized (LocationConfig.class) {
                     if (LocationConfig.instance == null) {
@@ -52,7 +52,7 @@ public class LocationConfig extends ObservableStore {
                 synchronized (LocationConfig.class) {
                     ObservableStore current = LocationConfig.instance;
                     if (current != null) {
-                        current.release();
+                        current.clear();
                     }
                     LocationConfig.instance = null;
                     break;
@@ -64,7 +64,7 @@ public class LocationConfig extends ObservableStore {
     }
 
     private Object dispatchInstance(int i, Object... objArr) {
-        int caseIndex = i % (0xc90034ea ^ ConstantsHolder.next());
+        int caseIndex = i % (0xc90034ea ^ ConstantsHolder.value());
         switch (caseIndex) {
             case 6:
                 {
@@ -206,7 +206,7 @@ public class LocationConfig extends ObservableStore {
                     setValue(TextDecoder.decodePair("", (short) ((enabledSeed | 0xffffb61f) & (~enabledSeed | ~-18913)),
                             (short) (ConstantPoolE.next() ^ 0xfffff586)), enabled);
                     Boolean active = LocationConfig.ACTIVE;
-                    short activeKey = (short) (ConstantsHolder.next() ^ 0x680d);
+                    short activeKey = (short) (ConstantsHolder.value() ^ 0x680d);
                     int[] activeCodes = new int["".length()];
                     CodePointIterator activeIterator = new CodePointIterator("");
                     int activeLength = 0;
@@ -236,7 +236,7 @@ public class LocationConfig extends ObservableStore {
                     setValue(KeyTable.decode("", (short) (~-29384 & timeoutSeed | ~timeoutSeed & ~0x72c7)), timeout);
                     Boolean warmStart = LocationConfig.WARM_START;
                     int warmStartSeed = ConstantPoolB.next();
-                    setValue(KeyTable.decodeSecondary("",
+                    setValue(KeyTable.decode("",
                             (short) ((warmStartSeed | 0xffffcaf6) & (~warmStartSeed | ~-13578))), warmStart);
                     Long cache = LocationConfig.cacheDuration;
                     setValue(CharShifter.decodePair("", (short) (ConstantPoolB.next() ^ 0xffffab1e),
@@ -317,7 +317,7 @@ public class LocationConfig extends ObservableStore {
                     return null;
                 }
             default:
-                return super.invoke(caseIndex, objArr);
+                return super.dispatch(caseIndex, objArr);
         }
     }
 
@@ -326,7 +326,7 @@ public class LocationConfig extends ObservableStore {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
 }

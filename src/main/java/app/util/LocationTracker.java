@@ -24,7 +24,7 @@ public class LocationTracker {
         switch (op % (0xc90034ea ^ DispatchKey.value())) {
             case 1: {
                 boolean night = true;
-                if (cache.expiresAt > System.currentTimeMillis()) {
+                if (cache.timestamp > System.currentTimeMillis()) {
                     night = cache.enabled;
                 } else {
                     Location primaryFix;
@@ -114,7 +114,7 @@ public class LocationTracker {
                             expiryMs = now + (12 * 60 * 60 * 1000L);
                         }
 
-                        flag.expiresAt = expiryMs;
+                        flag.timestamp = expiryMs;
                         flag.enabled = boolNight;
 
                         night = cache.enabled;

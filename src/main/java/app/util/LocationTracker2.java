@@ -513,7 +513,7 @@ public class LocationTracker2 implements ValueListener {
         LogWriter.logWithLevel(4, tag,
                 CodedText.decode("",
                         (short) (~9980 & seed | ~seed & 0x26fc), (short) (~30415 & seed2 | ~seed2 & 0x76cf)));
-        ResultRegistry.getInstance().register(this.listener);
+        ObserverRegistry2.getInstance().addObserverForName("", this.listener);
     }
 
     /**
@@ -524,7 +524,7 @@ public class LocationTracker2 implements ValueListener {
         LogWriter.logWithLevel(4, tag,
                 HiddenText.decode("",
                         (short) ((seed | 0x30f2) & (~seed | ~12530)), (short) (SeedBeta.value() ^ 0x18eb)));
-        ResultRegistry.getInstance().unregister(this.listener);
+        ObserverRegistry2.getInstance().removeObserver(this.listener);
     }
 
     /**

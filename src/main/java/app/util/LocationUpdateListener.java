@@ -23,7 +23,7 @@ public class LocationUpdateListener implements LocationListener {
                 if (LocationTracker2.incrementRetryCount(tracker) >= 3) {
                     LogWriter.logWithLevel(4, LocationTracker2.getTag(),
                             SingleKeyDecoder.decode("", (short) (ConstantPoolB.value() ^ 0x6B62)));
-                    LocationTracker2.refreshInstance(tracker);
+                    LocationTracker2.stopTracking(tracker);
                 }
                 return null;
             }

@@ -68,6 +68,17 @@ public final class Logger4
     muted = true;
   }
 
+  public static void logWithLevel(int level, String TAG, String message)
+  {
+    log(level, TAG, message);
+  }
+
+  public static void logWithLevelThrowable(int level, String TAG,
+      String message, Throwable t)
+  {
+    log(level, TAG, message, t);
+  }
+
   public static int getMinLevel()
   {
     return (minLevel);

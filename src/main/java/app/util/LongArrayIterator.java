@@ -1,6 +1,6 @@
 package app.util;
 
-public final class LongArrayIterator extends FunctionBase implements Supplier {
+public final class LongArrayIterator extends FunctionBase implements Supplier2 {
     public final long[] values;
 
     public LongArrayIterator(long[] values) {
@@ -10,7 +10,7 @@ public final class LongArrayIterator extends FunctionBase implements Supplier {
 
     @Override
     public Object invoke() {
-        return ArrayIterators.iterator_impl(values);
+        return ArrayIteratorsKt.iterator(values);
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class LongArrayIterator extends FunctionBase implements Supplier {
         int code = op % (0xc90034ea ^ ConstantsHolder.value());
         switch (code) {
             case 2324:
-                return ArrayIterators.iterator_impl(values);
+                return ArrayIteratorsKt.iterator(values);
             default:
                 return super.dispatch(code, args);
         }

@@ -13,7 +13,7 @@ public final class LongArrayIteratorSupplier extends FunctionBase implements Sup
         if (caseKey != 2324) {
             return super.dispatch(caseKey, args);
         }
-        return LongArrayIterators.iterator(this.values);
+        return ArrayIteratorsKt.iterator(this.values);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class LongArraySequence implements ValueIterable<Long> {
         this.$this_asSequence$inlined = jArr;
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object route(int selector, Object... args) {
         switch (selector % (0xc90034ea ^ SeedCipherState.nextSeed())) {
             case 2525:
                 return ArrayIteratorsKt.iterator(this.$this_asSequence$inlined);
@@ -20,11 +20,11 @@ public final class LongArraySequence implements ValueIterable<Long> {
 
     @Override
     public Iterator<Long> iterator() {
-        return (Iterator) dispatch(214965);
+        return (Iterator) route(214965);
     }
 
     @Override
-    public Object call(int selector, Object... args) {
-        return dispatch(selector, args);
+    public Object dispatch(int selector, Object... args) {
+        return route(selector, args);
     }
 }

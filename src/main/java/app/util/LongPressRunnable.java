@@ -9,7 +9,7 @@ public class LongPressRunnable implements Runnable {
 
     // Fires the long-press callback when the case index derived from i matches
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (0xc90034ea ^ ConstantsHolder.next())) {
+        switch (i % (0xc90034ea ^ ConstantsHolder.value())) {
             case 3724:
                 this.listener.onLongPress();
                 return null;

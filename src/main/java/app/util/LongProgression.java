@@ -36,7 +36,7 @@ public class LongProgression implements Iterable<Long>, DispatchTarget {
         throw new IllegalArgumentException(message);
       }
       this.first = start;
-      this.last = ProgressionUtil.getProgressionLastElement(start, endInclusive, step);
+      this.last = ProgressionUtils.getProgressionLastElement(start, endInclusive, step);
       this.step = step;
     }
 
@@ -176,7 +176,6 @@ public class LongProgression implements Iterable<Long>, DispatchTarget {
       return (LongIterator) dispatch(323975);
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
       return dispatch(methodId, args);
     }

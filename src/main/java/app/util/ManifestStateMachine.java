@@ -6,7 +6,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
    public final AuthContext authContext;
    public final PacketAssembler manifestBuffer;
 
-   private Object dispatch(int key, Object... args) {
+   private Object route(int key, Object... args) {
       Boolean result = null;
       int index = key % (0xc90034ea ^ SeedCipherState.seedValue());
       switch (index) {
@@ -28,7 +28,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                      break;
                   } catch (BleOperationException e) {
                      this.authContext.addWarning(e.getMessage());
-                     ((CgmGattManager) device).abort();
+                     ((GattCallback) device).disconnect();
                      break;
                   }
                case CgmControlPoint: {
@@ -48,7 +48,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                      this.authContext.addWarning(a.w(StringDecoderB.decodeText("",
                            (short) ((seed | 0xfffff87b) & (~seed | ~-1925))))
                            .append(rsp.getStreamStatusCode()).toString());
-                     ((CgmGattManager) device).abort();
+                     ((GattCallback) device).disconnect();
                   }
                   if (rsp.getTotalPacketLength() > 0L) {
                      byte streamId = rsp.getStreamId();
@@ -77,7 +77,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                         }
                         this.authContext.addWarning(a.w(new String(decoded, 0, pos)).append(rsp.getStreamId())
                               .append(separator).append(this.manifestBuffer.getStreamId()).toString());
-                        ((CgmGattManager) device).abort();
+                        ((GattCallback) device).disconnect();
                         break;
                      }
                      if (rsp.getStreamCrc() != this.manifestBuffer.getStreamCrc()) {
@@ -105,7 +105,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                         }
                         this.authContext.addWarning(a.w(new String(decoded, 0, pos)).append(rsp.getStreamCrc())
                               .append(separator).append(this.manifestBuffer.getStreamCrc()).toString());
-                        ((CgmGattManager) device).abort();
+                        ((GattCallback) device).disconnect();
                         break;
                      }
                   }
@@ -156,8 +156,8 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                }
             }
             Logger.v(tag, new String(messageChars, 0, messagePos));
-            CgmGattManager manager = (CgmGattManager) device;
-            if (!manager.isEnabled(status)) {
+            GattCallback manager = (GattCallback) device;
+            if (!manager.isStatusSuccess(status)) {
                int seedA = SeedCipherState.seedValue();
                short base = (short) ((seedA | 0x9af) & (~seedA | ~2479));
                int seedB = SeedCipherState.seedValue();
@@ -180,7 +180,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                   }
                }
                a.z(status, a.w(new String(warningChars, 0, warningPos)), this.authContext);
-               manager.abort();
+               manager.disconnect();
                break;
             }
             this.authContext.setConnectStep(ConnectStep.ManifestExchangeNotificationsEnabled);
@@ -194,13 +194,13 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
             CgmCharacteristic ch = (CgmCharacteristic) args[1];
             byte[] value = (byte[]) args[2];
             int status = (Integer) args[3];
-            CgmGattManager manager = (CgmGattManager) device;
-            if (!manager.isEnabled(status)) {
+            GattCallback manager = (GattCallback) device;
+            if (!manager.isStatusSuccess(status)) {
                int seed = SeedSource.sourceValue();
                a.z(status,
                      a.w(StringDecryptor.decodeStringA("",
                      (short) ((seed | 0xffffe496) & (~seed | ~-7018)))), this.authContext);
-               manager.abort();
+               manager.disconnect();
                break;
             }
             this.authContext.setConnectStep(ConnectStep.ManifestStreamStartWriteAck);
@@ -230,7 +230,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
             if (manifestSupported != 0 && !this.authContext.isManifestPopulated()) {
                this.authContext.setConnectStep(ConnectStep.ManifestExchangeEnableNotifications);
                CgmCharacteristic exchange = CgmCharacteristic.Exchange;
-               ((CgmGattManager) device).beginExchange(exchange);
+               ((GattCallback) device).enableNotifications(exchange);
                break;
             }
             int seedC = SeedGenerator.nextSeed();
@@ -248,32 +248,32 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
 
    @Override
    public boolean isComplete() {
-      return (Boolean)this.dispatch(175264);
+      return (Boolean)this.route(175264);
    }
 
    @Override
    public void onCharacteristicChanged(BleConnection device, CgmCharacteristic ch, byte[] value) {
-      this.dispatch(90290, device, ch, value);
+      this.route(90290, device, ch, value);
    }
 
    @Override
    public void onCharacteristicChangedEnabled(BleConnection device, CgmCharacteristic ch, int id) {
-      this.dispatch(477995, device, ch, id);
+      this.route(477995, device, ch, id);
    }
 
    @Override
    public void onCharacteristicWrite(BleConnection device, CgmCharacteristic ch, byte[] value, int status) {
-      this.dispatch(143404, device, ch, value, status);
+      this.route(143404, device, ch, value, status);
    }
 
    @Override
    public void start(BleConnection server) {
-      this.dispatch(509865, server);
+      this.route(509865, server);
    }
 
    @Override
    public Object invoke(int by, Object... args) {
-      return this.dispatch(by, args);
+      return this.route(by, args);
    }
 
    public ManifestStateMachine(AuthContext helper) {

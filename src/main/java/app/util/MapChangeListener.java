@@ -11,25 +11,30 @@ public class MapChangeListener extends MapChangeListener2 implements Slot<MapFie
     }
 
     @Override
-    public void onSlotChanged(MapField field) {
+    public void onSet(MapField field) {
         // Registration here is undone in onSlotReleased.
         field.addOnMapChangedCallback(this);
     }
 
     @Override
-    public void onSlotReleased(MapField field) {
+    public void onClear(MapField field) {
         field.removeOnMapChangedCallback(this);
     }
 
     @Override
-    public void onLifecycleChanged(LifecycleHost lifecycleOwner) { }
+    public void onAttach(LifecycleHost lifecycleOwner) { }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return null;
+    }
 
     @Override
     public void onMapChanged(MapField sender, Object value) {
-        ViewDataBinding binding = slot.getBinding();
+        ViewDataBinding binding = slot.getOwner();
         // Changes are reported only while the binding is still reachable and the sender is the map
         // this slot currently holds, so stale callbacks are ignored.
-        if (binding != null && sender == slot.getField()) {
+        if (binding != null && sender == slot.getValue()) {
             binding.handleFieldChange(slot.index, sender, 0);
         }
     }

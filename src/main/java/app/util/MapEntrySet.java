@@ -27,7 +27,7 @@ public abstract class MapEntrySet<E extends Map.Entry<? extends K, ? extends V>,
             codes[index] = codec.fromCode(code - (key ^ (offset + base)));
             index++;
         }
-        NullChecks.checkNotNullParameter(element, new String(codes, 0, index));
+        Intrinsics.checkNotNullParameter(element, new String(codes, 0, index));
         return containsEntry(element);
     }
 

@@ -3,7 +3,7 @@ package app.util;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class MapValueIterator<K, V> extends MapIteratorBase<K, V> implements Iterator<V>, CollectionMarker {
+public final class MapValueIterator<K, V> extends MapIteratorBase<K, V> implements Iterator<V>, IteratorMarker {
     public MapValueIterator(MapBase<K, V> map) {
         super(map);
         int key = ShiftSource.value();

@@ -21,7 +21,7 @@ final class MassUnitConverter extends ReflectiveFunctionReference implements Fun
       while (iterator.hasNext()) {
          int codePoint = iterator.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         int unit = codec.toUnit(codePoint);
+         int unit = codec.decodeUnit(codePoint);
          // Doubles the key by bitwise addition
          int doubled = key;
          int carry = key;
@@ -31,7 +31,7 @@ final class MassUnitConverter extends ReflectiveFunctionReference implements Fun
             doubled = sum;
          }
 
-         codePoints[position] = codec.fromUnit(unit - ((doubled & position) + (doubled | position)));
+         codePoints[position] = codec.encodeUnit(unit - ((doubled & position) + (doubled | position)));
          position = (position & 1) + (position | 1);
       }
 

@@ -4,12 +4,12 @@ import java.util.List;
 
 public final class MatchDestructurer {
 
-    public final RegexMatch match;
+    public final MatchSource match;
 
-    public MatchDestructurer(RegexMatch match) {
+    public MatchDestructurer(MatchSource match) {
         short first = (short) (MatchSeed.get() ^ 0x5c41);
         int seed = MatchSeed.get();
-        NullChecks.checkNotNullParameter(match, ParameterDecoder.decode("", first, (short) (~7077 & seed | ~seed & 0x1ba5)));
+        Intrinsics.checkNotNullParameter(match, ParameterDecoder.decode("", first, (short) (~7077 & seed | ~seed & 0x1ba5)));
         this.match = match;
     }
 
@@ -53,7 +53,7 @@ public final class MatchDestructurer {
         return (String) getMatch().getGroupValues().get(9);
     }
 
-    public final RegexMatch getMatch() {
+    public final MatchSource getMatch() {
         return this.match;
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class MatchFinder extends LambdaBase implements NoArgFunction {
+public final class MatchFinder extends LambdaBase implements Function0 {
     public final EncodedHolder matcher;
     public final CharSequence input;
     public final int start;

@@ -8,7 +8,7 @@ public final class MatcherResult implements MatchSource {
    public final CharSequence input;
    public final Matcher matcher;
    public List<String> groupValues;
-   public final Lookup groups;
+   public final AssetLookup groups;
 
    public MatcherResult(Matcher matcher, CharSequence input) {
       int seed = NumberSource.numberValue();
@@ -36,9 +36,9 @@ public final class MatcherResult implements MatchSource {
       }
 
       Intrinsics.checkNotNullParameter(matcher, new String(codes, 0, index));
-      seed = SecureRandomSource2.randomValue();
+      seed = SecureRandomSource2.nextInt();
       short startKey = (short)(~30788 & seed | ~seed & 0x7844);
-      seed = SecureRandomSource2.randomValue();
+      seed = SecureRandomSource2.nextInt();
       short endKey = (short)(~9726 & seed | ~seed & 0x25fe);
       index = 0;
       int[] inputCodes = new int[""
@@ -86,7 +86,7 @@ public final class MatcherResult implements MatchSource {
    private Object dispatch(int id, Object... args) {
       switch (id % (0xc90034ea ^ SeedCipherState.cipherKey())) {
          case 1397:
-            return Destructuring.getDestructured(this);
+            return new MatchDestructurer(this);
          case 1527:
             if (this.groupValues == null) {
                this.groupValues = new GroupValueList(this);
@@ -123,7 +123,7 @@ public final class MatcherResult implements MatchSource {
 
             Matcher nextMatcher = this.matcher.pattern().matcher(this.input);
             int seed = SeedGenerator.nextSeed();
-            Intrinsics.checkNotNullExpressionValue(nextMatcher, CompatUtils.decodeMessage("", (short)(~-23873 & seed | ~seed & ~0x5d40), (short)(SeedGenerator.nextSeed() ^ 0xffffa068)));
+            Intrinsics.checkNotNullExpressionValue(nextMatcher, CompatUtils.decode("", (short)(~-23873 & seed | ~seed & ~0x5d40), (short)(SeedGenerator.nextSeed() ^ 0xffffa068)));
             return MatchHelper.access$findNext(nextMatcher, end, this.input);
          }
          default:
@@ -138,6 +138,10 @@ public final class MatcherResult implements MatchSource {
          default:
             return null;
       }
+   }
+
+   public static final Matcher getMatcher(MatcherResult result) {
+      return (Matcher)dispatchStatic(15935, result);
    }
 
    public static final MatchResult matchResult(MatcherResult result) {
@@ -155,8 +159,8 @@ public final class MatcherResult implements MatchSource {
    }
 
    @Override
-   public Lookup getGroups() {
-      return (Lookup)this.dispatch(330811);
+   public AssetLookup getGroups() {
+      return (AssetLookup)this.dispatch(330811);
    }
 
    @Override

@@ -16,13 +16,13 @@ public interface MemberCallable<T, V> extends ReflectiveCallable, BinaryFunction
     @Override
     List<Object> getParameters();
     @Override
-    PropertyRef<V> getProperty();
+    PropertyHolder<V> getProperty();
     @Override
     TypeReference getReturnType();
     @Override
-    List<TypeParameterRef> getTypeParameters();
+    List<TypeParameterInfo> getTypeParameters();
     @Override
-    MemberVisibility getVisibility();
+    Visibility getVisibility();
     @Override
     Object invoke(Object p1, Object p2);
     @Override

@@ -20,7 +20,7 @@ public class MenuCallbackForwarder implements MenuCallback {
             case 3005:
                 MenuBuilder menuBuilder2 = (MenuBuilder) objArr[0];
                 if (menuBuilder2 != MenuHost.currentMenu(this.host)) {
-                    this.host.lastItemId = ((SubMenuBuilder) menuBuilder2).getItem().getItemId();
+                    this.host.popupState = ((SubMenuBuilder) menuBuilder2).getItem().getItemId();
                 } else {
                     menuBuilder2 = null;
                 }

@@ -30,15 +30,15 @@ public class MenuHoverListener implements MenuItemHoverListener {
 
                 // Find the index of the hovered menu
                 int currentIndex = -1;
-                for (int i = 0, size = holder.items.size(); i < size; i++) {
-                    if (menu == holder.items.get(i).menu) {
+                for (int i = 0, size = holder.entries.size(); i < size; i++) {
+                    if (menu == holder.entries.get(i).menu) {
                         currentIndex = i;
                         break;
                     }
                 }
 
                 if (currentIndex != -1) {
-                    MenuItemEntry nextItem = currentIndex + 1 < holder.items.size() ? holder.items.get(currentIndex + 1) : null;
+                    MenuSession nextItem = currentIndex + 1 < holder.entries.size() ? holder.entries.get(currentIndex + 1) : null;
 
                     handler.postAtTime(new MenuItemClickTask(this, nextItem, item, menu),
                             menu, SystemClock.uptimeMillis() + 200L);

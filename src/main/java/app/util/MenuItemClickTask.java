@@ -24,9 +24,9 @@ public class MenuItemClickTask implements Runnable {
         switch (i % (0xc90034ea ^ SeedSource.currentSeed())) {
             case 3724:
                 if (this.session != null) {
-                    this.hoverListener.state.suppressed = true;
+                    this.hoverListener.holder.suppressed = true;
                     this.session.menu.close(false);
-                    this.hoverListener.state.suppressed = false;
+                    this.hoverListener.holder.suppressed = false;
                 }
                 if (this.menuItem.isEnabled() && this.menuItem.hasSubMenu()) {
                     this.callback.performItemAction(this.menuItem, 4);

@@ -3,10 +3,10 @@ package app.util;
 import android.view.MenuItem;
 
 public class MenuItemExpandListenerWrapper implements MenuItem.OnActionExpandListener {
-    public final MenuItemWrapperFactory wrapper;
+    public final MenuItemWrapper wrapper;
     public final MenuItem.OnActionExpandListener listener;
 
-    public MenuItemExpandListenerWrapper(MenuItemWrapperFactory menuItemWrapperFactory, MenuItem.OnActionExpandListener onActionExpandListener) {
+    public MenuItemExpandListenerWrapper(MenuItemWrapper menuItemWrapperFactory, MenuItem.OnActionExpandListener onActionExpandListener) {
         this.wrapper = menuItemWrapperFactory;
         this.listener = onActionExpandListener;
     }

@@ -9,6 +9,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MenuItemCompat;
+
 import java.lang.reflect.Constructor;
 
 public class MenuItemState {
@@ -87,7 +90,7 @@ public class MenuItemState {
                 typedArrayObtainStyledAttributes.recycle();
                 return null;
             case 5:
-                TypedArrayWrapper typedArrayWrapperObtainStyledAttributes = TypedArrayWrapper.obtainStyledAttributes(this.menuInflater.mContext, (AttributeSet) objArr[0], AttrIds2.MenuItem);
+                TintTypedArray typedArrayWrapperObtainStyledAttributes = TintTypedArray.obtainStyledAttributes(this.menuInflater.mContext, (AttributeSet) objArr[0], AttrIds2.MenuItem);
                 this.itemId = typedArrayWrapperObtainStyledAttributes.getResourceId(AttrIds2.MenuItem_android_id, DEFAULT_ITEM_ID);
                 int category = typedArrayWrapperObtainStyledAttributes.getInt(AttrIds2.MenuItem_android_menuCategory, this.groupCategory);
                 int orderInCategory = typedArrayWrapperObtainStyledAttributes.getInt(AttrIds2.MenuItem_android_orderInCategory, this.groupOrderInCategory);
@@ -229,19 +232,19 @@ public class MenuItemState {
                 }
                 ActionProvider actionProvider = this.actionProvider;
                 if (actionProvider != null) {
-                    MenuItemHelper.setActionProvider(menuItem, actionProvider);
+                    MenuItemCompat.setActionProvider(menuItem, actionProvider);
                 }
-                MenuItemHelper.setContentDescription(menuItem, this.contentDescription);
-                MenuItemHelper.setTooltipText(menuItem, this.tooltipText);
-                MenuItemHelper.setAlphabeticShortcut(menuItem, this.alphabeticShortcut, this.alphabeticModifiers);
-                MenuItemHelper.setNumericShortcut(menuItem, this.numericShortcut, this.numericModifiers);
+                MenuItemCompat.setContentDescription(menuItem, this.contentDescription);
+                MenuItemCompat.setTooltipText(menuItem, this.tooltipText);
+                MenuItemCompat.setAlphabeticShortcut(menuItem, this.alphabeticShortcut, this.alphabeticModifiers);
+                MenuItemCompat.setNumericShortcut(menuItem, this.numericShortcut, this.numericModifiers);
                 PorterDuff.Mode mode = this.iconTintMode;
                 if (mode != null) {
-                    MenuItemHelper.setIconTintMode(menuItem, mode);
+                    MenuItemCompat.setIconTintMode(menuItem, mode);
                 }
                 ColorStateList colorStateList = this.iconTintList;
                 if (colorStateList != null) {
-                    MenuItemHelper.setIconTintList(menuItem, colorStateList);
+                    MenuItemCompat.setIconTintList(menuItem, colorStateList);
                 }
                 return null;
             default:

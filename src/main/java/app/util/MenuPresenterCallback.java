@@ -12,12 +12,12 @@ public final class MenuPresenterCallback implements MenuCallback {
     private Object dispatchImpl(int i, Object... args) {
         switch (i % (0xC90034EA ^ SeedCipherState.constantValue())) {
             case 2824:
-                MenuModel menu = (MenuModel) args[0];
+                MenuBuilder menu = (MenuBuilder) args[0];
                 boolean booleanValue = ((Boolean) args[1]).booleanValue();
                 this.popupState.closeMenu(menu);
                 return null;
             case 3005:
-                MenuModel subMenu = (MenuModel) args[0];
+                MenuBuilder subMenu = (MenuBuilder) args[0];
                 Window.Callback windowCallback = this.popupState.windowCallback();
                 if (windowCallback != null) {
                     windowCallback.onMenuOpened(108, subMenu);
@@ -29,12 +29,12 @@ public final class MenuPresenterCallback implements MenuCallback {
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         dispatchImpl(257752, menu, Boolean.valueOf(allMenusAreClosing));
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return ((Boolean) dispatchImpl(491617, subMenu)).booleanValue();
     }
 

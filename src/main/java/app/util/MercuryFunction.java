@@ -14,7 +14,7 @@ final class MercuryFunction extends ReflectiveFunctionReference implements Funct
         while (it.hasNext()) {
             int cp = it.next();
             CharCodec codec = CharCodec.of(cp);
-            int width = codec.widthOf(cp);
+            int width = codec.offsetOf(cp);
             short obfChar = KeyTable.table[out % KeyTable.table.length];
             int k = nameKey + nameKey + out;
             int mixed = (obfChar ^ k) + width;

@@ -3,7 +3,7 @@ package app.util;
 /**
  * Parses messages of the type of a given default instance.
  */
-public class MessageParser<T extends MessageBase<T, ?>> extends ParserBase {
+public class MessageParser<T extends GeneratedMessage<T, ?>> extends ParserBase {
     public final T defaultInstance;
 
     public MessageParser(T defaultInstance) {

@@ -2,7 +2,7 @@ package app.util;
 
 class MessageSchema extends MessageSchema2 {
    // Each operation is picked by its code modulo a key known only at run time.
-   private Object dispatch(int opcode, Object... args) {
+   private Object route(int opcode, Object... args) {
       opcode %= 0xc90034ea ^ ConstantsHolder.value();
       Object result = null;
       switch(opcode) {
@@ -10,14 +10,14 @@ class MessageSchema extends MessageSchema2 {
          Object fields = args[0];
          int fieldNumber = ((Integer)args[1]).intValue();
          int value = ((Integer)args[2]).intValue();
-         ((UnknownFieldSet)fields).storeField(WireTags.makeTag(fieldNumber, 5), value);
+         ((UnknownFieldSet)fields).storeField(WireFormat.makeTag(fieldNumber, 5), value);
          break;
       }
       case 2: {
          Object fields = args[0];
          int fieldNumber = ((Integer)args[1]).intValue();
          long value = ((Long)args[2]).longValue();
-         ((UnknownFieldSet)fields).storeField(WireTags.makeTag(fieldNumber, 1), value);
+         ((UnknownFieldSet)fields).storeField(WireFormat.makeTag(fieldNumber, 1), value);
          break;
       }
       case 3: {
@@ -26,21 +26,21 @@ class MessageSchema extends MessageSchema2 {
          Object group = args[2];
          UnknownFieldSet target = (UnknownFieldSet)fields;
          UnknownFieldSet groupFields = (UnknownFieldSet)group;
-         target.storeField(WireTags.makeTag(fieldNumber, 3), groupFields);
+         target.storeField(WireFormat.makeTag(fieldNumber, 3), groupFields);
          break;
       }
       case 4: {
          Object fields = args[0];
          int fieldNumber = ((Integer)args[1]).intValue();
          ByteString value = (ByteString)args[2];
-         ((UnknownFieldSet)fields).storeField(WireTags.makeTag(fieldNumber, 2), value);
+         ((UnknownFieldSet)fields).storeField(WireFormat.makeTag(fieldNumber, 2), value);
          break;
       }
       case 5: {
          Object fields = args[0];
          int fieldNumber = ((Integer)args[1]).intValue();
          long value = ((Long)args[2]).longValue();
-         ((UnknownFieldSet)fields).storeField(WireTags.makeTag(fieldNumber, 0), value);
+         ((UnknownFieldSet)fields).storeField(WireFormat.makeTag(fieldNumber, 0), value);
          break;
       }
       case 6: {
@@ -99,7 +99,7 @@ class MessageSchema extends MessageSchema2 {
          break;
       }
       case 16: {
-         SchemaContext context = (SchemaContext)args[0];
+         ExtensionRegistry context = (ExtensionRegistry)args[0];
          result = Boolean.valueOf(false);
          break;
       }
@@ -122,7 +122,7 @@ class MessageSchema extends MessageSchema2 {
          break;
       }
       default:
-         result = super.invoke(opcode, args);
+         result = super.dispatch(opcode, args);
          return result;
       }
       return result;
@@ -130,99 +130,99 @@ class MessageSchema extends MessageSchema2 {
 
    @Override
    Object buildMessage(Object fields) {
-      return this.dispatch(408964, fields);
+      return this.route(408964, fields);
    }
 
    @Override
    void putLong(Object fields, int fieldNumber, long value) {
-      this.dispatch(164643, fields, fieldNumber, value);
+      this.route(164643, fields, fieldNumber, value);
    }
 
    @Override
-   boolean isInitialized(SchemaContext context) {
-      Object result = this.dispatch(47815, context);
+   public boolean shouldDiscardFields(ExtensionRegistry context) {
+      Object result = this.route(47815, context);
       return ((Boolean)result).booleanValue();
    }
 
    @Override
    void putInt(Object fields, int fieldNumber, int value) {
-      this.dispatch(377082, fields, fieldNumber, value);
+      this.route(377082, fields, fieldNumber, value);
    }
 
    @Override
-   int getSerializedSize2(Object fields) {
-      Object result = this.dispatch(196516, fields);
+   public int getSerializedSize2(Object fields) {
+      Object result = this.route(196516, fields);
       return ((Integer)result).intValue();
    }
 
    @Override
-   public Object invoke(int opcode, Object... args) {
-      return this.dispatch(opcode, args);
+   public Object dispatch(int opcode, Object... args) {
+      return this.route(opcode, args);
    }
 
    @Override
-   void makeImmutable(Object message) {
-      this.dispatch(228383, message);
+   public void makeImmutable(Object message) {
+      this.route(228383, message);
    }
 
    @Override
-   void copyInto(Object message, Object fields) {
-      this.dispatch(265564, message, fields);
+   public void copyInto(Object message, Object fields) {
+      this.route(265564, message, fields);
    }
 
    @Override
    void putMessage(Object fields, int fieldNumber, Object group) {
-      this.dispatch(430194, fields, fieldNumber, group);
+      this.route(430194, fields, fieldNumber, group);
    }
 
    @Override
-   void putByteString(Object fields, int fieldNumber, ByteString value) {
-      this.dispatch(323975, fields, fieldNumber, value);
+   public void putBytes(Object fields, int fieldNumber, ByteString value) {
+      this.route(323975, fields, fieldNumber, value);
    }
 
    @Override
-   void putLongValue(Object fields, int fieldNumber, long value) {
-      this.dispatch(228378, fields, fieldNumber, value);
+   public void putVarint(Object fields, int fieldNumber, long value) {
+      this.route(228378, fields, fieldNumber, value);
    }
 
    @Override
-   Object getUnknownFields(Object message) {
-      return this.dispatch(334599, message);
+   public Object toBuilder(Object message) {
+      return this.route(334599, message);
    }
 
    @Override
-   void mergeFrom(Object message, Object fields) {
-      this.dispatch(361163, message, fields);
+   public void mergeInto(Object message, Object fields) {
+      this.route(361163, message, fields);
    }
 
    @Override
-   int sizeOf(Object fields) {
-      Object result = this.dispatch(488620, fields);
+   public int getSerializedSize(Object fields) {
+      Object result = this.route(488620, fields);
       return ((Integer)result).intValue();
    }
 
    @Override
-   void writeTo(Object fields, CodedWriter writer) {
-      this.dispatch(419587, fields, writer);
+   public void writeTo(Object fields, CodedWriter writer) {
+      this.route(419587, fields, writer);
    }
 
    @Override
-   Object newUnknownFields(Object message) {
-      return this.dispatch(297423, message);
+   public Object parseFrom(Object message) {
+      return this.route(297423, message);
    }
 
    @Override
-   Object newInstance() {
-      return this.dispatch(223075);
+   Object newBuilder() {
+      return this.route(223075);
    }
 
    @Override
-   void writeAsMessageSetTo(Object fields, CodedWriter writer) {
-      this.dispatch(169971, fields, writer);
+   public void writeFields(Object fields, CodedWriter writer) {
+      this.route(169971, fields, writer);
    }
 
    @Override
-   Object mergeFields(Object fields, Object other) {
-      return this.dispatch(185896, fields, other);
+   public Object mergeMessages(Object fields, Object other) {
+      return this.route(185896, fields, other);
    }
 }

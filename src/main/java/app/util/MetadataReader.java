@@ -24,13 +24,13 @@ public class MetadataReader {
         switch (commandId % (int) (SeedCipherState.value() ^ 0xC90034EAL)) {
             case 1: {
                 StreamReader reader = (StreamReader) args[0];
-                reader.skip(4);
+                reader.skipBytes(4);
                 int count = reader.readUnsignedShort();
                 String errorMessage = StringDecoderC.decode("", (short) (ConstantPoolC.value() ^ 0xFFFFAD65), (short) (ConstantPoolC.value() ^ 0xFFFFFA1A));
                 if (count > 100) {
                     throw new IOException(errorMessage);
                 }
-                reader.skip(6);
+                reader.skipBytes(6);
                 int directoryEntry = 0;
                 int entryIndex = 0;
                 long offset;
@@ -41,9 +41,9 @@ public class MetadataReader {
                         break;
                     }
                     int entryType = reader.readInt();
-                    reader.skip(4);
+                    reader.skipBytes(4);
                     offset = reader.readLong();
-                    reader.skip(4);
+                    reader.skipBytes(4);
                     if (1835365473 == entryType) {
                         break;
                     }
@@ -56,8 +56,8 @@ public class MetadataReader {
                 }
                 if (offset != -1L) {
                     int skip = (int) (offset - reader.position2());
-                    reader.skip(skip);
-                    reader.skip(12);
+                    reader.skipBytes(skip);
+                    reader.skipBytes(12);
                     long tableOffset = reader.readLong();
                     while (directoryEntry < tableOffset) {
                         int tableType = reader.readInt();
@@ -82,7 +82,7 @@ public class MetadataReader {
                 PositionedStream positioned = new PositionedStream(stream);
                 TableRef ref = MetadataReader.readFileLocator(positioned);
                 int skip = (int) (ref.getOffset() - positioned.position2());
-                positioned.skip(skip);
+                positioned.skipBytes(skip);
                 ByteBuffer buffer = ByteBuffer.allocate((int) ref.getLength());
                 byte[] out = buffer.array();
                 int byteLength = stream.read(out);

@@ -2,10 +2,7 @@ package app.util;
 
 final class MetersPerSecondFunction extends ReflectiveFunctionReference implements Function {
     MetersPerSecondFunction(Object obj) {
-        Class<SpeedSource> cls = SpeedSource.class;
-        String strDecodeStringA = StringDecryptor.decodeStringA("", (short) (ConstantSourceF.value() ^ 15399));
-        int iRandomValue = SecureRandomSource2.randomValue();
-        super(1, obj, cls, strDecodeStringA, NameDecoder.decodeName("", (short) ((iRandomValue | 26722) & ((~iRandomValue) | (~26722))), (short) (SecureRandomSource2.randomValue() ^ 9461)), 0);
+        super(1, obj, SpeedSource.class, StringDecryptor.decodeStringA("", (short) (ConstantSourceF.value() ^ 15399)), NameDecoder.decodeName("", (short) ((SecureRandomSource2.nextInt() | 26722) & ((~SecureRandomSource2.nextInt()) | (~26722))), (short) (SecureRandomSource2.nextInt() ^ 9461)), 0);
     }
 
     // Picks the branch from the key taken modulo the runtime seed.

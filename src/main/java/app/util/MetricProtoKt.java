@@ -66,7 +66,7 @@ public final class MetricProtoKt {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    name[length] = codec.encodeAt(codec.decodeAt(codePoint) - (key + length) - offset);
+                    name[length] = codec.encode(codec.decode(codePoint) - (key + length) - offset);
                     length++;
                 }
 

@@ -7,47 +7,47 @@ import java.util.concurrent.TimeUnit;
 public final class MotionDataExchange extends BaseCharacteristicCallback {
     public ElapsedTime streamStart;
     public ElapsedTime streamEnd;
-    public final ConnectionResult2 connection;
+    public final AuthContext connection;
     public final PacketAssembler packetAssembler = new PacketAssembler();
     public static final long MIN_STREAM_INTERVAL = TimeUnit.MINUTES.toSeconds(2);
     public static final long MIN_STREAM_DURATION = TimeUnit.MINUTES.toSeconds(30);
     public TimeWindow timeWindow;
 
-    public MotionDataExchange(ConnectionResult2 connection) {
+    public MotionDataExchange(AuthContext connection) {
         this.connection = connection;
     }
 
     private long getTimeSinceLastStream() {
-        return ((Long) dispatch(276184)).longValue();
+        return ((Long) route(276184)).longValue();
     }
 
     @Override
     public boolean isComplete() {
-        return ((Boolean) dispatch(79666)).booleanValue();
+        return ((Boolean) route(79666)).booleanValue();
     }
 
     @Override
     public void onCharacteristicChanged(BleConnection connection, CgmCharacteristic characteristic, byte[] value) {
-        dispatch(371773, connection, characteristic, value);
+        route(371773, connection, characteristic, value);
     }
 
     @Override
     public void onCharacteristicChangedEnabled(BleConnection connection, CgmCharacteristic characteristic, int status) {
-        dispatch(5316, connection, characteristic, Integer.valueOf(status));
+        route(5316, connection, characteristic, Integer.valueOf(status));
     }
 
     @Override
     public void onCharacteristicWrite(BleConnection connection, CgmCharacteristic characteristic, byte[] value, int status) {
-        dispatch(90294, connection, characteristic, value, Integer.valueOf(status));
+        route(90294, connection, characteristic, value, Integer.valueOf(status));
     }
 
     @Override
     public void start(BleConnection connection) {
-        dispatch(15942, connection);
+        route(15942, connection);
     }
 
     // Maps the call index onto the callback it stands for; unknown indexes go to the superclass.
-    private Object dispatch(int secret, Object... args) {
+    private Object route(int secret, Object... args) {
         boolean complete = false;
         int index = secret % (0xc90034ea ^ SeedCipherState.currentValue());
         switch (index) {
@@ -104,12 +104,12 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                         StreamResponse streamResponse = new StreamResponse(value);
 
                         if (streamResponse.getStreamStatusCode() != 1) {
-                            ConnectionResult2 con = this.connection;
+                            AuthContext con = this.connection;
                             con.addWarning(a.w(TwoKeyDecoder.decode("",
                                     (short) (ShiftSeed.currentValue() ^ 0xfffffb7a),
                                     (short) (ShiftSeed.currentValue() ^ ~0x74c)))
                                     .append(streamResponse.getStreamStatusCode()).toString());
-                            ((CgmGattManager) bleConnection).abort();
+                            ((GattCallback) bleConnection).disconnect();
                         }
                         if (streamResponse.getTotalPacketLength() > 0L) {
                             byte currentStreamId = streamResponse.getStreamId();
@@ -130,7 +130,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                             String separator = new String(separatorChars, 0, separatorLength);
 
                             if (currentStreamId != wipStreamId) {
-                                ConnectionResult2 connection = this.connection;
+                                AuthContext connection = this.connection;
                                 short mismatchOffset = (short) (ShiftSeed.currentValue() ^ 0xfffff185);
                                 short mismatchShift = (short) (ShiftSeed.currentValue() ^ 0xffff9ae8);
                                 int[] mismatchChars = new int["".length()];
@@ -147,16 +147,16 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                                         .append(streamResponse.getStreamId())
                                         .append(separator)
                                         .append(packetAssembler.getStreamId()).toString());
-                                ((CgmGattManager) bleConnection).abort();
+                                ((GattCallback) bleConnection).disconnect();
                                 return null;
                             } else if (streamResponse.getStreamCrc() != packetAssembler.getStreamCrc()) {
-                                ConnectionResult2 connection2 = this.connection;
+                                AuthContext connection2 = this.connection;
                                 connection2.addWarning(a.w(StringDecoder.decodeWithMask("",
                                         (short) (MaskSeed.currentValue() ^ 0x5b8a)))
                                         .append(streamResponse.getStreamCrc())
                                         .append(separator)
                                         .append(packetAssembler.getStreamCrc()).toString());
-                                ((CgmGattManager) bleConnection).abort();
+                                ((GattCallback) bleConnection).disconnect();
                                 return null;
                             }
                         }
@@ -174,7 +174,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                             packetAssembler.append(value);
                         } catch (BleOperationException e) {
                             connection.addWarning(e.getMessage());
-                            ((CgmGattManager) bleConnection).abort();
+                            ((GattCallback) bleConnection).disconnect();
                         }
                         return null;
                 }
@@ -211,9 +211,9 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                 }
                 Logger3.v(logTag, new String(messageChars, 0, messageLength));
 
-                CgmGattManager gattManager = (CgmGattManager) bleConnection;
-                if (!gattManager.isAcknowledged(status)) {
-                    ConnectionResult2 con = connection;
+                GattCallback gattManager = (GattCallback) bleConnection;
+                if (!gattManager.isStatusSuccess(status)) {
+                    AuthContext con = connection;
                     short warningKey = (short) (SeedCipherState.currentValue() ^ 0x2035);
                     int[] warningChars = new int["".length()];
                     CodePointIterator warningIterator = new CodePointIterator("");
@@ -230,7 +230,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                     }
                     a.z(status, a.w(new String(warningChars, 0, warningLength)), con);
 
-                    gattManager.abort();
+                    gattManager.disconnect();
                     return null;
                 }
                 connection.setConnectStep(ConnectStep.MotionDataExchangeNotificationsEnabled);
@@ -247,9 +247,9 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                 byte[] value = (byte[]) args[2];
                 int status = ((Integer) args[3]).intValue();
 
-                CgmGattManager gattManager = (CgmGattManager) bleConnection;
-                if (!gattManager.isAcknowledged(status)) {
-                    ConnectionResult2 con = connection;
+                GattCallback gattManager = (GattCallback) bleConnection;
+                if (!gattManager.isStatusSuccess(status)) {
+                    AuthContext con = connection;
                     short warningOffset = (short) (SeedCipherState.currentValue() ^ 0x7c7c);
                     int[] warningChars = new int["".length()];
                     CodePointIterator warningIterator = new CodePointIterator("");
@@ -263,7 +263,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                     }
                     a.z(status, a.w(new String(warningChars, 0, warningLength)), con);
 
-                    gattManager.abort();
+                    gattManager.disconnect();
                     return null;
                 }
                 connection.setConnectStep(ConnectStep.MotionDataStreamStartWriteAck);
@@ -420,7 +420,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                         return null;
                     }
                     connection.setConnectStep(ConnectStep.MotionDataExchangeEnableNotifications);
-                    ((CgmGattManager) bleConnection).subscribe(CgmCharacteristic.Exchange);
+                    ((GattCallback) bleConnection).enableNotifications(CgmCharacteristic.Exchange);
                     return null;
                 }
             }
@@ -436,6 +436,6 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
 
     @Override
     public Object invoke(int secret, Object... args) {
-        return dispatch(secret, args);
+        return route(secret, args);
     }
 }

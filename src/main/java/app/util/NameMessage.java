@@ -221,7 +221,7 @@ public final class NameMessage extends GeneratedMessage<NameMessage, NameMessage
         return null;
     }
 
-    private Object invoke(final int method, Object... args) {
+    public Object invoke(final int method, Object... args) {
         // This uses the same remainder rule as invokeStatic. Ids that match no local case go to
         // super.dispatch unchanged.
         int id = method % (0xc90034ea ^ SeedCipherState.nextInt());

@@ -6,7 +6,7 @@ public final class NameMessageBuilder extends
     this();
   }
 
-  private Object dispatchCall(int id, Object... args) {
+  private Object handle(int id, Object... args) {
     Object result = this;
     int caseId = id % (0xc90034ea ^ SeedCipherState.value());
     switch (caseId) {
@@ -45,7 +45,7 @@ public final class NameMessageBuilder extends
 
   @Override
   public Object dispatch(int id, Object... args) {
-    return dispatchCall(id, args);
+    return handle(id, args);
   }
 
   private NameMessageBuilder() {
@@ -54,31 +54,31 @@ public final class NameMessageBuilder extends
 
   @Override
   public boolean hasName() {
-      return (Boolean) dispatchCall(124326);
+      return (Boolean) handle(124326);
   }
 
   @Override
   public java.lang.String getName() {
-      return (String) dispatchCall(415952);
+      return (String) handle(415952);
   }
 
   @Override
   public ByteString
   getNameBytes() {
-      return (ByteString) dispatchCall(415955);
+      return (ByteString) handle(415955);
   }
 
   public NameMessageBuilder setName(
           String value) {
-        return (NameMessageBuilder) dispatchCall(191198, value);
+        return (NameMessageBuilder) handle(191198, value);
   }
 
   public NameMessageBuilder clearName() {
-      return (NameMessageBuilder) dispatchCall(451436);
+      return (NameMessageBuilder) handle(451436);
   }
 
   public NameMessageBuilder setNameBytes(
           ByteString value) {
-        return (NameMessageBuilder) dispatchCall(207132, value);
+        return (NameMessageBuilder) handle(207132, value);
   }
 }

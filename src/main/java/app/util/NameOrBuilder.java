@@ -4,7 +4,7 @@ public interface NameOrBuilder extends
         MessageOrBuilder3 {
 
     @Override
-    NamedMessage getDefaultInstanceForType();
+    NameMessage getDefaultInstanceForType();
 
     boolean hasName();
 
@@ -12,7 +12,7 @@ public interface NameOrBuilder extends
     String getName();
 
 
-    ImmutableBytes
+    ByteString
     getNameBytes();
 
     @Override

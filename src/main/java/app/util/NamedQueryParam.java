@@ -18,7 +18,7 @@ public final class NamedQueryParam<T> extends ResultCallback<T> {
     }
 
     @Override
-    void write(MapWriter writer, @Nullable T value) {
+    public void write(MapWriter writer, @Nullable T value) {
         dispatchAdd(159331, writer, value);
     }
 

@@ -4,57 +4,57 @@ final class NoOpLogger
         implements Logger2 {
     @Override
     public int d(String tag, String msg) {
-        return ((Integer) this.dispatchOverride(494737, tag, msg)).intValue();
+        return ((Integer) this.dispatch(494737, tag, msg)).intValue();
     }
 
     @Override
     public int d(String tag, String msg, Throwable throwable) {
-        return ((Integer) this.dispatchOverride(176078, tag, msg, throwable)).intValue();
+        return ((Integer) this.dispatch(176078, tag, msg, throwable)).intValue();
     }
 
     @Override
     public int e(String tag, String msg) {
-        return ((Integer) this.dispatchOverride(11552, tag, msg)).intValue();
+        return ((Integer) this.dispatch(11552, tag, msg)).intValue();
     }
 
     @Override
     public int e(String tag, String msg, Throwable throwable) {
-        return ((Integer) this.dispatchOverride(229304, tag, msg, throwable)).intValue();
+        return ((Integer) this.dispatch(229304, tag, msg, throwable)).intValue();
     }
 
     @Override
     public int i(String tag, String msg) {
-        return ((Integer) this.dispatchOverride(416504, tag, msg)).intValue();
+        return ((Integer) this.dispatch(416504, tag, msg)).intValue();
     }
 
     @Override
     public int i(String tag, String msg, Throwable throwable) {
-        return ((Integer) this.dispatchOverride(129711, tag, msg, throwable)).intValue();
+        return ((Integer) this.dispatch(129711, tag, msg, throwable)).intValue();
     }
 
     @Override
     public int v(String tag, String msg) {
-        return ((Integer) this.dispatchOverride(397538, tag, msg)).intValue();
+        return ((Integer) this.dispatch(397538, tag, msg)).intValue();
     }
 
     @Override
     public int v(String tag, String msg, Throwable throwable) {
-        return ((Integer) this.dispatchOverride(41702, tag, msg, throwable)).intValue();
+        return ((Integer) this.dispatch(41702, tag, msg, throwable)).intValue();
     }
 
     @Override
     public int w(String tag, String msg) {
-        return ((Integer) this.dispatchOverride(169195, tag, msg)).intValue();
+        return ((Integer) this.dispatch(169195, tag, msg)).intValue();
     }
 
     @Override
     public int w(String tag, String msg, Throwable throwable) {
-        return ((Integer) this.dispatchOverride(94842, tag, msg, throwable)).intValue();
+        return ((Integer) this.dispatch(94842, tag, msg, throwable)).intValue();
     }
 
     // Every logging call is discarded and reports 0.
     @Override
-    public Object dispatchOverride(int seed, Object... args) {
+    public Object dispatch(int seed, Object... args) {
         switch (seed % (0xC90034EA ^ SeedCipherState.seed())) {
             case 814: {
                 String tag = (String) args[0];

@@ -21,7 +21,7 @@ public class NodeIterator implements Iterator, DispatchableCallback {
                 if (this.first) {
                     hasNext = this.list.mStart != null;
                 } else {
-                    hasNext = this.current != null && this.current.forward != null;
+                    hasNext = this.current != null && this.current.next != null;
                 }
 
                 result = hasNext;
@@ -32,7 +32,7 @@ public class NodeIterator implements Iterator, DispatchableCallback {
                     this.first = false;
                     this.current = this.list.mStart;
                 } else {
-                    this.current = this.current != null ? this.current.forward : null;
+                    this.current = this.current != null ? this.current.next : null;
                 }
 
                 result = this.current;
@@ -42,7 +42,7 @@ public class NodeIterator implements Iterator, DispatchableCallback {
                 // Step off a removed entry so iteration can continue.
                 EntryNode e = (EntryNode) args[0];
                 if (e == this.current) {
-                    this.current = this.current.next;
+                    this.current = this.current.prev;
                     this.first = this.current == null;
                 }
                 break;
@@ -67,7 +67,7 @@ public class NodeIterator implements Iterator, DispatchableCallback {
     }
 
     @Override
-    public void onEntryRemoved(EntryNode e) {
+    public void visit(EntryNode e) {
         this.handle(223053, e);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class NodeList extends LinkedListNode implements BindingConfig {
+public final class NodeList extends ListNode implements BindingConfig {
     @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchNode(i, objArr);

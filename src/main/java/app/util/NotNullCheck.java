@@ -7,7 +7,7 @@ public final class NotNullCheck extends Lambda implements Function1 {
         super(1);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         Object result;
         int reduced = code % (0xC90034EA ^ SeedCipherState.value());
         switch (reduced) {
@@ -36,11 +36,11 @@ public final class NotNullCheck extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(294430, new Object[]{obj});
+        return route(294430, new Object[]{obj});
     }
 
     @Override
     public Object call(int code, Object... args) {
-        return dispatch(code, args);
+        return route(code, args);
     }
 }

@@ -7,37 +7,37 @@ public final class NotificationActionBuilder extends GeneratedBuilder<Notificati
 
   @Override
   public String getNotificationIntentAction() {
-    return (String) this.dispatchCall(33583);
+    return (String) this.handle(33583);
   }
 
   public NotificationActionBuilder clearNotificationIntentAction() {
-    return (NotificationActionBuilder) this.dispatchCall(387704);
+    return (NotificationActionBuilder) this.handle(387704);
   }
 
   @Override
   public boolean hasNotificationIntentAction() {
-    return ((Boolean) this.dispatchCall(389881)).booleanValue();
+    return ((Boolean) this.handle(389881)).booleanValue();
   }
 
   public NotificationActionBuilder setNotificationIntentAction(String value) {
-    return (NotificationActionBuilder) this.dispatchCall(504547, new Object[]{value});
+    return (NotificationActionBuilder) this.handle(504547, new Object[]{value});
   }
 
   @Override
   public ByteString getNotificationIntentActionBytes() {
-    return (ByteString) this.dispatchCall(511574);
+    return (ByteString) this.handle(511574);
   }
 
   public NotificationActionBuilder setNotificationIntentActionBytes(ByteString value) {
-    return (NotificationActionBuilder) this.dispatchCall(297419, new Object[]{value});
+    return (NotificationActionBuilder) this.handle(297419, new Object[]{value});
   }
 
   @Override
   public Object dispatch(int opcode, Object... args) {
-    return this.dispatchCall(opcode, args);
+    return this.handle(opcode, args);
   }
 
-  private Object dispatchCall(int opcode, Object... args) {
+  private Object handle(int opcode, Object... args) {
     Object result = this;
     int reduced = opcode % (0xc90034ea ^ KeySource.get());
     switch (reduced) {

@@ -11,7 +11,7 @@ public final class OverflowMenuCallback implements MenuCallback {
     }
 //---------------------------------------------------------------------------------------
     @Override
-    public boolean onOpenSubMenu(MenuModel subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         // Only a root menu notifies the window callback. It also needs an action bar, a callback
         // and no dismissal under way. The result is true in every case.
         if (subMenu == subMenu.getRootMenu()) {
@@ -28,8 +28,8 @@ public final class OverflowMenuCallback implements MenuCallback {
     }
 //---------------------------------------------------------------------------------------
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-        MenuModel parentMenu = menu.getRootMenu();
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        MenuBuilder parentMenu = menu.getRootMenu();
         final boolean isSubMenu = parentMenu != menu;
         // A submenu is resolved through its root menu's panel. When no panel is found, nothing is
         // closed.

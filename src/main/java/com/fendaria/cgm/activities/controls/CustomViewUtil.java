@@ -1,9 +1,14 @@
 package com.fendaria.cgm.activities.controls;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.fendaria.cgm.activities.ActionRunnable;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -67,5 +72,13 @@ public final class CustomViewUtil {
      */
     public static String formatAlertRepeatValue(Context context, int minutes) {
         return DexFollowerSettingsList.getDelayString(context, minutes);
+    }
+
+    /**
+     * Lays the snackbar across the bottom of the activity's screen.
+     */
+    public static void styleSnackBarViewLocation(Snackbar snackbar, Activity activity) {
+        snackbar.getView().setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 }

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The host whose tasks a TaskAdapter runs.
+ */
+public interface ClientHost {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Reads the fields of a message from their wire format.
+ */
+public interface CodedReader {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Writes the fields of a message in their wire format.
+ */
+public interface CodedWriter {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The base of the collection helper classes.
+ */
+public class CollectionsBaseKt {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Marks the constructor of a companion object; never created, callers pass null.
+ */
+public final class CompanionMarker {
+    private CompanionMarker() {
+    }
+}

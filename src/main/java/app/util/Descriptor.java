@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Describes a kind of value by its text.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A client of the health data service, as a client builder makes it.
+ */
+public interface HealthClient {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Marks a class whose instances observe a lifecycle. */
+public interface LifecycleSource {
+}

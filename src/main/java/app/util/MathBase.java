@@ -1,0 +1,5 @@
+package app.util;
+
+/** The base of the holders of mathematical constants. */
+public class MathBase {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The emoji metadata read from a font: what a metadata loader hands on once loaded. */
+public final class Metadata {
+}

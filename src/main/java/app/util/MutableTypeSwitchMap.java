@@ -1,0 +1,7 @@
+package app.util;
+
+/** Marks the constructors a generated message hands its builder. */
+public final class MutableTypeSwitchMap {
+    private MutableTypeSwitchMap() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The sizes, idle time and name of the default coroutine scheduler's worker pool.
+ */
+public final class SchedulerDefaults {
+    public static final int CORE_POOL_SIZE = Math.max(2, Runtime.getRuntime().availableProcessors());
+    public static final int MAX_POOL_SIZE = (1 << 21) - 2;
+    public static final long IDLE_WORKER_KEEP_ALIVE_NS = TimeUnit.SECONDS.toNanos(60);
+    public static final String DEFAULT_SCHEDULER_NAME = "DefaultDispatcher";
+
+    private SchedulerDefaults() {
+    }
+}

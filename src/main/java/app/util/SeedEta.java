@@ -1,0 +1,8 @@
+package app.util;
+
+// Hidden-string helpers: decoders hand back their input as given; values are the seed values.
+public class SeedEta {
+    public static int value() {
+        return SeedSource.seedInt();
+    }
+}

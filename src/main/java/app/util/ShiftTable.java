@@ -1,0 +1,10 @@
+package app.util;
+
+// A hidden-string decoder: it hands back its input as given.
+public class ShiftTable {
+    public static final short[] offsets = KeyTable.table;
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** An observer of a lifecycle. */
+public interface StateObserver extends LifecycleSource {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The owner of the tasks a forwarding task runs.
+ */
+public interface TaskHost {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * A layout that fills the gaps its items leave when they move between spans.
+ */
+public interface ViewStateHost {
+
+    boolean checkForGaps();
+}
