@@ -95,7 +95,7 @@ public class ApkSignatureUtils {
 
       ByteBuffer signingSchemeBlocks;
       try {
-         signingSchemeBlocks = BufferReader.readLengthPrefixed(decodedFrame.encoded);
+         signingSchemeBlocks = BufferReader.readLengthPrefixed(decodedFrame.buffer);
       } catch (IOException e) {
          int lengthMix = ~888538836 & 0x93f5bc4 | ~155147204 & 0x34f606d4;
          int lengthMask = (lengthMix | 0x3dc94ddd) & (~lengthMix | ~1036602845);
@@ -106,7 +106,7 @@ public class ApkSignatureUtils {
 
       while (signingSchemeBlocks.hasRemaining()) {
          try {
-            certs.add(CertificateReader.read(BufferReader.readLengthPrefixed(signingSchemeBlocks), certFactory, decodedFrame.cache));
+            certs.add(CertificateReader.read(BufferReader.readLengthPrefixed(signingSchemeBlocks), certFactory, new java.util.HashMap<Integer, byte[]>()));
             certIndex++;
          } catch (IOException | BufferUnderflowException | SecurityException e) {
             StringBuilder builder = new StringBuilder();

@@ -14,7 +14,7 @@ public final class ApplicationStartRunnable implements Runnable {
     private Object runApplicationTask(int key, Object... args) {
         switch (key % (0xc90034ea ^ SeedCipherState.key())) {
             case 3724:
-                CgmApplication.runInitTask(application, listener);
+                CgmApplication.runInitCallback(application, listener);
                 return null;
             default:
                 return null;

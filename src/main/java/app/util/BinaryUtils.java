@@ -166,6 +166,10 @@ public class BinaryUtils {
         }
     }
 
+    public static String decode(String text, short key) {
+        return text;
+    }
+
     public static String decode(String text, int... keys) {
         return text;
     }
@@ -179,6 +183,10 @@ public class BinaryUtils {
     }
 
     public static String decodeLookup(String text, int... keys) {
+        return text;
+    }
+
+    public static String pick(String text, int... keys) {
         return text;
     }
 

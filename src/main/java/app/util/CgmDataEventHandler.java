@@ -19,7 +19,7 @@ public final class CgmDataEventHandler implements ProtoEventListener {
             case 1013:
                 switch (this.variant) {
                     case 0:
-                        CgmApplication.shutdownCore((CgmApplication) this.target);
+                        CgmApplication.runRegisterComponentsCallback((CgmApplication) this.target);
                         return null;
                     default:
                         DataService.handleCgmData((DataService) this.target);

@@ -105,6 +105,14 @@ public class CharCodec extends CodePointIterator {
         return code;
     }
 
+    public int decodeAt(int code) {
+        return code;
+    }
+
+    public int encodeAt(int code) {
+        return code;
+    }
+
     public int encode(int code) {
         return code;
     }

@@ -68,6 +68,10 @@ public final class CharacteristicChannel {
         expect(writeAckStep, indicateStep);
     }
 
+    public void expectResponse(ConnectStep writeAckStep, ConnectStep indicateStep) {
+        expect(writeAckStep, indicateStep);
+    }
+
     public void receiveChunk(CgmCharacteristic characteristic, byte[] value) {
         send(characteristic, value);
     }
@@ -85,6 +89,10 @@ public final class CharacteristicChannel {
     }
 
     public void writeValue(CgmCharacteristic characteristic, byte[] value) {
+        send(characteristic, value);
+    }
+
+    public void write(CgmCharacteristic characteristic, byte[] value) {
         send(characteristic, value);
     }
 

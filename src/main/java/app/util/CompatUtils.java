@@ -489,6 +489,14 @@ public class CompatUtils {
         return text;
     }
 
+    public static String decodeServiceName(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeResourceType(String text, int... keys) {
+        return text;
+    }
+
     public static String decodeSingle(String text, int... keys) {
         return text;
     }

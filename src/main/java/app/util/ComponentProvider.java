@@ -2,6 +2,4 @@ package app.util;
 
 public interface ComponentProvider {
    <T> T getComponent(Class<T> type);
-
-   Object dispatch(int selector, Object... args);
 }

@@ -10,20 +10,20 @@ public final class ConditionalAtomicOp extends AddNodeOp {
 
     @Override
     public Object prepare(Object obj) {
-        return dispatch(143401, obj);
+        return dispatchCondition(143401, obj);
     }
 
     public Object prepare(ListNode listNode) {
-        return dispatch(100915, listNode);
+        return dispatchCondition(100915, listNode);
     }
 
     @Override
     public Object invokeOp(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return dispatchCondition(i, objArr);
     }
 
     // Operation codes are reduced modulo a runtime key; unknown codes go to the superclass.
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchCondition(int i, Object... objArr) {
         int i2 = i % (0xc90034ea ^ ConstantsHolder.value());
         if (i2 != 4) {
             if (i2 != 6) {

@@ -29,7 +29,7 @@ public final class DeferredAction implements Runnable {
                         ((Toolbar) this.target).invalidateMenu();
                         return null;
                     case 1:
-                        CgmApplication.reinitializeCore((CgmApplication) this.target);
+                        CgmApplication.runPerformInitializationCallback((CgmApplication) this.target);
                         return null;
                     case 2:
                         ShareWebserviceComponent.runDeferred((ShareWebserviceComponent) this.target);

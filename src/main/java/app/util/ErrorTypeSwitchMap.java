@@ -1,15 +1,15 @@
 package app.util;
 
-// Ordinal lookup table for switches over ErrorType.
+// Ordinal lookup table for switches over ServerError.
 public class ErrorTypeSwitchMap {
-    public static final int[] $SwitchMap$kt$ErrorType = new int[ErrorType.values().length];
+    public static final int[] $SwitchMap$kt$ErrorType = new int[ServerError.values().length];
 
     static {
         try {
-            $SwitchMap$kt$ErrorType[ErrorType.ServerUnreachable.ordinal()] = 1;
+            $SwitchMap$kt$ErrorType[ServerError.ServerUnreachable.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kt$ErrorType[ErrorType.ServiceUnavailable.ordinal()] = 2;
+            $SwitchMap$kt$ErrorType[ServerError.ServiceUnavailable.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 

@@ -17,4 +17,7 @@ public interface FragmentHolder {
     Visibility2 getState();
 
     void cancel();
+
+    /** The animation or transition started with this signal is over. */
+    void completeSpecialEffect(NotificationCallback signal);
 }

@@ -259,6 +259,10 @@ public class KeyTable {
         return SeedGenerator.key();
     }
 
+    public static String decrypt(String text, int... keys) {
+        return text;
+    }
+
     public static String unmask(String text, int... keys) {
         return text;
     }

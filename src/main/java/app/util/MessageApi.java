@@ -1,8 +1,8 @@
 package app.util;
 
-import U0.a;
-import U0.o;
-import U0.t;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.fendaria.cgm.model.AppRuntimeInfo;
 import com.fendaria.cgm.model.GetMessageResult;
@@ -11,11 +11,11 @@ import com.fendaria.cgm.model.ValidityResult;
 import java.util.UUID;
 
 public interface MessageApi {
-    @o("CheckValidity")
-    Call<ValidityResult> checkValidity(@t("applicationId") UUID uuid, @a AppRuntimeInfo appRuntimeInfo);
+    @POST("CheckValidity")
+    Call<ValidityResult> checkValidity(@Query("applicationId") UUID uuid, @Body AppRuntimeInfo appRuntimeInfo);
 
-    @o("GetMessage")
-    Call<GetMessageResult> getMessage(@t("applicationId") UUID uuid, @t("messageId") UUID uuid2, @t("culture") String str, @a RequestOptions requestOptions);
+    @POST("GetMessage")
+    Call<GetMessageResult> getMessage(@Query("applicationId") UUID uuid, @Query("messageId") UUID uuid2, @Query("culture") String str, @Body MessageRequest requestOptions);
 
     Object dispatch(int i, Object... objArr);
 }

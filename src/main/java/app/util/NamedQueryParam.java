@@ -28,7 +28,13 @@ public final class NamedQueryParam<T> extends ResultCallback<T> {
                 MapWriter mapWriter = (MapWriter) objArr[0];
                 Object t = objArr[1];
                 if (t != null) {
-                    String converted = converter.convert((T) t);
+                    String converted;
+                    try {
+                        converted = converter.convert((T) t);
+                    } catch (java.io.IOException e) {
+                        // the converter's failure goes to the caller as it is
+                        throw rethrow(e);
+                    }
                     if (converted != null) {
                         mapWriter.put(this.name, converted, this.encoded);
                     }
@@ -42,5 +48,11 @@ public final class NamedQueryParam<T> extends ResultCallback<T> {
     @Override
     public Object dispatch(int methodId, Object... args) {
         return dispatchAdd(methodId, args);
+    }
+
+    // throws checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

@@ -28,6 +28,18 @@ public final class NullChecks {
         return (T) dispatchChecks(371775, t, str, obj);
     }
 
+    public static void checkNotNullParameter(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
     // Picks the branch from the key taken modulo the runtime seed.
     public static Object dispatchChecks(int i, Object... objArr) {
         switch (i % (0xc90034ea ^ SeedCipherState.current())) {

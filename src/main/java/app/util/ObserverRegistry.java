@@ -5,9 +5,9 @@ import java.util.Iterator;
 
 public class ObserverRegistry {
   public final ArrayList<StateChangeListener2> observers;
-  public final ObservableSource source;
+  public final HostLifecycle source;
 
-  public ObserverRegistry(final ObservableSource source) {
+  public ObserverRegistry(final HostLifecycle source) {
     this.source = source;
     observers = new ArrayList<>();
   }

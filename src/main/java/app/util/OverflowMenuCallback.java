@@ -46,4 +46,9 @@ public final class OverflowMenuCallback implements MenuCallback {
     }
 //---------------------------------------------------------------------------------------
 
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return null;
+    }
+
 }

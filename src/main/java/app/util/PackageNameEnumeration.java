@@ -10,7 +10,7 @@ public class PackageNameEnumeration implements Enumeration {
 	private final Iterator<PackageInfo> iterator;
 
 	public PackageNameEnumeration(Context context) throws Throwable {
-		Iterable<PackageInfo> packages = PackageCache.getPackages(context);
+		Iterable<PackageInfo> packages = PackageCache.getInstalledPackages(context);
 		iterator = packages.iterator();
 	}
 	@Override

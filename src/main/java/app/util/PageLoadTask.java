@@ -23,7 +23,7 @@ public class PageLoadTask extends ClientBaseTask {
         int step = i % (0xc90034ea ^ SeedCipherState.value());
         switch (step) {
             case 1:
-                ContextTracker.attach(this.loader, this.registry);
+                ContextTracker.callClearSession(this.loader, this.registry);
                 return null;
             default:
                 return super.dispatch(step, objArr);

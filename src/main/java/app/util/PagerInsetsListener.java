@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PagerInsetsListener implements WindowInsetsListener {
+public class PagerInsetsListener implements WindowInsetsListener2 {
 
     public final ViewPager pager;
     public final Rect insets;

@@ -28,7 +28,7 @@ public class PairingResponseHandler implements AuthResponseListener {
             if (AuthMessages.isGenericResponse((byte[])responseBytes)) {
                    AuthResponse response = new AuthResponse(responseBytes);
                    if (!response.isSuccess()) {
-                       AuthContext authContext = PairingStateMachine.getAuthContext(stateMachine);
+                       AuthContext authContext = PairingStateMachine.contextOf(stateMachine);
                        // decodes the failure message prefix
                        short seed = (short) (DecodeSeed.value() ^ 0xffff82c3);
                        int[] decoded = new int["".length()];
@@ -64,8 +64,8 @@ public class PairingResponseHandler implements AuthResponseListener {
                        authContext.setFailure(a.w(new String(decoded, 0, length)).append(HexStrings.toHexWithLength((byte[]) responseBytes)).toString());
                        ((CgmGattManager) connection).fail();
                     } else {
-                       PairingStateMachine.getAuthContext(stateMachine).setConnectStep(ConnectStep.PairResponseKeepConnectionAlive);
-                       PairingStateMachine.getAuthContext(stateMachine).setConnectStep(ConnectStep.PairAuthenticationControlPointDisableIndications);
+                       PairingStateMachine.contextOf(stateMachine).setConnectStep(ConnectStep.PairResponseKeepConnectionAlive);
+                       PairingStateMachine.contextOf(stateMachine).setConnectStep(ConnectStep.PairAuthenticationControlPointDisableIndications);
                        CgmCharacteristic characteristic = CgmCharacteristic.AuthenticationControlPoint;
                        ((CgmGattManager) connection).subscribe(characteristic);
                     }

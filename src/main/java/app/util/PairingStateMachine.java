@@ -29,14 +29,14 @@ public final class PairingStateMachine extends BaseCharacteristicCallback {
                 context.setConnectStep(ConnectStep.PairEnd);
             }
             case 3 -> {
-                GattCallback callback = (GattCallback) args[0];
+                BleConnection callback = (BleConnection) args[0];
                 CgmCharacteristic characteristic = (CgmCharacteristic) args[1];
                 byte[] value = (byte[]) args[2];
                 channel.receiveChunk(characteristic, value);
                 channel.attach(callback);
             }
             case 4 -> {
-                GattCallback callback = (GattCallback) args[0];
+                BleConnection callback = (BleConnection) args[0];
                 context.setConnectStep(ConnectStep.PairAuthenticationControlPointIndicationsDisabled);
                 ((CgmGattManager) callback).createBond();
                 context.setConnectStep(ConnectStep.PairCreateBond);
@@ -67,7 +67,7 @@ public final class PairingStateMachine extends BaseCharacteristicCallback {
                 }
             }
             case 9 -> {
-                GattCallback callback = (GattCallback) args[0];
+                BleConnection callback = (BleConnection) args[0];
                 context.setConnectStep(ConnectStep.PairStart);
 
                 // write the keep-alive request to the auth control point
@@ -103,25 +103,25 @@ public final class PairingStateMachine extends BaseCharacteristicCallback {
 
     @Override public boolean isComplete()             { return (Boolean) dispatchLocal(244307); }
 
-    @Override public void onBonded(GattCallback callback) {
+    @Override public void onBonded(BleConnection callback) {
         dispatchLocal(270863, callback);
     }
 
-    @Override public void onCharacteristicChanged(GattCallback callback, CgmCharacteristic characteristic, byte[] value) {
+    @Override public void onCharacteristicChanged(BleConnection callback, CgmCharacteristic characteristic, byte[] value) {
         dispatchLocal(477993, callback, characteristic, value);
     }
 
-    @Override public void onCharacteristicChangedDisabled(GattCallback callback,
+    @Override public void onCharacteristicChangedDisabled(BleConnection callback,
                                                           CgmCharacteristic characteristic, int changeChunk) {
         dispatchLocal(106224, callback, characteristic, changeChunk);
     }
 
-    @Override public void onCharacteristicWrite(GattCallback gattCallback,  CgmCharacteristic characteristic, byte[] rawValue,
+    @Override public void onCharacteristicWrite(BleConnection gattCallback,  CgmCharacteristic characteristic, byte[] rawValue,
                                                 int status) {
         dispatchLocal(382399, gattCallback, characteristic, rawValue, status);
     }
 
-    @Override public void start(GattCallback callback) {
+    @Override public void start(BleConnection callback) {
         dispatchLocal(382401, callback);
     }
 

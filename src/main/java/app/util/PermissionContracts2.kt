@@ -3,7 +3,8 @@ package app.util
 object PermissionContracts2 {
     @JvmOverloads
     fun createRequestPermissionResultContract(styleName: String = ""): ActivityResultContractBase<Set<String>, Set<String>> {
-        return PermissionRequestContract(styleName)
+        @Suppress("UNCHECKED_CAST")
+        return PermissionRequestContract(styleName) as ActivityResultContractBase<Set<String>, Set<String>>
     }
 
     @JvmOverloads

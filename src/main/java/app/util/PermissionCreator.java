@@ -7,6 +7,7 @@ import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
+import androidx.health.platform.client.proto.PermissionProto;
 
 public final class PermissionCreator implements Parcelable.Creator {
     private Object dispatchCreate(int selector, Object... args) {
@@ -22,7 +23,7 @@ public final class PermissionCreator implements Parcelable.Creator {
                     if (data == null) {
                         return null;
                     }
-                    Permission2 permission = Permission2.parseFrom(data);
+                    PermissionProto.Permission permission = ProtoParsing.parseFrom(PermissionProto.Permission::parseFrom, data);
                     int rcEnc = ConstantsHolder.value();
                     short rcComp = (short) (rcEnc ^ 27742);
                     String rc = decodeRc(rcComp);

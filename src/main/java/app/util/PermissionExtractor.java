@@ -14,7 +14,7 @@ public final class PermissionExtractor extends FunctionBase implements Function1
       int remainder = selector % modulus;
       switch(remainder) {
       case 2325:
-         return ((Permission)args[0]).getProto_2().getPermission();
+         return ((Permission)args[0]).getProto().getPermission();
       default:
          return super.dispatch(remainder, args);
       }

@@ -1,6 +1,8 @@
 package app.util;
 
 import androidx.health.platform.client.permission.Permission;
+import androidx.health.platform.client.proto.MessageLite;
+import androidx.health.platform.client.proto.PermissionProto;
 
 public final class PermissionFactory extends FunctionBase implements Function {
     public static final PermissionFactory INSTANCE = new PermissionFactory();
@@ -42,7 +44,7 @@ public final class PermissionFactory extends FunctionBase implements Function {
                     length++;
                 }
                 Intrinsics.checkNotNullParameter(strInvoke, new String(chars, 0, length));
-                ProtoMessage message = PermissionProto.newBuilder().setPermission(strInvoke).build();
+                MessageLite message = PermissionProto.Permission.newBuilder().setPermission(strInvoke).build();
                 int iSeed = SeedSource.seed();
                 short base = (short) (~-505 & iSeed | ~iSeed & ~0x1f8);
                 int[] chars1 = new int[""
@@ -69,7 +71,7 @@ public final class PermissionFactory extends FunctionBase implements Function {
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(message, new String(chars1, 0, length1));
-                PermissionProto proto = (PermissionProto) message;
+                PermissionProto.Permission proto = (PermissionProto.Permission) message;
                 return new Permission(proto);
             }
             default:

@@ -9,11 +9,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.health.platform.client.proto.PermissionProto;
 
 public final class PermissionGrantCallback extends CallbackBase {
-    public final SettableFuture<Set<Permission2>> resultFuture;
+    public final SettableFuture<Set<PermissionProto.Permission>> resultFuture;
 
-    public PermissionGrantCallback(SettableFuture<Set<Permission2>> resultFuture) {
+    public PermissionGrantCallback(SettableFuture<Set<PermissionProto.Permission>> resultFuture) {
         super();
         int seed = ConstantPoolB.value();
         Intrinsics.checkNotNullParameter(
@@ -58,11 +59,11 @@ public final class PermissionGrantCallback extends CallbackBase {
                     count = next;
                 }
                 Intrinsics.checkNotNullParameter(iterable, new String(codePoints, 0, count));
-                SettableFuture<Set<Permission2>> settableFuture = this.resultFuture;
+                SettableFuture<Set<PermissionProto.Permission>> settableFuture = this.resultFuture;
                 Iterable<Permission> $this$map$iv = iterable;
-                Collection<Permission2> $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
+                Collection<PermissionProto.Permission> $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Permission item$iv$iv : $this$map$iv) {
-                    Permission2 p$iv = item$iv$iv.getProto();
+                    PermissionProto.Permission p$iv = item$iv$iv.getProto();
                     $this$mapTo$iv$iv.add(p$iv);
                 }
                 Set protoSet = SetUtil.toSet($this$mapTo$iv$iv);

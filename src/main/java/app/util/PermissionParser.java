@@ -2,6 +2,7 @@ package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.permission.Permission;
+import androidx.health.platform.client.proto.PermissionProto;
 
 public final class PermissionParser extends FunctionBase implements Function1 {
     public final ProtoParcelable invoke(byte[] bArr) {
@@ -21,7 +22,7 @@ public final class PermissionParser extends FunctionBase implements Function1 {
             case 1:
                 byte[] bArr = (byte[]) args[0];
                 Intrinsics.checkNotNullParameter(bArr, StringDecryptor.decodeStringA("", (short) (NumberSource.getValue() ^ 0xffffb678)));
-                Permission2 proto = Permission2.parseFrom(bArr);
+                PermissionProto.Permission proto = ProtoParsing.parseFrom(PermissionProto.Permission::parseFrom, bArr);
                 int salt1 = SeedSource.getValue();
                 int salt2 = SeedSource.getValue();
                 Intrinsics.checkNotNullExpressionValue(proto, NameDecoder.decodeName("", (short) ((salt1 | 0xffffc7f4) & (~salt1 | ~-14348)), (short) (~-3582 & salt2 | ~salt2 & ~0xdfd)));

@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public final class PermissionRequestContract extends ActivityResultContractBase {
    public final ActivityResultContractBase<Set<String>, Set<String>> delegate;
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         int reduced = code % (0xc90034ea ^ SeedCipherState.value());
         switch (reduced) {
             case 1: {
@@ -95,21 +95,21 @@ public final class PermissionRequestContract extends ActivityResultContractBase 
 
     @Override
     public Intent createIntent(Context context, Object o) {
-        return (Intent)this.dispatch(472683, context, o);
+        return (Intent)this.handle(472683, context, o);
     }
 
     public Intent createIntent(Context context, Set<String> set) {
-        return (Intent)this.dispatch(249618, context, set);
+        return (Intent)this.handle(249618, context, set);
     }
 
     @Override
     public Object parseResult(int p1, Intent p2) {
-        return (Object)this.dispatch(228379, p1, p2);
+        return (Object)this.handle(228379, p1, p2);
 
     }
 
     public Set<String> parseResultSet(int resultCode, Intent intent) {
-        return (Set<String>)this.dispatch(132777, resultCode, intent);
+        return (Set<String>)this.handle(132777, resultCode, intent);
     }
 
     public PermissionRequestContract() {
@@ -142,6 +142,6 @@ public final class PermissionRequestContract extends ActivityResultContractBase 
 
     @Override
     public Object dispatchCall(int code, Object ... args) {
-        return this.dispatch(code, args);
+        return this.handle(code, args);
     }
 }

@@ -56,7 +56,7 @@ public class PlatformServiceConnection implements ServiceConnection {
             BleCommunicationManager.getTimeout(manager),
             BleCommunicationManager.getRetryCount(manager));
         // action handler start
-        BleCommunicationManager.getProtocolHandler(manager).start();
+        BleCommunicationManager.getProtocolHandler(manager).startScan();
         BleCommunicationManager.setConnected(manager, true);
         break;
       }
@@ -78,7 +78,7 @@ public class PlatformServiceConnection implements ServiceConnection {
         short key = (short) (IntSourceB.nextInt() ^ 0xffffe055);
         int keySeed = IntSourceB.nextInt();
         Logger3.i(tag, StringDecoderB.decode("", key, (short) ~(keySeed ^ 0x2a56)));
-        BleCommunicationManager.getProtocolHandler(manager).stop();
+        BleCommunicationManager.getProtocolHandler(manager).stopScan();
         BleCommunicationManager.setBinder(manager, null);
         BleCommunicationManager.setConnected(manager, false);
         break;

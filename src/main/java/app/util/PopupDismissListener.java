@@ -13,7 +13,7 @@ public class PopupDismissListener extends AnimatorListenerStub {
     this.controller = controller;
   }
 
-  private Object dispatch(int x, Object... args) {
+  private Object handle(int x, Object... args) {
     final int code = x % (0xc90034ea ^ SeedCipherState.length());
     switch (code) {
       case 2762: {
@@ -38,17 +38,17 @@ public class PopupDismissListener extends AnimatorListenerStub {
         return null;
       }
       default:
-        return super.invoke(code, args);
+        return super.dispatch(code, args);
     }
   }
 
   @Override
   public void onAnimationEnd(final View animation) {
-    dispatch(443575, animation);
+    handle(443575, animation);
   }
 
   @Override
-  public Object invoke(final int x, final Object... args) {
-    return dispatch(x, args);
+  public Object dispatch(final int x, final Object... args) {
+    return handle(x, args);
   }
 }

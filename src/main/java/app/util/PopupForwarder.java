@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-public class PopupForwarder extends ViewForwarder {
+public class PopupForwarder extends ForwarderBase {
     public final PopupHolder holder;
 
     PopupForwarder(PopupHolder holder, View view, MenuHost menuHost) {
@@ -33,8 +33,8 @@ public class PopupForwarder extends ViewForwarder {
     }
 
     @Override
-    public PopupHandle getPopup() {
-        return (PopupHandle) handle(180575, new Object[0]);
+    public PopupMenuHandle getPopup() {
+        return (PopupMenuHandle) handle(180575, new Object[0]);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PopupLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutList
                 if (this.holder.isShowing() && this.holder.entries.size() > 0 && !this.holder.entries.get(0).popup.isModal()) {
                     View anchor = this.holder.anchor;
                     if (anchor != null && anchor.isShown()) {
-                        for (PopupEntry entry : this.holder.entries) {
+                        for (MenuSession entry : this.holder.entries) {
                             entry.popup.show();
                         }
                     } else {

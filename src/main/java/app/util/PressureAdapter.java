@@ -2,7 +2,11 @@ package app.util;
 
 final class PressureAdapter extends ReflectiveFunctionReference implements Function1 {
    PressureAdapter(Object target) {
-      // Decode the strings handed to the super constructor
+      super(1, target, Manometer.class, decodeName(), decodeSignature(), 0);
+   }
+
+   // Decode the strings handed to the super constructor
+   private static String decodeName() {
       int seed = SecureRandomSource2.nextInt();
       short key = (short) ((seed | 0x5538) & (~seed | ~21816));
       int seed1 = SecureRandomSource2.nextInt();
@@ -16,7 +20,10 @@ final class PressureAdapter extends ReflectiveFunctionReference implements Funct
          chars[index] = codec.toChar(codec.codeOf(codePoint) - (index * step ^ key));
          index++;
       }
-      String name = new String(chars, 0, index);
+      return new String(chars, 0, index);
+   }
+
+   private static String decodeSignature() {
       int seed2 = SeedSource.nextValue();
       short key1 = (short) (~-12481 & seed2 | ~seed2 & ~0x30c0);
       int[] chars1 = new int["".length()];
@@ -28,7 +35,7 @@ final class PressureAdapter extends ReflectiveFunctionReference implements Funct
          chars1[index1] = codec.toChar(codec.codeOf(codePoint) - (~index1 & key1 | ~key1 & index1));
          index1 = (index1 & 1) + (index1 | 1);
       }
-      super(1, target, Manometer.class, name, new String(chars1, 0, index1), 0);
+      return new String(chars1, 0, index1);
    }
 
    private Object dispatchPressure(int key, Object... args) {

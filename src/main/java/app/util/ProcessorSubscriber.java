@@ -22,7 +22,7 @@ public interface ProcessorSubscriber<T, R> extends Subscriber<T>, Subscribable<R
   void onSubscribe(Subscription subscription);
 
   @Override
-  void subscribe(Subscriber<? super T>  subscriber);
+  void subscribe(Subscriber<? super R> subscriber);
   
   @Override
   Object dispatch(int key, Object...args);

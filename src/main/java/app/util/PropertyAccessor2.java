@@ -1,6 +1,16 @@
 package app.util;
 
-public interface PropertyAccessor2<V> {
-  _u1ad9_u1ad5_2<V> getProperty();
+public interface PropertyAccessor2<V> extends PropertyReflection<V> {
+  PropertyReflection<V> getProperty();
     Object dispatch(int i, Object... objects);
+
+    Object get(Object receiver);
+
+    Object getDelegate(Object receiver);
+
+    ReflectiveCallable2 getReflectiveGetter();
+
+    PropertyCallable getGetter();
+
+    Object invoke(Object receiver);
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface PropertyCallable<T, V> extends ReflectiveCallable2<V>, Function1<T, V> {
     @Override
-    public Object call(final Object... args);
+    public V call(final Object... args);
 
     @Override
     public Object callBy(final Map args);

@@ -19,35 +19,35 @@ public abstract class PropertyReference extends CallableReference2 implements Pr
 
     @Override
     protected PropertyReflection computeReflected() {
-        return (PropertyReflection) dispatch(313351);
+        return (PropertyReflection) dispatchImpl(313351);
     }
 
     @Override
     public Object getDelegate(Object receiver) {
-        return (Object) dispatch(235077, receiver);
+        return (Object) dispatchImpl(235077, receiver);
     }
 
     @Override
     public ReflectiveCallable2 getReflectiveGetter() {
-        return (ReflectiveCallable2) dispatch(171460, new Object[0]);
+        return (ReflectiveCallable2) dispatchImpl(171460, new Object[0]);
     }
 
     @Override
     public PropertyCallable getGetter() {
-        return (PropertyCallable) dispatch(474189, new Object[0]);
+        return (PropertyCallable) dispatchImpl(474189, new Object[0]);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        return (Object) dispatch(23569, receiver);
+        return (Object) dispatchImpl(23569, receiver);
     }
 
     @Override
     public Object dispatchCall(int __op, Object... args) {
-        return dispatch(__op, args);
+        return dispatchImpl(__op, args);
     }
 
-    private Object dispatch(int __op, Object... args) {
+    private Object dispatchImpl(int __op, Object... args) {
         // The operation code is reduced to its case label by a key read at run time.
         int code = __op % (0xc90034ea ^ DispatchKey.value());
         Object obj;

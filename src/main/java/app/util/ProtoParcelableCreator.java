@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.ReadDataRangeRequest;
 
 public final class ProtoParcelableCreator implements Parcelable.Creator {
@@ -45,7 +46,7 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
         }
         byte[] createByteArray = source.createByteArray();
         if (createByteArray != null) {
-            ListRequest parseFrom = ListRequest.parseFrom(createByteArray);
+            RequestProto.ReadDataRangeRequest parseFrom = ProtoParsing.parseFrom(RequestProto.ReadDataRangeRequest::parseFrom, createByteArray);
             // Decode the obfuscated text.
             short base = (short) (SaltSource.nextSalt() ^ 0x7948);
             int salt = SaltSource.nextSalt();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.response.InsertDataResponse;
+import androidx.health.platform.client.proto.ResponseProto;
 
 public final class ProtoParcelableCreator2 implements Parcelable.Creator<ProtoParcelable> {
   @SuppressLint("NewApi")
@@ -52,14 +53,14 @@ public final class ProtoParcelableCreator2 implements Parcelable.Creator<ProtoPa
               result=null;
               break;
             }
-            ProtoMessage proto=ProtoMessage.parseFrom(bytes);
+            ResponseProto.InsertDataResponse proto=ProtoParsing.parseFrom(ResponseProto.InsertDataResponse::parseFrom, bytes);
             InsertDataResponse.Companion companion=InsertDataResponse.Companion;
             int valueSeed=SeedSource.next();
             Intrinsics.checkNotNullExpressionValue(proto, TextDecoder.decode("", (short)(~-8028&valueSeed|~valueSeed&~0x1f5b)));
             result=companion.fromProto$connect_client_release(proto);
             break;
           case 1:
-            result=(ProtoParcelable<ProtoMessage>)ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new ProtoParcelableParser());
+            result=(ProtoParcelable<ResponseProto.InsertDataResponse>)ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new ProtoParcelableParser());
             break;
           default:
             int errorSeed=SeedSource.next();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.AggregateDataRequest;
 
 public final class ProtoParcelableCreator3 implements Parcelable.Creator {
@@ -29,13 +30,13 @@ public final class ProtoParcelableCreator3 implements Parcelable.Creator {
                         throw new IllegalArgumentException(message);
                     }
                     o =
-                            (ProtoParcelable<DataRequest>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new AggregateRequestFactory());
+                            (ProtoParcelable<RequestProto.AggregateDataRequest>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new AggregateRequestFactory());
                 } else {
                     byte[] bytes = parcel.createByteArray();
                     if (bytes == null) {
                         o = null;
                     } else {
-                        DataRequest request = DataRequest.parseFrom(bytes);
+                        RequestProto.AggregateDataRequest request = ProtoParsing.parseFrom(RequestProto.AggregateDataRequest::parseFrom, bytes);
                         int i3 = SaltSource.value();
                         Intrinsics.checkNotNullExpressionValue(request, NameDecoder.decodeText("",
                                 (short) (~-25391 & i3 | ~i3 & ~0x632e)));

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.UpsertExerciseRouteRequest;
 
 public final class ProtoParcelableCreator4 implements Parcelable.Creator {
@@ -39,7 +40,7 @@ public final class ProtoParcelableCreator4 implements Parcelable.Creator {
         int readInt = parcel.readInt();
         if (readInt != 0) {
           if (readInt == 1) {
-            result = (ProtoParcelable<ExerciseSession>) ProtoParcelReader.INSTANCE
+            result = (ProtoParcelable<RequestProto.UpsertExerciseRouteRequest>) ParcelableSharedMemoryParser.INSTANCE
                     .parseParcelUsingSharedMemory(parcel, new ExerciseRouteDecoder());
             break;
           }
@@ -62,7 +63,7 @@ public final class ProtoParcelableCreator4 implements Parcelable.Creator {
           result = null;
           break;
         }
-        ExerciseSession proto = ExerciseSession.parseFrom(value);
+        RequestProto.UpsertExerciseRouteRequest proto = ProtoParsing.parseFrom(RequestProto.UpsertExerciseRouteRequest::parseFrom, value);
         // decode the expression name for the null check
         int seed = ConstantPoolA.value();
         short base = (short) (seed ^ 0xffff8f70);

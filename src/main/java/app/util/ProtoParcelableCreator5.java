@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.ReadExerciseRouteRequest;
 
 public final class ProtoParcelableCreator5 implements Parcelable.Creator {
@@ -75,7 +76,7 @@ public final class ProtoParcelableCreator5 implements Parcelable.Creator {
                 if (createByteArray == null) {
                     return null;
                 }
-                ExerciseRouteProto proto = ExerciseRouteProto.parseFrom(createByteArray);
+                RequestProto.ReadExerciseRouteRequest proto = ProtoParsing.parseFrom(RequestProto.ReadExerciseRouteRequest::parseFrom, createByteArray);
                 int seed2 = SeedGenerator.value();
                 short s4 = (short) ((seed2 | (-30112)) & (~seed2 | 30111));
                 int[] temp3 = new int["".length()];

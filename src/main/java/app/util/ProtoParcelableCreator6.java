@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.DeleteDataRequest;
 
 public final class ProtoParcelableCreator6 implements Parcelable.Creator {
@@ -27,7 +28,7 @@ public final class ProtoParcelableCreator6 implements Parcelable.Creator {
                         short secondKey = (short) ((second | 0xffffee9c) & ((~second) | (~(-4452))));
                         throw new IllegalArgumentException(a.j(ApkSignatureUtils.decryptString("", firstKey, secondKey), readInt));
                     }
-                    result = (ProtoParcelable<DeleteDataRequestProto>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new DeleteDataRequestConverter());
+                    result = (ProtoParcelable<RequestProto.DeleteDataRequest>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new DeleteDataRequestConverter());
                     break;
                 }
                 byte[] createByteArray = parcel.createByteArray();
@@ -35,8 +36,8 @@ public final class ProtoParcelableCreator6 implements Parcelable.Creator {
                     result = null;
                     break;
                 }
-                DeleteDataRequestProto parseFrom = DeleteDataRequestProto.parseFrom(createByteArray);
-                DeleteDataRequestMapper deleteDataRequestMapper = DeleteDataRequest.Companion;
+                RequestProto.DeleteDataRequest parseFrom = ProtoParsing.parseFrom(RequestProto.DeleteDataRequest::parseFrom, createByteArray);
+                DeleteDataRequest.Companion deleteDataRequestMapper = DeleteDataRequest.Companion;
                 int next = KeySource.next();
                 short s = (short) ((next | 1785) & ((~next) | (~1785)));
                 int[] iArr = new int["".length()];

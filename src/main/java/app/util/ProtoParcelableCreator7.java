@@ -7,6 +7,7 @@ import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.response.GetChangesResponse;
+import androidx.health.platform.client.proto.ResponseProto;
 
 public final class ProtoParcelableCreator7 implements Parcelable.Creator {
 
@@ -52,7 +53,7 @@ public final class ProtoParcelableCreator7 implements Parcelable.Creator {
                     if (data == null) {
                         result = null;
                     } else {
-                        ProtoMessage message = ProtoMessage.parseFrom(data);
+                        ResponseProto.GetChangesResponse message = ProtoParsing.parseFrom(ResponseProto.GetChangesResponse::parseFrom, data);
 
                         short lookupKey = (short)(ClassHashes.nextInt() ^ 0xFFFF920C);
                         int lookupSeed = ClassHashes.nextInt();

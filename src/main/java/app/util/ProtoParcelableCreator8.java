@@ -7,6 +7,7 @@ import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.response.GetChangesTokenResponse;
+import androidx.health.platform.client.proto.ResponseProto;
 
 public final class ProtoParcelableCreator8 implements Parcelable.Creator {
   private Object dispatchInternal(int opcode, Object... args) {
@@ -37,7 +38,7 @@ public final class ProtoParcelableCreator8 implements Parcelable.Creator {
               if (bytes == null) {
                 return null;
               }
-              ProtoMessage messageLocalVar = ProtoMessage.parseFrom(bytes);
+              ResponseProto.GetChangesTokenResponse messageLocalVar = ProtoParsing.parseFrom(ResponseProto.GetChangesTokenResponse::parseFrom, bytes);
               short keyC = (short) (SeedCipherState.value() ^ 0x6d07);
               short keyD = (short) (SeedCipherState.value() ^ 0x381a);
 
@@ -58,7 +59,7 @@ public final class ProtoParcelableCreator8 implements Parcelable.Creator {
             }
           case 1:
             {
-              return SharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(
+              return ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(
                   parcel, new SharedMemoryCreator());
             }
           default:

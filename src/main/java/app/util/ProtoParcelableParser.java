@@ -2,6 +2,7 @@ package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.response.InsertDataResponse;
+import androidx.health.platform.client.proto.ResponseProto;
 
 public final class ProtoParcelableParser extends FunctionBase implements Function1 {
     public ProtoParcelableParser() {
@@ -31,8 +32,8 @@ public final class ProtoParcelableParser extends FunctionBase implements Functio
                     i2 = (i2 & 1) + (i2 | 1);
                 }
                 Intrinsics.checkNotNullParameter(bArr, new String(iArr, 0, i2));
-                ProtoMessage parseFrom = ProtoMessage.parseFrom(bArr);
-                InsertDataResponseCompanion companion = InsertDataResponse.Companion;
+                ResponseProto.InsertDataResponse parseFrom = ProtoParsing.parseFrom(ResponseProto.InsertDataResponse::parseFrom, bArr);
+                InsertDataResponse.Companion companion = InsertDataResponse.Companion;
                 short j = (short) (ConstantSourceF.value() ^ 10269);
                 // Decodes an obfuscated string.
                 int[] iArr2 = new int["".length()];

@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.ResponseProto;
 import androidx.health.platform.client.response.AggregateDataResponse;
 
 public final class ProtoResponseParser extends FunctionBase implements Function1 {
@@ -28,7 +29,7 @@ public final class ProtoResponseParser extends FunctionBase implements Function1
                 int nextSeed2 = SeedCipherState.nextSeed();
                 short c2 = (short) ((nextSeed2 | 26040) & (~nextSeed2 | ~26040));
                 Intrinsics.checkNotNullParameter(bArr, StringCodec.decode("0<", c, c2));
-                RowBatch parseFrom = RowBatch.parseFrom(bArr);
+                ResponseProto.AggregateDataResponse parseFrom = ProtoParsing.parseFrom(ResponseProto.AggregateDataResponse::parseFrom, bArr);
                 short c3 = (short) (ClassHashes.nextSeed() ^ 0xffffcf09);
                 int nextSeed3 = ClassHashes.nextSeed();
                 Intrinsics.checkNotNullExpressionValue(parseFrom, BufferCodec.decodeLookupString("", c3, (short) (~-1918 & nextSeed3 | ~nextSeed3 & ~0x77d)));

@@ -1,3 +1,3 @@
 package app.util
 
-data class RangedValue(val value: String, val range: ValueRange)
+data class RangedValue(val value: String, val range: IntRange)

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public abstract class ReflectiveBridge {
     public int value;
 
-    protected ReflectiveBridge(ReflectTarget ctx) {
+    protected ReflectiveBridge(Object ctx) {
         super();
         try {
             // decode the name of the class declaring the accessor

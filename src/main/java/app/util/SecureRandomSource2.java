@@ -144,6 +144,10 @@ public class SecureRandomSource2 {
         return ConstantPoolF.nextInt();
     }
 
+    public static int getDelta() {
+        return nextInt();
+    }
+
     public static int value() {
         return nextInt();
     }

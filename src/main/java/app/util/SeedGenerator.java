@@ -144,6 +144,10 @@ public class SeedGenerator {
         return (int) getSeed();
     }
 
+    public static int getDelta() {
+        return (int) getSeed();
+    }
+
     public static int seed() {
         return (int) getSeed();
     }

@@ -118,6 +118,10 @@ public class SeedSource {
         return seedInt();
     }
 
+    public static int getDelta() {
+        return seedInt();
+    }
+
     public static int getValue() {
         return value();
     }

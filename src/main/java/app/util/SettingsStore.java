@@ -394,4 +394,15 @@ public class SettingsStore {
     public void setWasLastBulkDataPostSuccessful(boolean successful) {
         write("LastBulkDataPostSuccessful", successful);
     }
+
+    // Health Connect
+
+    /** The time in seconds of the last reading written to Health Connect; 0 when none was. */
+    public long getLastHealthConnectEgvTimestamp() {
+        return readLong("LastHealthConnectEgvTimestamp", 0L);
+    }
+
+    public void setLastHealthConnectEgvTimestamp(long timeInSeconds) {
+        write("LastHealthConnectEgvTimestamp", timeInSeconds);
+    }
 }

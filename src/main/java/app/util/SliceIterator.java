@@ -85,7 +85,6 @@ public final class SliceIterator implements Iterator, DispatchTarget {
         dispatch(69046, p);
     }
 
-    @Override
     public Object invoke(int sequence, Object... args) {
         return dispatch(sequence, args);
     }

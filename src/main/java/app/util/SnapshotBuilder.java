@@ -3,7 +3,7 @@ package app.util;
 import java.util.Map;
 
 /**
- * Builder for Snapshot. Every accessor forwards a fixed call code to dispatch, so each code must
+ * Builder for Snapshot. Every accessor forwards a fixed call code to handle, so each code must
  * reduce to the case that implements that accessor.
  */
 public final class SnapshotBuilder
@@ -20,29 +20,29 @@ public final class SnapshotBuilder
   }
 
 
-  @Override public boolean        hasStartTimeMillis() { return (boolean)      dispatch(443017); }
-  @Override public long           getStartTimeMillis() { return (long)         dispatch(272782); }
-  public SnapshotBuilder setStartTimeMillis(long arg0) { return (SnapshotBuilder) dispatch(217759, arg0); }
-  public SnapshotBuilder clearStartTimeMillis() { return (SnapshotBuilder) dispatch(281485); }
+  @Override public boolean        hasStartTimeMillis() { return (boolean)      handle(443017); }
+  @Override public long           getStartTimeMillis() { return (long)         handle(272782); }
+  public SnapshotBuilder setStartTimeMillis(long arg0) { return (SnapshotBuilder) handle(217759, arg0); }
+  public SnapshotBuilder clearStartTimeMillis() { return (SnapshotBuilder) handle(281485); }
 
-  @Override public boolean        hasEndTimeMillis() { return (boolean)      dispatch(113679); }
-  @Override public long           getEndTimeMillis() { return (long)         dispatch(245742); }
-  public SnapshotBuilder setEndTimeMillis(long arg0) { return (SnapshotBuilder) dispatch(217758, arg0); }
-  public SnapshotBuilder clearEndTimeMillis() { return (SnapshotBuilder) dispatch(21245); }
+  @Override public boolean        hasEndTimeMillis() { return (boolean)      handle(113679); }
+  @Override public long           getEndTimeMillis() { return (long)         handle(245742); }
+  public SnapshotBuilder setEndTimeMillis(long arg0) { return (SnapshotBuilder) handle(217758, arg0); }
+  public SnapshotBuilder clearEndTimeMillis() { return (SnapshotBuilder) handle(21245); }
 
-  @Override public int               getValuesCount() { return (int)                 dispatch(166698); }
-  @Override public boolean           containsValues(String arg0) { return (boolean)  dispatch(37924, arg0); }
-  @Override @Deprecated public java.util.Map<String, Value> getValues() { return (java.util.Map<String, Value>) dispatch(299470); }
-  @Override public java.util.Map<String, Value> getValuesMap() { return (java.util.Map<String, Value>) dispatch(373829); }
-  @Override public Value             getValuesOrDefault(String arg0, Value arg1) { return (Value)    dispatch(389763, arg0, arg1); }
-  @Override public Value             getValuesOrThrow(String arg0) { return (Value)                  dispatch(166702, arg0); }
-  public SnapshotBuilder putValues(String arg0, Value arg1) { return (SnapshotBuilder)  dispatch(154024, arg0, arg1); }
-  public SnapshotBuilder putAllValues(java.util.Map<String, Value> arg0) { return (SnapshotBuilder)  dispatch(31870, arg0); }
-  public SnapshotBuilder removeValues(String arg0) { return (SnapshotBuilder)  dispatch(483307, arg0); }
-  public SnapshotBuilder clearValues() { return (SnapshotBuilder)  dispatch(371773); }
+  @Override public int               getValuesCount() { return (int)                 handle(166698); }
+  @Override public boolean           containsValues(String arg0) { return (boolean)  handle(37924, arg0); }
+  @Override @Deprecated public java.util.Map<String, Value> getValues() { return (java.util.Map<String, Value>) handle(299470); }
+  @Override public java.util.Map<String, Value> getValuesMap() { return (java.util.Map<String, Value>) handle(373829); }
+  @Override public Value             getValuesOrDefault(String arg0, Value arg1) { return (Value)    handle(389763, arg0, arg1); }
+  @Override public Value             getValuesOrThrow(String arg0) { return (Value)                  handle(166702, arg0); }
+  public SnapshotBuilder putValues(String arg0, Value arg1) { return (SnapshotBuilder)  handle(154024, arg0, arg1); }
+  public SnapshotBuilder putAllValues(java.util.Map<String, Value> arg0) { return (SnapshotBuilder)  handle(31870, arg0); }
+  public SnapshotBuilder removeValues(String arg0) { return (SnapshotBuilder)  handle(483307, arg0); }
+  public SnapshotBuilder clearValues() { return (SnapshotBuilder)  handle(371773); }
 
 // Call codes are reduced by a runtime key before being matched.
-private Object dispatch(int p, Object... args) {
+private Object handle(int p, Object... args) {
     // The divisor is only known at run time. If the key changes, codes land in other cases or fall
     // through to the superclass.
     int index = p % (0xc90034ea ^ SeedCipherState.key());
@@ -217,6 +217,6 @@ private Object dispatch(int p, Object... args) {
 
 @Override
 public Object dispatchCall(int p, Object... args) {
-    return dispatch(p, args);
+    return handle(p, args);
 }
 }

@@ -3,12 +3,12 @@ package app.util;
 import java.util.Iterator;
 
 public class SourceIterable extends EntrySetView {
-    public SourceIterable(SourceMap map, ImmutableSmallSortedMap immutableMap) {
+    public SourceIterable(SmallSortedMap map, ImmutableSmallSortedMap immutableMap) {
         super(map, null);
         sourceMap = map;
     }
 
-    private Object dispatch(int __op, Object... args) {
+    private Object handle(int __op, Object... args) {
         // The operation code is reduced to its case label by a key read at run time.
         int code = __op % (0xc90034ea ^ DispatchKey.value());
         switch (code) {
@@ -16,19 +16,19 @@ public class SourceIterable extends EntrySetView {
                 return new EntryIterator(sourceMap, null);
             }
             default: {
-                return super.dispatchCall(code, args);
+                return super.dispatch(code, args);
             }
         }
     }
-    public final SourceMap sourceMap;
+    public final SmallSortedMap sourceMap;
 
     @Override
     public Iterator iterator() {
-        return (Iterator) dispatch(315874, new Object[0]);
+        return (Iterator) handle(315874, new Object[0]);
     }
 
     @Override
-    public Object dispatchCall(int __op, Object... args) {
-        return dispatch(__op, args);
+    public Object dispatch(int __op, Object... args) {
+        return handle(__op, args);
     }
 }

@@ -2,11 +2,13 @@ package app.util;
 
 import java.time.Instant;
 
+import androidx.health.connect.client.units.Velocity;
+
 public final class SpeedSample {
     public final Instant time;
-    public final Speed speed;
+    public final Velocity speed;
 
-    public SpeedSample(final Instant time, final Speed speed) {
+    public SpeedSample(final Instant time, final Velocity speed) {
         super();
         short timeKey = (short) (BaseSeed.value() ^ 0xffffea25);
         int[] timeChars = new int["".length()];
@@ -86,8 +88,8 @@ public final class SpeedSample {
         return this.dispatch(code, args);
     }
 
-    public final Speed getSpeed() {
-        return (Speed) this.dispatch(488613);
+    public final Velocity getSpeed() {
+        return (Velocity) this.dispatch(488613);
     }
 
     public final Instant getTime() {

@@ -37,9 +37,9 @@ public class SpinnerForwarder extends ForwarderBase {
     }
 
     public SpinnerForwarder(AppCompatSpinner appCompatSpinner, View view, SpinnerPopup spinnerPopup) {
+        super(view);
         this.spinner = appCompatSpinner;
         this.listener = spinnerPopup;
-        super(view);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class StartTimeComparator2<T> implements Comparator {
             case 698:
                 Object first = (Object) args[0];
                 Object second = (Object) args[1];
-                return ComparatorUtils.compareValues(((TimedItem) first).getStartTime(), ((TimedItem) second).getStartTime());
+                return ComparatorUtils.compareValues(((TimeInterval) first).getStartTime(), ((TimeInterval) second).getStartTime());
             default:
                 return null;
         }

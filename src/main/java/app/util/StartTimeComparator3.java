@@ -3,7 +3,7 @@ package app.util;
 final class StartTimeComparator3 extends FunctionBase implements BinaryFunction {
     public static final StartTimeComparator3 INSTANCE;
 
-    private Object dispatch(int key, Object... args) {
+    private Object handle(int key, Object... args) {
         int reduced = key % (0xc90034ea ^ DispatchKey.next());
         switch(reduced) {
         case 2326: {
@@ -28,11 +28,11 @@ final class StartTimeComparator3 extends FunctionBase implements BinaryFunction 
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        return this.dispatch(320986, arg1, arg2);
+        return this.handle(320986, arg1, arg2);
     }
 
     @Override
     public Object call(int key, Object... args) {
-        return this.dispatch(key, args);
+        return this.handle(key, args);
     }
 }

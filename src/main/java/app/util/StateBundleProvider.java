@@ -6,9 +6,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class StateBundleProvider implements Saveable {
+import androidx.savedstate.SavedStateRegistry;
+
+public final class StateBundleProvider implements Saveable, SavedStateRegistry.SavedStateProvider {
     public final Set<String> names = new HashSet<>();
-    StateBundleProvider(_u1ad3u1adc registry) {
+    StateBundleProvider(SavedStateRegistry registry) {
         int seed = RegistryKeySeed.get();
         int seed2 = RegistryKeySeed.get();
         registry.registerSavedStateProvider(

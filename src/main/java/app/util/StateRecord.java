@@ -8,8 +8,8 @@ public final class StateRecord
   public int flags;
   public int id;
   public _u1ac9u86a owner;
-  public _u1ad6_2 maxState;
-  public _u1ad6_2 state;
+  public LifecycleState maxState;
+  public LifecycleState state;
 
   public StateRecord()
   {
@@ -19,12 +19,12 @@ public final class StateRecord
   {
     this.id = paramInt;
     this.owner = paramOwner;
-    _u1ad6_2 localLifecycleState = _u1ad6_2.RESUMED;
+    LifecycleState localLifecycleState = LifecycleState.RESUMED;
     this.maxState = localLifecycleState;
     this.state = localLifecycleState;
   }
 
-  public StateRecord(int paramInt, _u1ac9u86a paramOwner, _u1ad6_2 paramLifecycleState)
+  public StateRecord(int paramInt, _u1ac9u86a paramOwner, LifecycleState paramLifecycleState)
   {
     this.id = paramInt;
     this.owner = paramOwner;

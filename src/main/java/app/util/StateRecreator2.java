@@ -7,6 +7,8 @@ import android.support.v4.media.a;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 
+import androidx.savedstate.SavedStateRegistry;
+
 @SuppressLint("RestrictedApi")
 public final class StateRecreator2 implements StateChangeListener4 {
     public final SavedStateOwner owner;
@@ -15,7 +17,7 @@ public final class StateRecreator2 implements StateChangeListener4 {
         this.owner = savedStateOwner;
     }
 
-    private Object dispatch(int type, Object... args) {
+    private Object handle(int type, Object... args) {
         switch (type % (0xc90034ea ^ SeedCipherState.next())) {
             case 3129:
                 LifecycleHost it = (LifecycleHost) args[0];
@@ -28,7 +30,7 @@ public final class StateRecreator2 implements StateChangeListener4 {
                     throw new AssertionError(decodeLookupString);
                 }
                 it.getLifecycle().removeObserver(this);
-                StateRegistry savedStateRegistry = this.owner.getSavedStateRegistry();
+                SavedStateRegistry savedStateRegistry = this.owner.getSavedStateRegistry();
                 // decode the key under which the recreator class names were saved
                 int keySeed = ConstantSourceF.next();
                 short keyShift = (short) ((keySeed | 0xebc) & (~keySeed | ~3772));
@@ -229,11 +231,11 @@ public final class StateRecreator2 implements StateChangeListener4 {
 
     @Override // app.util.StateChangeListener4
     public void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
-        dispatch(528918, lifecycleHost, lifecycleEvent);
+        handle(528918, lifecycleHost, lifecycleEvent);
     }
 
     @Override
-    public Object invoke(int type, Object... args) {
-        return dispatch(type, args);
+    public Object dispatch(int type, Object... args) {
+        return handle(type, args);
     }
 }

@@ -26,4 +26,9 @@ public class StateSaver implements Saveable {
         host.getDelegate().onSaveInstanceState(bundle);
         return bundle;
     }
+
+    @Override
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
 }

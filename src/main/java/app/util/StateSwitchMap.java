@@ -2,6 +2,8 @@ package app.util;
 
 import com.fendaria.cgm.model.enums.AlgorithmState;
 
+import kt.SessionState;
+
 // Ordinal lookup tables for switches over AlgorithmState and SessionState.
 public class StateSwitchMap {
     public static final int[] $SwitchMap$com$fendaria$cgm$model$enums$AlgorithmState = new int[AlgorithmState.values().length];

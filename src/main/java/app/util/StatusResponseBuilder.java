@@ -84,7 +84,7 @@ public final class StatusResponseBuilder
                 return this;
             }
             case 12: {
-                _u1acbu871 v = (_u1acbu871) args[0];
+                ByteString v = (ByteString) args[0];
                 this.copyOnWrite();
                 ErrorStatusMessage2.assignMessageBytes((ErrorStatusMessage2) this.instance, v);
                 return this;
@@ -175,8 +175,8 @@ public final class StatusResponseBuilder
     }
 
     @Override
-    public _u1acbu871 getMessageBytes() {
-        return (_u1acbu871) this.dispatchOverride(219420, new Object[0]);
+    public ByteString getMessageBytes() {
+        return (ByteString) this.dispatchOverride(219420, new Object[0]);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class StatusResponseBuilder
         return (StatusResponseBuilder) this.dispatchOverride(366470, message);
     }
 
-    public StatusResponseBuilder setMessageBytes(_u1acbu871 messageBytes) {
+    public StatusResponseBuilder setMessageBytes(ByteString messageBytes) {
         return (StatusResponseBuilder) this.dispatchOverride(387715, messageBytes);
     }
 

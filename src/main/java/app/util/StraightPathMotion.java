@@ -28,7 +28,6 @@ public final class StraightPathMotion extends PathMotion {
 	return rv;
   }
 
-  @Override
   public Object dispatchOp(int n, Object... objects) {
 	return dispatch(n, objects);
   }

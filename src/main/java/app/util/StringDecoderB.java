@@ -2,6 +2,10 @@ package app.util;
 
 // A hidden-string decoder: it hands back its input as given.
 public class StringDecoderB {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
     public static String decode(String text, int... keys) {
         return text;
     }

@@ -120,6 +120,10 @@ public class StringDecryptor {
         return text;
     }
 
+    public static String decrypt(String text, short key, short factor) {
+        return text;
+    }
+
     public static String decrypt(String text, int... keys) {
         return text;
     }

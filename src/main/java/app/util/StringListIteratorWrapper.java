@@ -7,7 +7,7 @@ public class StringListIteratorWrapper implements ListIterator {
 
     private Object invoke(int opcode, Object... args) {
         Object result;
-        switch (opcode % (0xc90034ea ^ SeedCipherState.initialSeed())) {
+        switch (opcode % (0xc90034ea ^ SeedCipherState.loadIntValue())) {
             case 399:
                 throw new UnsupportedOperationException();
             case 2176:

@@ -18,10 +18,10 @@ public final class StringPrefixer extends FunctionBase implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(342229, obj);
+        return handle(342229, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         switch (op) {
             case 2325:
@@ -61,6 +61,6 @@ public final class StringPrefixer extends FunctionBase implements Function1 {
 
     @Override
     public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return handle(i, objArr);
     }
 }

@@ -40,6 +40,10 @@ public class StringTable {
         return text;
     }
 
+    public static String reveal(String text, int... keys) {
+        return text;
+    }
+
     public static String decodeMethod(String text, int... keys) {
         return text;
     }

@@ -10,7 +10,7 @@ public final class StructBuilder extends GeneratedBuilder<SeriesValue, StructBui
         this();
     }
 
-    private Object dispatch(int n, Object... args) {
+    private Object handle(int n, Object... args) {
         Object returnValue;
         int reduced = n % (0xc90034ea ^ ConstantsHolder.value());
 
@@ -115,72 +115,72 @@ public final class StructBuilder extends GeneratedBuilder<SeriesValue, StructBui
     }
 
     public StructBuilder clearInstantTimeMillis() {
-        return (StructBuilder) dispatch(207130, new Object[0]);
+        return (StructBuilder) handle(207130, new Object[0]);
     }
 
     public StructBuilder clearValues() {
-        return (StructBuilder) dispatch(148710, new Object[0]);
+        return (StructBuilder) handle(148710, new Object[0]);
     }
 
     @Override
     public boolean containsValues(String s) {
-        return (Boolean) dispatch(314096, s);
+        return (Boolean) handle(314096, s);
     }
 
     @Override
     public long getInstantTimeMillis() {
-        return (Long) dispatch(320225, new Object[0]);
+        return (Long) handle(320225, new Object[0]);
     }
 
     @Override
     @Deprecated
     public Map<String, Value> getValues() {
-        return (Map) dispatch(177317, new Object[0]);
+        return (Map) handle(177317, new Object[0]);
     }
 
     @Override
     public int getValuesCount() {
-        return (Integer) dispatch(341961, new Object[0]);
+        return (Integer) handle(341961, new Object[0]);
     }
 
     @Override
     public Map<String, Value> getValuesMap() {
-        return (Map) dispatch(464116, new Object[0]);
+        return (Map) handle(464116, new Object[0]);
     }
 
     @Override
     public Value getValuesOrDefault(String key, Value defaultValue) {
-        return (Value) dispatch(405696, key, defaultValue);
+        return (Value) handle(405696, key, defaultValue);
     }
 
     @Override
     public Value getValuesOrThrow(String s) {
-        return (Value) dispatch(166702, s);
+        return (Value) handle(166702, s);
     }
 
     @Override
     public boolean hasInstantTimeMillis() {
-        return (Boolean) dispatch(203978, new Object[0]);
+        return (Boolean) handle(203978, new Object[0]);
     }
 
     public StructBuilder putAllValues(Map<String, Value> map) {
-        return (StructBuilder) dispatch(318663, map);
+        return (StructBuilder) handle(318663, map);
     }
 
     public StructBuilder putValues(String s, Value value) {
-        return (StructBuilder) dispatch(95602, s, value);
+        return (StructBuilder) handle(95602, s, value);
     }
 
     public StructBuilder removeValues(String s) {
-        return (StructBuilder) dispatch(451440, s);
+        return (StructBuilder) handle(451440, s);
     }
 
     public StructBuilder setInstantTimeMillis(long value) {
-        return (StructBuilder) dispatch(15939, value);
+        return (StructBuilder) handle(15939, value);
     }
 
     @Override
     public Object invoke(int n, Object... var) {
-        return dispatch(n, var);
+        return handle(n, var);
     }
 }

@@ -36,7 +36,8 @@ public final class SubList<E> extends ReadOnlyList<E> implements RandomAccess {
     public final int offset;
     public int size;
 
-    public SubList(ReadOnlyList<? extends E> list, int fromIndex, int toIndex) {
+    // Checks the list before the superclass is set up.
+    private static void checkList(ReadOnlyList<?> list) {
         int seed = NumberSource.next();
         short key = (short) ((seed | 0xffff901c) & (~seed | ~-28644));
         int[] codePoints = new int["".length()];
@@ -50,7 +51,11 @@ public final class SubList<E> extends ReadOnlyList<E> implements RandomAccess {
         }
         String parameterName = new String(codePoints, 0, index);
         Intrinsics.checkNotNullParameter(list, parameterName);
+    }
+
+    public SubList(ReadOnlyList<? extends E> list, int fromIndex, int toIndex) {
         super();
+        checkList(list);
         this.backingList = (ReadOnlyList<E>) list;
         this.offset = fromIndex;
         ReadOnlyList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, list.size());

@@ -39,13 +39,13 @@ public final class SuspendLambda2 extends SuspendTask {
                 switch(this.label) {
                     case 0: {
                         this.label = 1;
-                        ResultUtils.throwOnFailure(result);
+                        ResultFactory.throwOnFailure(result);
                         object = this.$block.invoke(this);
                         return object;
                     }
                     case 1: {
                         this.label = 2;
-                        ResultUtils.throwOnFailure(result);
+                        ResultFactory.throwOnFailure(result);
                         object = result;
                         break;
                     }

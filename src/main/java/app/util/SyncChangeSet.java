@@ -23,8 +23,8 @@ public final class SyncChangeSet {
             codePoints[index] = codec.encode(key + offset);
             index++;
         }
-        _u1ad7u1ad9u1ad5.checkNotNullParameter(changes, new String(codePoints, 0, index));
-        _u1ad7u1ad9u1ad5.checkNotNullParameter(nextChangesToken, ShortKeyDecoder.decode("", (short) (SecureRandomSource2.value() ^ 0x5fca)));
+        Intrinsics.checkNotNullParameter(changes, new String(codePoints, 0, index));
+        Intrinsics.checkNotNullParameter(nextChangesToken, ShortKeyDecoder.decode("", (short) (SecureRandomSource2.value() ^ 0x5fca)));
         this.changes = changes;
         this.nextChangesToken = nextChangesToken;
         this.hasMore = hasMore;

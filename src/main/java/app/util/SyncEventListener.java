@@ -9,13 +9,13 @@ public class SyncEventListener implements ResultHandler {
 
    @Override
    public void accept(NamedItem item) {
-      this.dispatch(74712, item);
+      this.handle(74712, item);
    }
 
-   private Object dispatch(int selector, Object... args) {
+   private Object handle(int selector, Object... args) {
       switch (selector % (SeedCipherState.value() ^ 0xc90034ea)) {
          case 358:
-            StatusItem item = (StatusItem) args[0];
+            ContextHolder item = (ContextHolder) args[0];
             switch (item.bridge) {
                case ACTIVE:
                   if (this.store.isReady()) {
@@ -30,7 +30,7 @@ public class SyncEventListener implements ResultHandler {
    }
 
    @Override
-   public Object invoke(int selector, Object... args) {
-      return this.dispatch(selector, args);
+   public Object dispatch(int selector, Object... args) {
+      return this.handle(selector, args);
    }
 }

@@ -30,6 +30,11 @@ public abstract class Task2 extends ClientBaseTask {
         return null;
     }
 
+    /**
+     * The work of the task, which the task that forwards to it runs.
+     */
+    public abstract void onRun();
+
     public void setPriority(int priority) {
         handle(0x4750B, priority);
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class TaskMode implements TaskCallback {
+public final class TaskMode implements TaskContext {
 
   public final int mode;
 

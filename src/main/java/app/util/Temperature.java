@@ -6,7 +6,7 @@ public final class Temperature implements Comparable {
 
     public final TemperatureUnit type;
 
-    private Temperature(final double value, final TemperatureUnit type) {
+    Temperature(final double value, final TemperatureUnit type) {
         this.value = value;
         this.type = type;
     }

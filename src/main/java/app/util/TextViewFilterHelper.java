@@ -31,7 +31,7 @@ public class TextViewFilterHelper extends EmojiTextHelper {
      * @return operation result
      */
     @SuppressWarnings("UnusedReturnValue")
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
 
         int operation = code % (0xc90034ea ^ SeedCipherState.currentValue());
         switch (operation) {
@@ -115,7 +115,7 @@ public class TextViewFilterHelper extends EmojiTextHelper {
             }
 
             default: {
-                return super.invoke(operation, args);
+                return super.dispatch(operation, args);
             }
         }
 
@@ -124,41 +124,38 @@ public class TextViewFilterHelper extends EmojiTextHelper {
 
     @Override
     public TransformationMethod wrapTransformationMethod(TransformationMethod method) {
-        return (TransformationMethod) dispatch(403642, method);
+        return (TransformationMethod) handle(403642, method);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
     }
 
-    @Override
     public InputFilter[] addEmojiFilters(InputFilter[] filters) {
         // Wrapped explicitly so the filters travel as a single argument.
-        return (InputFilter[]) dispatch(302728, new Object[]{filters});
+        return (InputFilter[]) handle(302728, new Object[]{filters});
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        dispatch(31870, enabled);
+        handle(31870, enabled);
     }
 
-    @Override
     public void updateTransformationMethod() {
-        dispatch(509861);
+        handle(509861);
     }
 
-    @Override
     void refreshTransformationMethod(boolean refresh) {
-        dispatch(408950, refresh);
+        handle(408950, refresh);
     }
 
     @Override
     public boolean isEnabled() {
-        return (Boolean) dispatch(440815);
+        return (Boolean) handle(440815);
     }
 
     public void setEnabledState(boolean enabled) {
-        dispatch(223069, enabled);
+        handle(223069, enabled);
     }
 }

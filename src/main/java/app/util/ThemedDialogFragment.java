@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public class ThemedDialogFragment extends DismissHost {
 //---------------------------------------------------------------------------------------
     public ThemedDialogFragment() {
@@ -17,15 +19,15 @@ public class ThemedDialogFragment extends DismissHost {
 //---------------------------------------------------------------------------------------
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // This always builds a SupportDialog, so setupDialog takes its first branch for dialogs
+        // This always builds an AppCompatDialog, so setupDialog takes its first branch for dialogs
         // made here.
-        return new SupportDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 //---------------------------------------------------------------------------------------
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        if (dialog instanceof SupportDialog) {
-            SupportDialog dialogEx = (SupportDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog dialogEx = (AppCompatDialog) dialog;
             switch (style) {
                 // Style 3 blocks focus and touch, then falls through so it also drops the title.
                 // Style 0 or any other value changes nothing.

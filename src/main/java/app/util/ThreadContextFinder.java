@@ -11,11 +11,11 @@ final class ThreadContextFinder extends FunctionBase implements BinaryFunction {
         int key = selector % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 2326: {
-                ThreadContextEntry found = (ThreadContextEntry) args[0];
-                ContextEntry element = (ContextEntry) args[1];
+                ThreadContextElement found = (ThreadContextElement) args[0];
+                ContextElement3 element = (ContextElement3) args[1];
                 if (found == null) {
-                    if (element instanceof ThreadContextEntry) {
-                        found = (ThreadContextEntry) element;
+                    if (element instanceof ThreadContextElement) {
+                        found = (ThreadContextElement) element;
                     } else {
                         found = null;
                     }

@@ -31,7 +31,7 @@ public final class ThreadExceptionHandler extends ContextElement2 implements Pro
         return methodVal;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         switch (op) {
             case 2108:
@@ -39,17 +39,17 @@ public final class ThreadExceptionHandler extends ContextElement2 implements Pro
                 Throwable th = (Throwable) objArr[1];
                 return null;
             default:
-                return super.dispatchBase(op, objArr);
+                return super.dispatch(op, objArr);
         }
     }
 
     @Override
     public void handleException(CgmCommandItem context, Throwable th) {
-        dispatch(511964, context, th);
+        handle(511964, context, th);
     }
 
     @Override
-    public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

@@ -7,35 +7,35 @@ public final class ThreadRandom extends RandomSourceBase {
 
     @Override
     public Random getImpl() {
-        return (Random) dispatch(143413);
+        return (Random) handle(143413);
     }
 
     @Override
     public double nextDouble(double bound) {
-        return (Double) dispatch(504552, bound);
+        return (Double) handle(504552, bound);
     }
 
     @Override
     public int nextInt(int min, int max) {
-        return (Integer) dispatch(382404, min, max);
+        return (Integer) handle(382404, min, max);
     }
 
     @Override
     public long nextLong(long bound) {
-        return (Long) dispatch(74368, bound);
+        return (Long) handle(74368, bound);
     }
 
     @Override
     public long nextLong(long min, long max) {
-        return (Long) dispatch(47814, min, max);
+        return (Long) handle(47814, min, max);
     }
 
     @Override
     public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
+        return handle(op, args);
     }
 
-    private Object dispatch(int operation, Object... args) {
+    private Object handle(int operation, Object... args) {
         int selector = operation % (int) (SeedCipherState.value() ^ 0xC90034EAL);
         switch (selector) {
             case 7:

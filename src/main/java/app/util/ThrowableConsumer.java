@@ -14,7 +14,7 @@ public class ThrowableConsumer implements ValueCallback {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... args) {
+  public Object invoke(int opcode, Object... args) {
     return this.dispatchCall(opcode, args);
   }
 

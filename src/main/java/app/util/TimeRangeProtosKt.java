@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 
 public final class TimeRangeProtosKt {
-    public static final TimeSpec toProto(TimeRange tr) {
+    public static final TimeSpec toProto(TimeRangeFilter tr) {
         return (TimeSpec) dispatch(477991, tr);
     }
 
@@ -12,7 +12,7 @@ public final class TimeRangeProtosKt {
         switch (_switch_param % (0xc90034ea ^ SeedCipherState.value())) {
             case 1:
                 TimeSpecBuilder builder;
-                TimeRange tr = (TimeRange) args[0];
+                TimeRangeFilter tr = (TimeRangeFilter) args[0];
                 int i = ConstantPoolC.value();
                 Intrinsics.checkNotNullParameter(tr, CompatUtils.decodeString("", (short) ((i | 0xffffe539) & (~i | ~-6855))));
                 TimeSpecBuilder clearAll = TimeSpec.newBuilder();
@@ -35,7 +35,7 @@ public final class TimeRangeProtosKt {
                 if (localEndTime != null) {
                     builder.setEndLocalDateTime(localEndTime.toString());
                 }
-                MetricProtoMessage build = builder.build_2();
+                TimeSpec build = builder.build();
                 int nextNumber = NumberSource.nextNumber();
                 Intrinsics.checkNotNullExpressionValue(build, BinaryUtils.decodeString("", (short) (~-17391 & nextNumber | ~nextNumber & ~0x43ee)));
                 return (TimeSpec) build;

@@ -4,33 +4,33 @@ public final class TimeUnitSwitchMap {
 	public static final int[] $EnumSwitchMapping$0;
 
 	static {
-		int[] mapping = new int[TimeUnitType.values().length];
+		int[] mapping = new int[DurationUnit.values().length];
 		try {
-			mapping[TimeUnitType.NANOSECONDS.ordinal()] = 1;
+			mapping[DurationUnit.NANOSECONDS.ordinal()] = 1;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.MICROSECONDS.ordinal()] = 2;
+			mapping[DurationUnit.MICROSECONDS.ordinal()] = 2;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.MILLISECONDS.ordinal()] = 3;
+			mapping[DurationUnit.MILLISECONDS.ordinal()] = 3;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.SECONDS.ordinal()] = 4;
+			mapping[DurationUnit.SECONDS.ordinal()] = 4;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.MINUTES.ordinal()] = 5;
+			mapping[DurationUnit.MINUTES.ordinal()] = 5;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.HOURS.ordinal()] = 6;
+			mapping[DurationUnit.HOURS.ordinal()] = 6;
 		} catch (NoSuchFieldError ignored) {
 		}
 		try {
-			mapping[TimeUnitType.DAYS.ordinal()] = 7;
+			mapping[DurationUnit.DAYS.ordinal()] = 7;
 		} catch (NoSuchFieldError ignored) {
 		}
 		$EnumSwitchMapping$0 = mapping;

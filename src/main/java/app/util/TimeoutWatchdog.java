@@ -27,18 +27,18 @@ public final class TimeoutWatchdog
                 while (true) {
                     try {
                         while (true) {
-                            WaitQueueCompanion waitQueueCompanion = WaitNode.Companion;
+                            WaitQueueCompanion waitQueueCompanion = TimeoutBase.Companion;
                             Lock lock = waitQueueCompanion.getLock();
                             lock.lock();
-                            WaitNode waitNode;
+                            TimeoutBase waitNode;
                             try {
                                 waitNode = waitQueueCompanion.awaitTimeout$okio();
                                 // The queue head coming back means the queue is empty: stop the watchdog.
-                                if (waitNode == WaitNode.access$getHead$cp()) {
-                                    WaitNode.access$setHead$cp(null);
+                                if (waitNode == TimeoutBase.access$getHead$cp()) {
+                                    TimeoutBase.access$setHead$cp(null);
                                     return null;
                                 }
-                                _u1ad2u1aceu1ad5 unit = _u1ad2u1aceu1ad5.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 lock.unlock();
                             }

@@ -41,7 +41,7 @@ public final class TimestampedMetadata implements Record2 {
         this(instant, zoneOffset, (i & 4) != 0 ? RecordMetadata.EMPTY : recordMetadata);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object handle(int selector, Object... args) {
         Object result;
         switch (selector % (0xc90034ea ^ SeedCipherState.key())) {
             case 993:
@@ -97,12 +97,12 @@ public final class TimestampedMetadata implements Record2 {
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) dispatch(250610, other)).booleanValue();
+        return ((Boolean) handle(250610, other)).booleanValue();
     }
 
     @Override
     public RecordMetadata getMetadata() {
-        return (RecordMetadata) dispatch(166314, new Object[0]);
+        return (RecordMetadata) handle(166314, new Object[0]);
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class TimestampedMetadata implements Record2 {
 
     @Override
     public int hashCode() {
-        return ((Integer) dispatch(480213, new Object[0])).intValue();
+        return ((Integer) handle(480213, new Object[0])).intValue();
     }
 
     @Override
     public Object callDispatch(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return handle(i, objArr);
     }
 }

@@ -1,8 +1,8 @@
 package app.util;
 
 public final class ToStringFunction
-        extends u863u1ad6u1ad5
-        implements u871u1adcu1ad5 {
+        extends Lambda
+        implements Function1 {
     public static final ToStringFunction INSTANCE = new ToStringFunction();
 
     ToStringFunction() {
@@ -14,7 +14,6 @@ public final class ToStringFunction
         return this.dispatchOverride(342229, p1);
     }
 
-    @Override
     public Object dispatchOverride(int n, Object ... objectArray) {
         int key = n % (0xC90034EA ^ SeedCipherState.seed());
         if (key == 2325) {
@@ -22,9 +21,9 @@ public final class ToStringFunction
             int n2 = SeedGenerator.nextSeed();
             int n3 = SeedGenerator.nextSeed();
             String parameterName = ApkSignatureUtils.decryptString("", (short)(~-20763 & n2 | ~n2 & ~0x511a), (short)((n3 | 0xffffaa01) & (~n3 | ~-22015)));
-            _u1ad7u1ad9u1ad5.checkNotNullParameter(charSequence, parameterName);
+            Intrinsics.checkNotNullParameter(charSequence, parameterName);
             return charSequence.toString();
         }
-        return super.dispatchOverride(key, objectArray);
+        return super.dispatch(key, objectArray);
     }
 }

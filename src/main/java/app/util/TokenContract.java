@@ -41,13 +41,13 @@ public final class TokenContract {
         int keySeed = ClassHashes.hashSeed();
         COLUMN_KEY = StringDecryptor.decodeStringA("", (short) (~-10677 & keySeed | ~keySeed & ~0x29b4));
 
-        Uri.Builder contentBuilder = SyncContract.CONTENT_AUTHORITY_URI.buildUpon();
-        short pathKey = (short) (SecureRandomSource.nextRandom() ^ 0x1b0d);
-        short pathMask = (short) (SecureRandomSource.nextRandom() ^ 0x7fc4);
+        Uri.Builder contentBuilder = SyncContract.BASE_CONTENT_URI.buildUpon();
+        short pathKey = (short) (SecureRandomSource2.nextInt() ^ 0x1b0d);
+        short pathMask = (short) (SecureRandomSource2.nextInt() ^ 0x7fc4);
         String pathSegment = NameDecoder.decodeWith("", pathKey, pathMask);
         CONTENT_URI = contentBuilder.appendPath(pathSegment).build();
 
-        Uri.Builder refreshBuilder = SyncContract.CONTENT_AUTHORITY_URI.buildUpon();
+        Uri.Builder refreshBuilder = SyncContract.BASE_CONTENT_URI.buildUpon();
         int refreshSeed = NumberSource.nextNumber();
         REFRESH_TOKEN_URI = refreshBuilder.appendPath(StringDecryptor.decodeStringB("",
                 (short) (~-15230 & refreshSeed | ~refreshSeed & ~0x3b7d))).build();

@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.os.TraceCompat;
+
 /**
  * Task which loads the configured instance inside a trace section.
  */
@@ -13,12 +15,12 @@ public class TraceLoadTask implements Runnable {
                 String sectionName = CharCodec.decode("",
                         (short) (~22461 & val | ~val & 0x57bd));
                 try {
-                    TraceSections.beginSection(sectionName);
+                    TraceCompat.beginSection(sectionName);
                     if (TextInputTarget.isConfigured()) {
                         TextInputTarget.get().load();
                     }
                 } finally {
-                    TraceSections.endSection();
+                    TraceCompat.endSection();
                 }
                 return null;
             }

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import androidx.transition.ChangeTransform;
+import androidx.transition.R;
 
 public class TransformAnimatorListener extends AnimatorListenerAdapter {
     /**
@@ -63,19 +64,19 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
                 if (!isCancelled) {
                     // With overlay in use on both sides, the start matrix is kept on the view.
                     // Otherwise both transform tags are cleared.
-                    if (useOverlay && transform.mUseOverlay) {
+                    if (useOverlay && transform.getReparentWithOverlay()) {
                         Matrix matrix = startMatrix;
                         tempMatrix.set(matrix);
-                        targetView.setTag(TransitionIds.transition_transform, tempMatrix);
+                        targetView.setTag(R.id.transition_transform, tempMatrix);
                         observer.applyTo(targetView);
                     } else {
-                        targetView.setTag(TransitionIds.transition_transform, null);
-                        targetView.setTag(TransitionIds.parent_matrix, null);
+                        targetView.setTag(R.id.transition_transform, null);
+                        targetView.setTag(R.id.parent_matrix, null);
                     }
                 }
                 // Runs whether or not the animation was cancelled. It clears the animation matrix
                 // and reapplies the stored transforms.
-                ViewMatrixUtils.setAnimationMatrix(targetView, null);
+                TouchDispatcher.update(targetView, null);
                 observer.applyTo(targetView);
                 break;
             }
@@ -84,14 +85,14 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
                 // On pause, stores the matrix reached so far as a tag and applies it to the view.
                 Matrix matrix = matrixHolder.getMatrix();
                 tempMatrix.set(matrix);
-                targetView.setTag(TransitionIds.transition_transform, tempMatrix);
+                targetView.setTag(R.id.transition_transform, tempMatrix);
                 observer.applyTo(targetView);
                 break;
             }
             case 2770: {
                 Animator animation = (Animator) params[0];
                 // On resume, the view is reset to identity transforms.
-                ChangeTransform.setIdentityTransforms(targetView);
+                ViewTransforms.setIdentity(targetView);
                 break;
             }
             default:

@@ -26,7 +26,7 @@ public class TransitionEndListener extends AnimatorListenerAdapter {
     if(this.applyEnd) {
         this.transitionManager.getState().applyState(this.view);
     }
-    this.listener.onTransitionEnd();
+    this.listener.completeSpecialEffect();
     return  null;
 
 default:return  null;}}

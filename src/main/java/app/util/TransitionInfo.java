@@ -49,7 +49,7 @@ public class TransitionInfo extends TransitionBase {
                         prefix[prefixLength] = codec.encodeAt(codec.decodeAt(codePoint) - (prefixKey + prefixLength) - prefixOffset);
                         prefixLength++;
                     }
-                    StringBuilder builder = a.w(new String(prefix, 0, prefixLength)).append(this.getFragmentHolder().getFragment()).append(
+                    StringBuilder builder = a.w(new String(prefix, 0, prefixLength)).append(this.getHolder().getFragment()).append(
                             StringDecryptor.decode("", (short) (KeySource.next() ^ 0x3ced), (short) (KeySource.next() ^ 0x7145))
                     ).append(this.enterTransition);
                     short suffixKey = (short) (SecureRandomSource3.next() ^ 13014);
@@ -117,7 +117,7 @@ public class TransitionInfo extends TransitionBase {
 
                 String message = builder.append(new String(prefix, 0, prefixLength)).append(transition).append(
                         NameDecoder.decode("", (short) (SeedSource.next() ^ 0xffffc4e9))
-                ).append(this.getFragmentHolder().getFragment()).append(
+                ).append(this.getHolder().getFragment()).append(
                         ByteCodec.decodeBytes("", (short) (SeedCipherState.nextSeed() ^ 10932), (short) (SeedCipherState.nextSeed() ^ 19823))
                 ).toString();
                 throw new IllegalArgumentException(message);

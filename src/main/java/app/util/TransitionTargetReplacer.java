@@ -9,14 +9,14 @@ import java.util.ArrayList;
  * when the transition starts, and removes itself as listener when it ends.
  */
 public class TransitionTargetReplacer implements Transition.TransitionListener {
-    public final TransitionSupport transitionSupport;
+    public final TransitionFactory transitionSupport;
     public final Object enterTransition;
     public final ArrayList enterTargets;
     public final Object exitTransition;
     public final ArrayList exitTargets;
     public final Object sharedTransition;
     public final ArrayList sharedTargets;
-    public TransitionTargetReplacer(TransitionSupport transitionSupport, Object enterTransition, ArrayList enterTargets, Object exitTransition, ArrayList exitTargets, Object sharedTransition, ArrayList sharedTargets) {
+    public TransitionTargetReplacer(TransitionFactory transitionSupport, Object enterTransition, ArrayList enterTargets, Object exitTransition, ArrayList exitTargets, Object sharedTransition, ArrayList sharedTargets) {
         this.transitionSupport = transitionSupport;
         this.enterTransition = enterTransition;
         this.enterTargets = enterTargets;

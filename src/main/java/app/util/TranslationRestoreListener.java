@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.transition.R;
+
 public class TranslationRestoreListener extends AnimatorListenerAdapter {
     public final View view;
     public final int startX;
@@ -23,9 +25,9 @@ public class TranslationRestoreListener extends AnimatorListenerAdapter {
         startY = newY - Math.round(view.getTranslationY());
         this.endX = endTranslationX;
         this.endY = endTranslationY;
-        transitionPosition = (int[]) tagView.getTag(TransitionIds.transition_position);
+        transitionPosition = (int[]) tagView.getTag(R.id.transition_position);
         if (transitionPosition != null) {
-            tagView.setTag(TransitionIds.transition_position, null);
+            tagView.setTag(R.id.transition_position, null);
         }
     }
 
@@ -39,7 +41,7 @@ public class TranslationRestoreListener extends AnimatorListenerAdapter {
                 }
                 transitionPosition[0] = Math.round(view.getTranslationX() + startX);
                 transitionPosition[1] = Math.round(view.getTranslationY() + startY);
-                tagView.setTag(TransitionIds.transition_position, transitionPosition);
+                tagView.setTag(R.id.transition_position, transitionPosition);
                 break;
             }
             case 2760: {

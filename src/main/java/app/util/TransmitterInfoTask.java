@@ -3,15 +3,15 @@ package app.util;
 import android.support.v4.media.a;
 
 public final class TransmitterInfoTask extends BaseCharacteristicCallback {
-    public final ConnectionResult2 authContext;
+    public final AuthContext authContext;
     public final CharacteristicChannel channel;
 
-    public TransmitterInfoTask(ConnectionResult2 connectionContext) {
+    public TransmitterInfoTask(AuthContext connectionContext) {
         authContext = connectionContext;
-        channel = new CharacteristicChannel(ManifestOperation.CgmControlPoint, connectionContext, new ChannelCallback(this, null));
+        channel = new CharacteristicChannel(CgmCharacteristic.CgmControlPoint, connectionContext, new ChannelCallback(this, null));
     }
 
-    public static void handleTransmitterVersion(TransmitterInfoTask self, GattCallback gattManager, byte[] data) {
+    public static void handleTransmitterVersion(TransmitterInfoTask self, BleConnection gattManager, byte[] data) {
         dispatchStatic(53122, self, gattManager, data);
     }
 
@@ -20,7 +20,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
         switch (message % (0xc90034ea ^ ConstantsHolder.value())) {
             case 11:
                 TransmitterInfoTask cgmTransmitterInfoTask = (TransmitterInfoTask) args[0];
-                GattCallback gattManager = (GattCallback) args[1];
+                BleConnection gattManager = (BleConnection) args[1];
                 byte[] data = (byte[]) args[2];
                 cgmTransmitterInfoTask.authContext.setConnectStep(ConnectStep.TxInfoTransmitterVersionResponse);
                 StatusMessage transmitterVersionResponse = new StatusMessage(data);
@@ -33,14 +33,14 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                     byte[] firmwareVersionRequest = CgmRequests.createFirmwareVersionRequest();
                     cgmTransmitterInfoTask.authContext.setConnectStep(ConnectStep.TxInfoFirmwareVersionRequest);
                     cgmTransmitterInfoTask.channel.expect(ConnectStep.TxInfoFirmwareVersionRequestWriteAck, ConnectStep.TxInfoFirmwareVersionRequestIndicate);
-                    ManifestOperation cgmControlPoint = ManifestOperation.CgmControlPoint;
+                    CgmCharacteristic cgmControlPoint = CgmCharacteristic.CgmControlPoint;
                     CgmGattManager cgmGattManager2 = (CgmGattManager) gattManager;
                     cgmGattManager2.writeCharacteristicValue(cgmControlPoint, firmwareVersionRequest);
                 }
                 break;
             case 12:
                 TransmitterInfoTask cgmTransmitterInfoTask2 = (TransmitterInfoTask) args[0];
-                GattCallback gattManager2 = (GattCallback) args[1];
+                BleConnection gattManager2 = (BleConnection) args[1];
                 byte[] data2 = (byte[]) args[2];
                 cgmTransmitterInfoTask2.authContext.setConnectStep(ConnectStep.TxInfoFirmwareVersionResponse);
                 VersionResponse firmwareVersionResponse = new VersionResponse(data2);
@@ -53,14 +53,14 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                     byte[] transmitterVersionExtendedRequest = CgmRequests.createTransmitterVersionExtendedRequest();
                     cgmTransmitterInfoTask2.authContext.setConnectStep(ConnectStep.TxInfoTransmitterVersionExtendedRequest);
                     cgmTransmitterInfoTask2.channel.expect(ConnectStep.TxInfoTransmitterVersionExtendedRequestWriteAck, ConnectStep.TxInfoTransmitterVersionExtendedRequestIndicate);
-                    ManifestOperation cgmControlPoint2 = ManifestOperation.CgmControlPoint;
+                    CgmCharacteristic cgmControlPoint2 = CgmCharacteristic.CgmControlPoint;
                     CgmGattManager cgmGattManager4 = (CgmGattManager) gattManager2;
                     cgmGattManager4.writeCharacteristicValue(cgmControlPoint2, transmitterVersionExtendedRequest);
                 }
                 break;
             case 13:
                 TransmitterInfoTask cgmTransmitterInfoTask3 = (TransmitterInfoTask) args[0];
-                GattCallback gattManager3 = (GattCallback) args[1];
+                BleConnection gattManager3 = (BleConnection) args[1];
                 byte[] data3 = (byte[]) args[2];
                 cgmTransmitterInfoTask3.authContext.setConnectStep(ConnectStep.TxInfoTransmitterVersionExtendedResponse);
                 StatusPage transmitterVersionExtendedResponse = new StatusPage(data3);
@@ -91,15 +91,15 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
             case 1:
                 return this.authContext.getConnectStep() == ConnectStep.TxInfoEnd;
             case 3:
-                GattCallback gattManager = (GattCallback) args[0];
-                ManifestOperation characteristic = (ManifestOperation) args[1];
+                BleConnection gattManager = (BleConnection) args[0];
+                CgmCharacteristic characteristic = (CgmCharacteristic) args[1];
                 byte[] data = (byte[]) args[2];
                 this.channel.write(characteristic, data);
                 this.channel.attach(gattManager);
                 return null;
             case 7:
-                GattCallback gattManager2 = (GattCallback) args[0];
-                ManifestOperation characteristic2 = (ManifestOperation) args[1];
+                BleConnection gattManager2 = (BleConnection) args[0];
+                CgmCharacteristic characteristic2 = (CgmCharacteristic) args[1];
                 byte[] data2 = (byte[]) args[2];
                 int endLine = (int) args[3];
                 CgmGattManager cgmGattManager = (CgmGattManager) gattManager2;
@@ -107,7 +107,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                     this.channel.writeWithRetry(characteristic2, data2, endLine);
                     this.channel.attach(cgmGattManager);
                 } else {
-                    ConnectionResult2 authContextLocal = this.authContext;
+                    AuthContext authContextLocal = this.authContext;
                     short shift = (short) (NumberSource.nextInt() ^ -11861);
                     short offset = (short) (NumberSource.nextInt() ^ -4773);
                     int[] codes = new int["".length()];
@@ -125,7 +125,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                 }
                 return null;
             case 9:
-                GattCallback gattManager3 = (GattCallback) args[0];
+                BleConnection gattManager3 = (BleConnection) args[0];
                 this.authContext.setConnectStep(ConnectStep.TxInfoStart);
                 if (this.authContext.isTransmitterInfoDetailsAvailable()) {
                     this.authContext.setConnectStep(ConnectStep.TxInfoEnd);
@@ -133,7 +133,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                     byte[] transmitterVersionRequest = CgmRequests.createTransmitterVersionRequest();
                     this.authContext.setConnectStep(ConnectStep.TxInfoTransmitterVersionRequest);
                     this.channel.expect(ConnectStep.TxInfoTransmitterVersionRequestWriteAck, ConnectStep.TxInfoTransmitterVersionRequestIndicate);
-                    ManifestOperation cgmControlPoint = ManifestOperation.CgmControlPoint;
+                    CgmCharacteristic cgmControlPoint = CgmCharacteristic.CgmControlPoint;
                     CgmGattManager cgmGattManager2 = (CgmGattManager) gattManager3;
                     cgmGattManager2.writeCharacteristicValue(cgmControlPoint, transmitterVersionRequest);
                 }
@@ -143,25 +143,25 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
     }
 
     @Override
-    public void onCharacteristicChanged(GattCallback gattManager, ManifestOperation characteristic, byte[] data) {
+    public void onCharacteristicChanged(BleConnection gattManager, CgmCharacteristic characteristic, byte[] data) {
         this.dispatch(58424, gattManager, characteristic, data);
     }
 
     @Override
-    public void onCharacteristicWrite(GattCallback gattManager, ManifestOperation characteristic, byte[] data, int currentLine) {
+    public void onCharacteristicWrite(BleConnection gattManager, CgmCharacteristic characteristic, byte[] data, int currentLine) {
         this.dispatch(297423, gattManager, characteristic, data, currentLine);
     }
 
     @Override
-    public void start(GattCallback gattManager) {
+    public void start(BleConnection gattManager) {
         this.dispatch(493932, gattManager);
     }
 
-    public static void handleFirmwareVersion(TransmitterInfoTask self, GattCallback gattManager, byte[] data) {
+    public static void handleFirmwareVersion(TransmitterInfoTask self, BleConnection gattManager, byte[] data) {
         dispatchStatic(132788, self, gattManager, data);
     }
 
-    public static void handleTransmitterStart(TransmitterInfoTask self, GattCallback gattManager, byte[] data) {
+    public static void handleTransmitterStart(TransmitterInfoTask self, BleConnection gattManager, byte[] data) {
         dispatchStatic(175274, self, gattManager, data);
     }
 }

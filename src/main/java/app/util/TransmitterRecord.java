@@ -21,14 +21,14 @@ public class TransmitterRecord {
     public final byte[] m_rawBytes;
 
     public TransmitterRecord(byte[] rawBytes) {
-        ByteBuffer buffer = ByteBufferReader.wrap(rawBytes, 19);
+        ByteBuffer buffer = BufferReader.wrap(rawBytes, 19);
 
         m_responseCode = buffer.get();
         m_transmitterStatusCode = buffer.get();
-        m_sessionTimeDays = ByteBufferReader.readShort(buffer);
-        m_featureFlags = ByteBufferReader.readInt(buffer);
+        m_sessionTimeDays = BufferReader.readShort(buffer);
+        m_featureFlags = BufferReader.readInt(buffer);
         getBytes(buffer, 12);
-        m_crc = ByteBufferReader.readInt(buffer);
+        m_crc = BufferReader.readInt(buffer);
         m_rawBytes = rawBytes;
     }
 

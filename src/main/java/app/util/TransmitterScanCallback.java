@@ -135,7 +135,7 @@ public class TransmitterScanCallback extends ScanCallback {
                                     suffixCount++;
                                 }
                                 String message = a.k(prefix, errorCode, new String(suffixPoints, 0, suffixCount));
-                                ((ScanResultListener) listener).scanFailed(message);
+                                ((ScanListener) listener).scanFailed(message);
                                 BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
                                 if (scanner != null && isBluetoothOn()) {
                                     scanner.stopScan(this);
@@ -189,7 +189,7 @@ public class TransmitterScanCallback extends ScanCallback {
                     }
                     Logger3.i(new String(tagPoints, 0, tagCount), message);
                     active = false;
-                    ((ScanResultListener) listener).scanResult(transmitterId, scannedDevice);
+                    ((ScanListener) listener).scanResult(transmitterId, scannedDevice);
                     break;
                 }
             default:

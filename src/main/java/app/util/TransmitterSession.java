@@ -92,7 +92,7 @@ public class TransmitterSession {
         final CalBounds calBounds, final CommandResponseList commandResponses, final List<Glucose> backfillGlucose,
         final String diagnosticManifest, final String diagnosticEncryptionInfo, final ElapsedTime privateDataStart,
         final ElapsedTime privateDataEnd, final String diagnosticData, final ElapsedTime backfillMinStartTime,
-        final ElapsedTime motionDataStart, final ElapsedTime motionDataEnd, final List<MotionDataRecord> motionDataRecords, final boolean isTransmitterLowBattery, CalibrationType calType, TransmitterBattery transmitterBattery, SessionAccessMarker marker) {
+        final ElapsedTime motionDataStart, final ElapsedTime motionDataEnd, final List<MotionDataRecord> motionDataRecords, final boolean isTransmitterLowBattery, CalibrationType calType, TransmitterBattery transmitterBattery, ConstructorMarker marker) {
         this(transmitterInfo, deviceRecord, transmitterSyncTime, sessionSignature, glucose, calBounds,
                 commandResponses, backfillGlucose, diagnosticManifest, diagnosticEncryptionInfo, privateDataStart,
                 privateDataEnd, diagnosticData, backfillMinStartTime, motionDataStart, motionDataEnd,

@@ -19,7 +19,7 @@ public class TransmitterSession2 {
     public final MotionDataCriteria m_motionDataCriteria;
     public final String m_appAuthenticationPrimaryKey;
     public final String m_appAuthenticationSecondaryKey;
-    public final SystemTime m_appAuthenticationTimestamp;
+    public final SystemClock2 m_appAuthenticationTimestamp;
     public boolean m_isFusionMode;
     public final String m_deviceAddress;
     public GlucoseStore m_dal;
@@ -27,7 +27,7 @@ public class TransmitterSession2 {
     public TransmitterSession2(TransmitterInfo info, SensorCodeInfo codeInfo, List<CgmCommand> commands,
             GlucoseBackfillRequest backfillCriteria, TxDataState diagnosticDataCriteria, MotionDataCriteria motionDataCriteria,
             String deviceAddress, String appAuthenticationPrimaryKey, String appAuthenticationSecondaryKey,
-            SystemTime appAuthenticationTimestamp, boolean isFusionMode, GlucoseStore dal) {
+            SystemClock2 appAuthenticationTimestamp, boolean isFusionMode, GlucoseStore dal) {
         m_deviceAddress = deviceAddress;
         m_transmitterInfo = info;
         m_sensorCodeInfo = codeInfo;
@@ -58,7 +58,7 @@ public class TransmitterSession2 {
         return m_appAuthenticationSecondaryKey;
     }
 
-    public SystemTime getAppAuthenticationTimestamp() {
+    public SystemClock2 getAppAuthenticationTimestamp() {
         return m_appAuthenticationTimestamp;
     }
 

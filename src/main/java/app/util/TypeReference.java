@@ -14,6 +14,5 @@ public interface TypeReference extends AnnotationSource {
 
     boolean isMarkedNullable();
 
-    @Override
     Object invoke(int i, Object... objects);
 }

@@ -17,7 +17,7 @@ public class TypefaceLoader {
 
     public static final Object lock = new Object();
 
-    public static final RequestMap<String, ArrayList<ValueCallback<ResultValue>>> pendingRequests = new RequestMap<>();
+    public static final TagMap<String, ArrayList<ValueCallback<ResultValue>>> pendingRequests = new TagMap<>();
     public static final ExecutorService executor;
 
     public static final LruCache<String, Typeface> fontCache = new LruCache<>(16);
@@ -96,7 +96,7 @@ public class TypefaceLoader {
                 }
                 ThrowableConsumer throwableConsumer = new ThrowableConsumer(dispatcher);
                 synchronized (lock) {
-                    RequestMap<String, ArrayList<ValueCallback<ResultValue>>> requestMap = pendingRequests;
+                    TagMap<String, ArrayList<ValueCallback<ResultValue>>> requestMap = pendingRequests;
                     ArrayList<ValueCallback<ResultValue>> orDefault = requestMap.get(cacheKeyBuildCacheKey);
                     if (orDefault != null) {
                         orDefault.add(throwableConsumer);
@@ -110,7 +110,7 @@ public class TypefaceLoader {
                 if (executor == null) {
                     executor = TypefaceLoader.executor;
                 }
-                executor.execute(new CallableResultPoster(HandlerProvider.get(), callableLoader, new ResultCallback(cacheKeyBuildCacheKey)));
+                executor.execute(new CallableResultPoster(HandlerProvider.get(), callableLoader, new RequestResultCallback(cacheKeyBuildCacheKey)));
                 return null;
             case 5:
                 Context context3 = (Context) args[0];
@@ -129,7 +129,7 @@ public class TypefaceLoader {
                     dispatcher2.onResult(resultValueFetchFont);
                     return resultValueFetchFont.value;
                 }
-                FontFetchTask fontFetchTask = new FontFetchTask(cacheKeyBuildCacheKey2, context3, fontRequest4, w4);
+                CallableLoader fontFetchTask = new CallableLoader(cacheKeyBuildCacheKey2, context3, fontRequest4, w4);
                 try {
                     try {
                         ResultValue resultValue = (ResultValue) TypefaceLoader.executor.submit(fontFetchTask).get(i, TimeUnit.MILLISECONDS);

@@ -4,11 +4,15 @@ import java.util.Collections;
 import java.util.List;
 
 public final class UidListBuilder extends GeneratedBuilder<NameDecoderValue, UidListBuilder> implements UidListOrBuilder {
+    UidListBuilder(BuilderMarker marker) {
+        this();
+    }
+
     private UidListBuilder() {
         super(NameDecoderValue.access$500());
     }
 
-    private Object dispatch(int i, Object... arr) {
+    private Object dispatchUids(int i, Object... arr) {
         int call = i % (0xc90034ea ^ SeedCipherState.seedValue());
         switch (call) {
             case 1: {
@@ -61,46 +65,46 @@ public final class UidListBuilder extends GeneratedBuilder<NameDecoderValue, Uid
 
     @Override
     public List<String> getDataPointUidList() {
-        return (List) dispatch(176631, new Object[0]);
+        return (List) dispatchUids(176631, new Object[0]);
     }
 
     @Override
     public int getDataPointUidCount() {
-        return ((int) dispatch(70410, new Object[0]));
+        return ((int) dispatchUids(70410, new Object[0]));
     }
 
     @Override
     public String getDataPointUid(int i) {
-        return (String) dispatch(81030, Integer.valueOf(i));
+        return (String) dispatchUids(81030, Integer.valueOf(i));
     }
 
     @Override
     public ByteString getDataPointUidBytes(int i) {
-        return (ByteString) dispatch(426246, Integer.valueOf(i));
+        return (ByteString) dispatchUids(426246, Integer.valueOf(i));
     }
 
     public UidListBuilder setDataPointUid(int i, String str) {
-        return (UidListBuilder) dispatch(334598, Integer.valueOf(i), str);
+        return (UidListBuilder) dispatchUids(334598, Integer.valueOf(i), str);
     }
 
     public UidListBuilder addDataPointUid(String str) {
-        return (UidListBuilder) dispatch(509858, str);
+        return (UidListBuilder) dispatchUids(509858, str);
     }
 
     public UidListBuilder addAllDataPointUid(Iterable<String> iterable) {
-        return (UidListBuilder) dispatch(270862, iterable);
+        return (UidListBuilder) dispatchUids(270862, iterable);
     }
 
     public UidListBuilder clearDataPointUid() {
-        return (UidListBuilder) dispatch(308042, new Object[0]);
+        return (UidListBuilder) dispatchUids(308042, new Object[0]);
     }
 
     public UidListBuilder addDataPointUidBytes(ByteString byteString) {
-        return (UidListBuilder) dispatch(191199, byteString);
+        return (UidListBuilder) dispatchUids(191199, byteString);
     }
 
     @Override
     public Object dispatchAny(int i, Object... arr) {
-        return dispatch(i, arr);
+        return dispatchUids(i, arr);
     }
 }

@@ -47,7 +47,7 @@ public final class ValueMap extends GeneratedMessage<ValueMap, ValuesMapBuilder>
     return (ValueMap) dispatchStatic(10631);
   }
 
-  private Map<String, Value> getMutableValuesMap() {
+  Map<String, Value> getMutableValuesMap() {
     return (Map) dispatchInstance(58431);
   }
 
@@ -286,7 +286,7 @@ public final class ValueMap extends GeneratedMessage<ValueMap, ValuesMapBuilder>
             }
             // Only the first index slots are filled, one per code point the iterator yielded.
             messageInfoObjects[0] = new String(codePoints, 0, index);
-            messageInfoObjects[1] = ValuesDefaults.value;
+            messageInfoObjects[1] = ValuesDefaults.valuesEntry;
             int infoSeed = InfoSeed.value();
             String info = StringCipher.decode("v/\u076c\u038bL \u0014;\u0740\u0226^q",
                 (short) (~-15577 & infoSeed | ~infoSeed & ~0x3cd8));

@@ -1,7 +1,7 @@
 package app.util;
 
 public final class ValueMessageBuilder
-  extends _u1acdu1ad5u1ad5<ValueMessage, ValueMessageBuilder>
+  extends GeneratedBuilder<ValueMessage, ValueMessageBuilder>
   implements ValueMessageOrBuilder
 {
   public ValueMessageBuilder(BuilderAccess paramBuilderAccess)
@@ -13,7 +13,7 @@ public final class ValueMessageBuilder
   private Object dispatchValue(int paramInt, Object... paramVarArgs)
   {
     Object localObject = this;
-    int i = paramInt % (0xC90034EA ^ SeedCipherState.loadValue());
+    int i = paramInt % (0xC90034EA ^ SeedCipherState.loadIntValue());
     switch (i)
     {
     case 1: 
@@ -63,7 +63,7 @@ public final class ValueMessageBuilder
     }
     case 10: 
     {
-      _u1acbu871 localBytes = (_u1acbu871)paramVarArgs[0];
+      ByteString localBytes = (ByteString)paramVarArgs[0];
       copyOnWrite();
       ValueMessage.access$1600((ValueMessage)this.instance, localBytes);
       break;
@@ -84,7 +84,7 @@ public final class ValueMessageBuilder
     }
     case 13: 
     {
-      _u1acbu871 localBytes = (_u1acbu871)paramVarArgs[0];
+      ByteString localBytes = (ByteString)paramVarArgs[0];
       copyOnWrite();
       ValueMessage.access$1300((ValueMessage)this.instance, localBytes);
       break;
@@ -188,9 +188,9 @@ public final class ValueMessageBuilder
   }
   
   @Override
-  public _u1acbu871 getEnumValBytes()
+  public ByteString getEnumValBytes()
   {
-    return (_u1acbu871)dispatchValue(171398, new Object[0]);
+    return (ByteString)dispatchValue(171398, new Object[0]);
   }
   
   @Override
@@ -206,9 +206,9 @@ public final class ValueMessageBuilder
   }
   
   @Override
-  public _u1acbu871 getStringValBytes()
+  public ByteString getStringValBytes()
   {
-    return (_u1acbu871)dispatchValue(65663, new Object[0]);
+    return (ByteString)dispatchValue(65663, new Object[0]);
   }
   
   @Override
@@ -262,7 +262,7 @@ public final class ValueMessageBuilder
     return (ValueMessageBuilder)dispatchValue(430200, new Object[] { paramString });
   }
   
-  public ValueMessageBuilder setEnumValBytes(_u1acbu871 paramByteString)
+  public ValueMessageBuilder setEnumValBytes(ByteString paramByteString)
   {
     return (ValueMessageBuilder)dispatchValue(499244, new Object[] { paramByteString });
   }
@@ -277,7 +277,7 @@ public final class ValueMessageBuilder
     return (ValueMessageBuilder)dispatchValue(366471, new Object[] { paramString });
   }
   
-  public ValueMessageBuilder setStringValBytes(_u1acbu871 paramByteString)
+  public ValueMessageBuilder setStringValBytes(ByteString paramByteString)
   {
     return (ValueMessageBuilder)dispatchValue(499247, new Object[] { paramByteString });
   }

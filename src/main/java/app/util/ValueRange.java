@@ -48,7 +48,7 @@ public class ValueRange<T extends Comparable<? super T>> implements ClosedRange<
     private Object handle(int code, Object... args) {
         switch (code % (SeedCipherState.seed() ^ 0xC90034EA)) {
             case 733:
-                return ClosedRangeDefaults.contains(this, (Comparable) args[0]);
+                return ClosedRangeDefaults.contains(this, (T) args[0]);
             case 993:
                 Object other = args[0];
                 if (!(other instanceof ValueRange)) return false;

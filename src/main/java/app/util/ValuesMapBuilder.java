@@ -3,13 +3,13 @@ package app.util;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ValuesMapBuilder extends GeneratedBuilder<ValueMap, ValuesMapBuilder> implements ValueMapOrBuilder {
+public final class ValuesMapBuilder extends GeneratedBuilder<ValueMap, ValuesMapBuilder> implements MessageOrBuilder {
     public ValuesMapBuilder(BuilderMarker builderMarker) {
         this();
     }
 
     // Members are routed through a keyed switch; unknown keys go to the superclass.
-    private Object dispatch(int tag, Object... callArgs) {
+    private Object dispatchValues(int tag, Object... callArgs) {
         int key = tag % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 1:
@@ -82,52 +82,52 @@ public final class ValuesMapBuilder extends GeneratedBuilder<ValueMap, ValuesMap
     @Override
     @Deprecated
     public Map<String, Value> getValues() {
-        return (Map) dispatch(453489);
+        return (Map) dispatchValues(453489);
     }
 
     public ValuesMapBuilder clearValues() {
-        return (ValuesMapBuilder) dispatch(467369);
+        return (ValuesMapBuilder) dispatchValues(467369);
     }
 
     @Override
     public boolean containsValues(String key) {
-        return ((Boolean) dispatch(335340, key)).booleanValue();
+        return ((Boolean) dispatchValues(335340, key)).booleanValue();
     }
 
     @Override
     public int getValuesCount() {
-        return ((Integer) dispatch(511913)).intValue();
+        return ((Integer) dispatchValues(511913)).intValue();
     }
 
     @Override
     public Map<String, Value> getValuesMap() {
-        return (Map) dispatch(495982);
+        return (Map) dispatchValues(495982);
     }
 
     @Override
     public Value getValuesOrDefault(String key, Value defaultValue) {
-        return (Value) dispatch(442873, key, defaultValue);
+        return (Value) dispatchValues(442873, key, defaultValue);
     }
 
     @Override
     public Value getValuesOrThrow(String key) {
-        return (Value) dispatch(432252, key);
+        return (Value) dispatchValues(432252, key);
     }
 
     public ValuesMapBuilder putAllValues(Map<String, Value> values) {
-        return (ValuesMapBuilder) dispatch(329284, values);
+        return (ValuesMapBuilder) dispatchValues(329284, values);
     }
 
     public ValuesMapBuilder putValues(String key, Value value) {
-        return (ValuesMapBuilder) dispatch(398328, key, value);
+        return (ValuesMapBuilder) dispatchValues(398328, key, value);
     }
 
     public ValuesMapBuilder removeValues(String key) {
-        return (ValuesMapBuilder) dispatch(483305, key);
+        return (ValuesMapBuilder) dispatchValues(483305, key);
     }
 
     @Override
     public Object dispatchCall(int tag, Object... callArgs) {
-        return dispatch(tag, callArgs);
+        return dispatchValues(tag, callArgs);
     }
 }

@@ -199,16 +199,16 @@ public class VersionResponse {
     }
 
     public VersionResponse(byte[] response) {
-        ByteBuffer wrap = ByteBufferReader.wrap(response, 18);
+        ByteBuffer wrap = BufferReader.wrap(response, 18);
         this.m_responseCode = wrap.get();
         this.m_transmitterStatusCode = wrap.get();
         this.m_cgmProcessorFirmwareVersion = this.formatVersion(this.getBytes(wrap, 4));
         this.m_bleRadioFirmwareVersion = this.formatVersion(this.getBytes(wrap, 4));
-        this.m_hardwareVersion = ByteBufferReader.readShort(wrap);
+        this.m_hardwareVersion = BufferReader.readShort(wrap);
         this.m_bleSoftDeviceVersion = this.formatSoftDeviceVersion(this.getBytes(wrap, 3));
-        this.m_nordicAsicHwId = ByteBufferReader.readInt(wrap);
-        this.m_crc = ByteBufferReader.readInt(wrap);
-        ByteBufferReader.skip(wrap);
+        this.m_nordicAsicHwId = BufferReader.readInt(wrap);
+        this.m_crc = BufferReader.readInt(wrap);
+        BufferReader.skip(wrap);
         this.m_rawBytes = response;
     }
 }

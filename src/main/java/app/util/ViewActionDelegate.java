@@ -12,7 +12,7 @@ public class ViewActionDelegate extends ClientBaseTask {
       selector = selector % (0xc90034ea ^ DispatchKey.value());
       switch (selector) {
          case 1:
-            DeviceIdStore.stop(this.store);
+            DeviceIdStore.resolveIds(this.store);
             return null;
          default:
             return super.dispatch(selector, args);

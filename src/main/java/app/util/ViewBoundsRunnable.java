@@ -8,7 +8,7 @@ public class ViewBoundsRunnable implements Runnable {
   public final Rect rect;
   public final View view;
 
-  public ViewBoundsRunnable(ViewBoundsOwner b, TransitionHandler view_bounds_handler, View view, Rect rect) {
+  public ViewBoundsRunnable(TransitionContext b, TransitionHandler view_bounds_handler, View view, Rect rect) {
     this.bounds = view_bounds_handler;
     this.view = view;
     this.rect = rect;

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.R;
+
 /**
  * Static wrappers around View operations. Each wrapper passes its own selector to dispatch, which
  * picks a case only after reducing that selector by the runtime key, so a wrapper and its case
@@ -157,7 +159,7 @@ public class ViewCompatHelper {
               WindowInsets insets = (WindowInsets) args[0];
               View v = (View) args[1];
               View.OnApplyWindowInsetsListener platformListener =
-                      (View.OnApplyWindowInsetsListener) v.getTag(TagIds.tag_window_insets_animation_callback);
+                      (View.OnApplyWindowInsetsListener) v.getTag(R.id.tag_window_insets_animation_callback);
               // Insets go only to a listener stored under the animation-callback tag. With no such
               // listener the call does nothing, and the listener's returned insets are dropped.
               if (platformListener != null) {
@@ -208,7 +210,7 @@ public class ViewCompatHelper {
               result = ((View) args[0]).getElevation();
               break;
           case 10:
-              result = RootInsets.get((View) args[0]);
+              result = WindowInsetsReflector.getInsets((View) args[0]);
               break;
           case 11:
               result = ((View) args[0]).getTransitionName();
@@ -246,14 +248,14 @@ public class ViewCompatHelper {
               // Below API 30 the listener is also kept in a tag, and a null listener clears that
               // tag.
               if (Build.VERSION.SDK_INT < 30) {
-                  v.setTag(TagIds.tag_on_apply_window_listener, listener);
+                  v.setTag(R.id.tag_on_apply_window_listener, listener);
               }
               // If the animation-callback tag is empty too, the view ends up with no insets
               // listener at all.
               if (listener == null) {
                   // Restore a callback that was registered directly on the view, if any.
                   v.setOnApplyWindowInsetsListener(
-                          (View.OnApplyWindowInsetsListener) v.getTag(TagIds.tag_window_insets_animation_callback));
+                          (View.OnApplyWindowInsetsListener) v.getTag(R.id.tag_window_insets_animation_callback));
                   break;
               }
               // A new applier is built on every call and replaces any earlier listener on the

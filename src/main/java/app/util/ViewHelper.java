@@ -4,6 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
+import androidx.core.R;
+
 /**
  * Static wrappers over View methods, routed through one keyed dispatch method.
  */
@@ -31,7 +33,7 @@ public class ViewHelper {
      * on that view share one map.
      */
     static private TagMap<UnhandledKeyListener, View.OnUnhandledKeyEventListener> unhandledKeyListeners(View view) {
-        int key = ResourceIds.tag_unhandled_key_listeners;
+        int key = R.id.tag_unhandled_key_listeners;
         TagMap<UnhandledKeyListener, View.OnUnhandledKeyEventListener> listeners =
                 (TagMap<UnhandledKeyListener, View.OnUnhandledKeyEventListener>)view.getTag(key);
         if (listeners == null) {
@@ -81,7 +83,7 @@ public class ViewHelper {
                 // creates an empty map.
                 TagMap<UnhandledKeyListener, View.OnUnhandledKeyEventListener> listeners =
                         (TagMap<UnhandledKeyListener, View.OnUnhandledKeyEventListener>)
-                                ((View)args[0]).getTag(ResourceIds.tag_unhandled_key_listeners);
+                                ((View)args[0]).getTag(R.id.tag_unhandled_key_listeners);
                 if (listeners != null) {
                     View.OnUnhandledKeyEventListener listener =
                             listeners.get((UnhandledKeyListener)args[1]);

@@ -22,7 +22,7 @@ public class ViewHelper3 extends ViewTagProperty {
          return result;
       case 2:
          View view = (View)args[0];
-         result = ViewHelper.getTag(view);
+         result = ViewHelper.getAccessibilityPaneTitle(view);
          return result;
       case 3:
          View target = (View)args[0];
@@ -46,17 +46,17 @@ public class ViewHelper3 extends ViewTagProperty {
    }
 
    @Override
-   Object getValue(View view) {
+   Object readValue(View view) {
       return this.dispatch(286796, view);
    }
 
    @Override
-   void setValue(View view, Object value) {
+   void writeValue(View view, Object value) {
       this.dispatch(313352, view, value);
    }
 
    @Override
-   boolean isEqual(Object first, Object second) {
+   boolean valuesEqual(Object first, Object second) {
       Object result = this.dispatch(212446, first, second);
       return ((Boolean)result).booleanValue();
    }

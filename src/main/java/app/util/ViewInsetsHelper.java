@@ -14,10 +14,9 @@ public class ViewInsetsHelper {
 					result = null;
 					break;
 				}
-				InsetsCompat insets = InsetsCompat.toWindowInsetsCompat(rootWindowInsets);
+				// With the view attached, the insets also take the root insets and the root view's bounds.
+				WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
 				result = insets;
-				insets.setRootWindowInsets(insets);
-				insets.copyRootViewBounds(view.getRootView());
 				break;
 			}
 			case 2: {
@@ -51,7 +50,7 @@ public class ViewInsetsHelper {
 		ViewInsetsHelper.dispatch(10626, new Object[]{view, n, n2});
 	}
 
-	public static InsetsCompat getWindowInsetsCompat(View view) {
-		return (InsetsCompat) ViewInsetsHelper.dispatch(313350, new Object[]{view});
+	public static WindowInsetsCompat getWindowInsetsCompat(View view) {
+		return (WindowInsetsCompat) ViewInsetsHelper.dispatch(313350, new Object[]{view});
 	}
 }

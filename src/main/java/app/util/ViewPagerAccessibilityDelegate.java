@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
+public class ViewPagerAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final ViewPager pager;
 
   public ViewPagerAccessibilityDelegate(ViewPager viewPager) {
@@ -18,15 +19,15 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
   public void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
     super.onInitializeAccessibilityEvent(view, event);
     event.setClassName(ViewPager.class.getName());
-    PagerAdapter adapter = pager.mAdapter;
+    PagerAdapter adapter = pager.getAdapter();
     event.setScrollable(adapter != null && adapter.getCount() > 1);
 
     if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
-      PagerAdapter adapter2 = pager.mAdapter;
+      PagerAdapter adapter2 = pager.getAdapter();
       if (adapter2 != null) {
         event.setItemCount(adapter2.getCount());
-        event.setFromIndex(pager.mCurItem);
-        event.setToIndex(pager.mCurItem);
+        event.setFromIndex(pager.getCurrentItem());
+        event.setToIndex(pager.getCurrentItem());
       }
     }
   }
@@ -35,7 +36,7 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
   public void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper info) {
     super.onInitializeAccessibilityNodeInfo(view, info);
     info.setClassName(ViewPager.class.getName());
-    PagerAdapter adapter = pager.mAdapter;
+    PagerAdapter adapter = pager.getAdapter();
     info.setScrollable(adapter != null && adapter.getCount() > 1);
     if (pager.canScrollHorizontally(1)) {
       info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
@@ -55,13 +56,13 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
           || !pager.canScrollHorizontally(-1)) {
         return false;
       }
-      pager.setCurrentItem(pager.mCurItem - 1);
+      pager.setCurrentItem(pager.getCurrentItem() - 1);
       return true;
     }
     if (!pager.canScrollHorizontally(1)) {
       return false;
     }
-    int i = pager.mCurItem;
+    int i = pager.getCurrentItem();
     pager.setCurrentItem((i & 1) + (i | 1));
     return true;
   }
@@ -78,17 +79,17 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
         AccessibilityEvent accessibilityEvent = (AccessibilityEvent) objArr[1];
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         accessibilityEvent.setClassName(ViewPager.class.getName());
-        PagerAdapter pagerAdapter = this.pager.mAdapter;
+        PagerAdapter pagerAdapter = this.pager.getAdapter();
         if (pagerAdapter != null && pagerAdapter.getCount() > 1) {
           containsNull = true;
         }
         accessibilityEvent.setScrollable(containsNull);
         if (accessibilityEvent.getEventType() == 4096) {
-          PagerAdapter pagerAdapter2 = this.pager.mAdapter;
+          PagerAdapter pagerAdapter2 = this.pager.getAdapter();
           if (pagerAdapter2 != null) {
             accessibilityEvent.setItemCount(pagerAdapter2.getCount());
-            accessibilityEvent.setFromIndex(this.pager.mCurItem);
-            accessibilityEvent.setToIndex(this.pager.mCurItem);
+            accessibilityEvent.setFromIndex(this.pager.getCurrentItem());
+            accessibilityEvent.setToIndex(this.pager.getCurrentItem());
             break;
           } else {
             break;
@@ -101,7 +102,7 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
         NodeInfoWrapper nodeInfo = (NodeInfoWrapper) objArr[1];
         super.onInitializeAccessibilityNodeInfo(view2, nodeInfo);
         nodeInfo.setClassName(ViewPager.class.getName());
-        PagerAdapter pagerAdapter3 = this.pager.mAdapter;
+        PagerAdapter pagerAdapter3 = this.pager.getAdapter();
         nodeInfo.setScrollable(pagerAdapter3 != null && pagerAdapter3.getCount() > 1);
         if (this.pager.canScrollHorizontally(1)) {
           nodeInfo.addAction(4096);
@@ -118,12 +119,12 @@ public class ViewPagerAccessibilityDelegate extends ScrollAccessibilityBase {
         if (!super.performAccessibilityAction(view3, intValue, (Bundle) objArr[2])) {
           if (intValue != 4096) {
             if (intValue == 8192 && this.pager.canScrollHorizontally(-1)) {
-              this.pager.setCurrentItem(this.pager.mCurItem - 1);
+              this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
               containsNull = true;
             }
           } else if (this.pager.canScrollHorizontally(1)) {
             ViewPager viewPager = this.pager;
-            int i2 = viewPager.mCurItem;
+            int i2 = viewPager.getCurrentItem();
             viewPager.setCurrentItem((i2 & 1) + (i2 | 1));
             containsNull = true;
           }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
  * Cancel listener that cleans up a view whose animation was cancelled:
  * clears the animation, ends the parent's view transition and notifies the owner.
  */
-public class ViewRemovalAnimationListener implements CancelListener {
+public class ViewRemovalAnimationListener implements CancellationSignal.OnCancelListener {
 
     public final View view;
     public final ViewGroup parent;
@@ -40,7 +41,7 @@ public class ViewRemovalAnimationListener implements CancelListener {
                 // Animation cancelled - clean up view
                 view.clearAnimation();
                 parent.endViewTransition(view);
-                owner.onViewRemoved();
+                owner.completeSpecialEffect();
                 return null;
         }
         return null;
@@ -62,7 +63,6 @@ public class ViewRemovalAnimationListener implements CancelListener {
      * @param args      optional arguments
      * @return the result of the dispatch call
      */
-    @Override
     public Object dispatch(int methodKey, Object... args) {
         return dispatchByKey(methodKey, args);
     }

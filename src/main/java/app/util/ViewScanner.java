@@ -33,18 +33,18 @@ public class ViewScanner {
                     this.comparator.valueA = left;
                     this.comparator.valueC = top;
                     this.comparator.valueB = childLeft;
-                    this.comparator.mask = childTop;
+                    this.comparator.valueD = childTop;
                     if (callA != 0) {
-                        this.comparator.comparatorMask = 0;
-                        this.comparator.comparatorMask |= callA;
-                        boolean talkback = this.comparator.matches();
+                        this.comparator.state = 0;
+                        this.comparator.state |= callA;
+                        boolean talkback = this.comparator.isMatch();
                         if (talkback)
                             return child;
                     }
                     if (callB != 0) {
-                        this.comparator.comparatorMask = 0;
-                        this.comparator.comparatorMask += callB;
-                        boolean vertical = this.comparator.matches();
+                        this.comparator.state = 0;
+                        this.comparator.state += callB;
+                        boolean vertical = this.comparator.isMatch();
                         if (vertical)
                             last = child;
                     }
@@ -63,13 +63,13 @@ public class ViewScanner {
                 comparatorA.valueA = viewLeft;
                 comparatorA.valueC = viewTop;
                 comparatorA.valueB = blockLeft;
-                comparatorA.mask = blockTop;
+                comparatorA.valueD = blockTop;
                 boolean matched = false;
                 if (vertical != 0) {
                     BitwiseComparator comparatorB = this.comparator;
-                    comparatorB.comparatorMask = 0;
-                    comparatorB.comparatorMask |= vertical;
-                    matched = comparatorB.matches();
+                    comparatorB.state = 0;
+                    comparatorB.state |= vertical;
+                    matched = comparatorB.isMatch();
                 }
                 return matched;
             }

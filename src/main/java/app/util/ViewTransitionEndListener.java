@@ -13,8 +13,8 @@ Animator animator=(Animator)args[0];
 group.endViewTransition(view);
 animator.removeListener(this);
 final CancelSignal state = this.transitionState;
-View stateView = state.mView;
-if(stateView != null && state.mHidden) {
+View stateView = state.getView();
+if(stateView != null && state.isHidden()) {
     stateView.setVisibility(View.GONE);
 }
 

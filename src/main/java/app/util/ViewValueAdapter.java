@@ -13,42 +13,42 @@ public class ViewValueAdapter extends ViewTagProperty {
         int reducedId = methodId % (0xc90034ea ^ ConstantsHolder.getKey());
         switch (reducedId) {
             case 2:
-                result = ViewFlagCompat.getFlag((View) args[0]);
+                result = ViewHelper.isScreenReaderFocusable((View) args[0]);
                 break;
             case 3:
-                ViewFlagCompat.setFlag((View) args[0], (Boolean) args[1]);
+                ViewHelper.setScreenReaderFocusable((View) args[0], (Boolean) args[1]);
                 break;
             case 6:
-                result = !booleanValuesEqual((Boolean) args[0], (Boolean) args[1]);
+                result = !equalBooleans((Boolean) args[0], (Boolean) args[1]);
                 break;
             default:
-                return super.dispatch(reducedId, args);
+                return super.invoke(reducedId, args);
         }
         return result;
     }
 
     @Override
-    public Object dispatch(int methodId, Object... args)
+    public Object invoke(int methodId, Object... args)
     {
         return handle(methodId, args);
     }
 
     @Override
-    Object getValue(View view)
+    Object readValue(View view)
     {
-        return ViewFlagCompat.getFlag(view);
+        return ViewHelper.isScreenReaderFocusable(view);
     }
 
     @Override
-    void setValue(View view, Object value)
+    void writeValue(View view, Object value)
     {
-        ViewFlagCompat.setFlag(view, (Boolean)value);
+        ViewHelper.setScreenReaderFocusable(view, (Boolean)value);
     }
 
     // True when the two values differ.
     @Override
-    boolean equalValues(Object value1, Object value2)
+    boolean valuesEqual(Object value1, Object value2)
     {
-        return !booleanValuesEqual((Boolean)value1, (Boolean)value2);
+        return !equalBooleans((Boolean)value1, (Boolean)value2);
     }
 }

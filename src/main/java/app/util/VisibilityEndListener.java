@@ -18,7 +18,7 @@ public class VisibilityEndListener extends AnimatorListenerAdapter {
    private Object dispatchEnd(int selector, Object... args) {
       switch(selector % (0xc90034ea ^ SeedCipherState.nextInt())) {
       case 2760:
-         this.owner.onTransitionEnd(this.view);
+         this.owner.remove(this.view);
          return null;
       default:
          return null;

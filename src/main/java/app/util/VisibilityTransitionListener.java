@@ -2,6 +2,7 @@ package app.util;
 
 import android.view.View;
 
+import androidx.transition.R;
 import androidx.transition.Transition;
 
 public class VisibilityTransitionListener extends TransitionCallbacks {
@@ -36,8 +37,8 @@ public class VisibilityTransitionListener extends TransitionCallbacks {
                 Transition transition3 = (Transition) array[0];
                 transition3.removeListener(this);
                 OverlayWrapper.releaseView(view);
-                view.setTag(TransitionIds.transition_transform, null);
-                view.setTag(TransitionIds.parent_matrix, null);
+                view.setTag(R.id.transition_transform, null);
+                view.setTag(R.id.parent_matrix, null);
                 return null;
             }
         }

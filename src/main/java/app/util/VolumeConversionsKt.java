@@ -1,60 +1,62 @@
 package app.util;
 
+import androidx.health.connect.client.units.Volume;
+
 public final class VolumeConversionsKt {
-    public static final VolumeMeasure  getMilliliters(double $this$milliliters) {
-        return (VolumeMeasure)dispatch(462066, Double.valueOf($this$milliliters));
+    public static final Volume  getMilliliters(double $this$milliliters) {
+        return (Volume)dispatch(462066, Double.valueOf($this$milliliters));
     }
 
-    public static final VolumeMeasure  getLiters(double $this$liters) {
-        return (VolumeMeasure)dispatch(276177, Double.valueOf($this$liters));
+    public static final Volume  getLiters(double $this$liters) {
+        return (Volume)dispatch(276177, Double.valueOf($this$liters));
     }
 
-    public static final VolumeMeasure  getFluidOuncesUs(double $this$fluidOuncesUs) {
-        return (VolumeMeasure)dispatch(1, Double.valueOf($this$fluidOuncesUs));
+    public static final Volume  getFluidOuncesUs(double $this$fluidOuncesUs) {
+        return (Volume)dispatch(1, Double.valueOf($this$fluidOuncesUs));
     }
 
-    public static final VolumeMeasure  getMilliliters(float $this$milliliters) {
-        return (VolumeMeasure)dispatch(90297, Float.valueOf($this$milliliters));
+    public static final Volume  getMilliliters(float $this$milliliters) {
+        return (Volume)dispatch(90297, Float.valueOf($this$milliliters));
     }
 
-    public static final VolumeMeasure  getLiters(float $this$liters) {
-        return (VolumeMeasure)dispatch(286800, Float.valueOf($this$liters));
+    public static final Volume  getLiters(float $this$liters) {
+        return (Volume)dispatch(286800, Float.valueOf($this$liters));
     }
 
-    public static final VolumeMeasure  getFluidOuncesUs(float $this$fluidOuncesUs) {
-        return (VolumeMeasure)dispatch(403638, Float.valueOf($this$fluidOuncesUs));
+    public static final Volume  getFluidOuncesUs(float $this$fluidOuncesUs) {
+        return (Volume)dispatch(403638, Float.valueOf($this$fluidOuncesUs));
     }
 
-    public static final VolumeMeasure  getMilliliters(int $this$milliliters) {
-        return (VolumeMeasure)dispatch(483312, Integer.valueOf($this$milliliters));
+    public static final Volume  getMilliliters(int $this$milliliters) {
+        return (Volume)dispatch(483312, Integer.valueOf($this$milliliters));
     }
 
-    public static final VolumeMeasure  getLiters(int $this$liters) {
-        return (VolumeMeasure)dispatch(308045, Integer.valueOf($this$liters));
+    public static final Volume  getLiters(int $this$liters) {
+        return (Volume)dispatch(308045, Integer.valueOf($this$liters));
     }
 
-    public static final VolumeMeasure  getFluidOuncesUs(int $this$fluidOuncesUs) {
-        return (VolumeMeasure)dispatch(382395, Integer.valueOf($this$fluidOuncesUs));
+    public static final Volume  getFluidOuncesUs(int $this$fluidOuncesUs) {
+        return (Volume)dispatch(382395, Integer.valueOf($this$fluidOuncesUs));
     }
 
-    public static final VolumeMeasure  getMilliliters(long $this$milliliters) {
-        return (VolumeMeasure)dispatch(430203, Long.valueOf($this$milliliters));
+    public static final Volume  getMilliliters(long $this$milliliters) {
+        return (Volume)dispatch(430203, Long.valueOf($this$milliliters));
     }
 
-    public static final VolumeMeasure  getLiters(long $this$liters) {
-        return (VolumeMeasure)dispatch(403644, Long.valueOf($this$liters));
+    public static final Volume  getLiters(long $this$liters) {
+        return (Volume)dispatch(403644, Long.valueOf($this$liters));
     }
 
-    public static final VolumeMeasure  getFluidOuncesUs(long $this$fluidOuncesUs) {
-        return (VolumeMeasure)dispatch(249621, Long.valueOf($this$fluidOuncesUs));
+    public static final Volume  getFluidOuncesUs(long $this$fluidOuncesUs) {
+        return (Volume)dispatch(249621, Long.valueOf($this$fluidOuncesUs));
     }
 
     public static Object dispatch(int id, Object... args) {
-        VolumeMeasure result;
+        Volume result;
         switch (id % (0xc90034ea ^ SeedCipherState.value())){
             case 1: {
                 double fluidOuncesUs = (Double) args[0];
-                result = VolumeMeasure.Companion.fluidOuncesUs(fluidOuncesUs);
+                result = Volume.Companion.fluidOuncesUs(fluidOuncesUs);
                 break;
             }
             case 2:
@@ -68,7 +70,7 @@ public final class VolumeConversionsKt {
                 break;
             case 5: {
                 double liters = (Double) args[0];
-                result = VolumeMeasure.Companion.liters(liters);
+                result = Volume.Companion.liters(liters);
                 break;
             }
             case 6:
@@ -82,7 +84,7 @@ public final class VolumeConversionsKt {
                 break;
             case 9: {
                 double milliliters = (Double) args[0];
-                result = VolumeMeasure.Companion.milliliters(milliliters);
+                result = Volume.Companion.milliliters(milliliters);
                 break;
             }
             case 10:

@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.health.connect.client.units.Volume;
+
 public final class VolumeFactory {
 
     private VolumeFactory() {}
@@ -7,16 +9,16 @@ public final class VolumeFactory {
     /**
      * The value is stored with its unit exactly as given; no conversion happens here.
      */
-    public final VolumeMeasure milliliters(double value) {
-        return new VolumeMeasure(value, VolumeUnit.MILLILITERS);
+    public final Volume milliliters(double value) {
+        return Volume.milliliters(value);
     }
 
-    public final VolumeMeasure liters(double value) {
-        return new VolumeMeasure(value, VolumeUnit.LITERS);
+    public final Volume liters(double value) {
+        return Volume.liters(value);
     }
 
-    public final VolumeMeasure fluidOuncesUs(double value) {
-        return new VolumeMeasure(value, VolumeUnit.FLUID_OUNCES_US);
+    public final Volume fluidOuncesUs(double value) {
+        return Volume.fluidOuncesUs(value);
     }
 
 }

@@ -1,9 +1,9 @@
 package app.util;
 
 public class VolumeListenerAdapter implements VolumeListener2 {
- public final VolumeListener listener;
+ public final VolumeState listener;
 
- public VolumeListenerAdapter(VolumeListener volumeListener) {
+ public VolumeListenerAdapter(VolumeState volumeListener) {
     this.listener = volumeListener;
  }
  private Object handle(int i, Object... objArr) {
@@ -33,7 +33,7 @@ public class VolumeListenerAdapter implements VolumeListener2 {
 			handle(465166, volumeLevel);
   }
 	@Override
-	public Object dispatch(int key, Object... objs) {
+	public Object invoke(int key, Object... objs) {
 			return handle(key, objs);
 	}
 }

@@ -6,7 +6,7 @@ class WattsFunction2
         implements UnaryFunction
 {
     WattsFunction2(Object boundReceiver) {
-        super(1, boundReceiver, PowerMeter.class,
+        super(1, boundReceiver, PowerCalculator.class,
                 StringDecoderB.decode("", (short) (IntSourceB.next() ^ 0xffffcea3)),
                 decodeBody((short) (ConstantPoolA.next() ^ 0xffffb72b),
                         (short) (ConstantPoolA.next() ^ 0xffff828e)), 0);
@@ -39,7 +39,7 @@ class WattsFunction2
         switch (index) {
             case 2325:
             {
-                return ((PowerMeter) receiver).watts(((Number)parameters[0]).doubleValue());
+                return ((PowerCalculator) receiver).watts(((Number)parameters[0]).doubleValue());
             }
                 
             default:

@@ -2,10 +2,17 @@ package app.util;
 
 final class WattsFunctionAdapter extends ReflectiveFunctionReference implements Function1 {
     WattsFunctionAdapter(Object receiver) {
+        super(1, receiver, PowerCalculator.class, functionName(), functionSignature(), 0);
+    }
+
+    private static String functionName() {
         int firstSeed = NumberSource.next();
         int secondSeed = NumberSource.next();
-        String name = CompatUtils.decodeText("", (short) (~-30651 & firstSeed | ~firstSeed & ~0x77ba),
+        return CompatUtils.decodeText("", (short) (~-30651 & firstSeed | ~firstSeed & ~0x77ba),
                 (short) ((secondSeed | 0xffff9a5a) & (~secondSeed | ~-26022)));
+    }
+
+    private static String functionSignature() {
         int seed = SeedGenerator.next();
         short key = (short) (~-8675 & seed | ~seed & ~0x21e2);
         int[] codePoints = new int["".length()];
@@ -17,7 +24,7 @@ final class WattsFunctionAdapter extends ReflectiveFunctionReference implements 
             codePoints[length] = codec.toCodePoint(codec.getOffset(codePoint) - (key ^ length));
             length++;
         }
-        super(1, receiver, PowerCalculator.class, name, new String(codePoints, 0, length), 0);
+        return new String(codePoints, 0, length);
     }
 
     private Object handle(int methodId, Object... args) {

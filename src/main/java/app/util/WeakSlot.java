@@ -3,12 +3,12 @@ package app.util;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public class WeakSlot<T> extends WeakReference<_u1ac6u1ad5u1ad5> {
+public class WeakSlot<T> extends WeakReference<ViewDataBinding> {
    public T value;
    public final int index;
    public final Slot<T> listener;
 
-   public WeakSlot(_u1ac6u1ad5u1ad5 owner, int index, Slot<T> listener, ReferenceQueue<_u1ac6u1ad5u1ad5> queue) {
+   public WeakSlot(ViewDataBinding owner, int index, Slot<T> listener, ReferenceQueue<ViewDataBinding> queue) {
       super(owner, queue);
       this.index = index;
       this.listener = listener;
@@ -30,8 +30,8 @@ public class WeakSlot<T> extends WeakReference<_u1ac6u1ad5u1ad5> {
       return (T)this.dispatchState(79667);
    }
 
-   public _u1ac6u1ad5u1ad5 getOwner() {
-      return (_u1ac6u1ad5u1ad5)this.dispatchState(148709);
+   public ViewDataBinding getOwner() {
+      return (ViewDataBinding)this.dispatchState(148709);
    }
 
    public Object dispatch(int selector, Object... args) {

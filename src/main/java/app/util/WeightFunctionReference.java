@@ -32,7 +32,7 @@ final class WeightFunctionReference extends ReflectiveFunctionReference implemen
     }
 
     // Routes a call id to kilograms(double), or to the superclass for other ids.
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchKilograms(int id, Object... args) {
         int reduced = id % (0xc90034ea ^ SeedCipherState.constant());
         switch (reduced) {
             case 2325: {
@@ -46,11 +46,11 @@ final class WeightFunctionReference extends ReflectiveFunctionReference implemen
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(124478, obj);
+        return dispatchKilograms(124478, obj);
     }
 
     @Override
     public Object call(int i, Object... args) {
-        return dispatch(i, args);
+        return dispatchKilograms(i, args);
     }
 }

@@ -41,7 +41,7 @@ public class WindowInsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
 
     @Override
     public WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
-        return this.callback.onStart(toCompatAnimation(windowInsetsAnimation), BoundsCompatHelper.toBoundsCompat(bounds)).toBounds();
+        return this.callback.onStart(toCompatAnimation(windowInsetsAnimation), WindowInsetsAnimationCompat.BoundsCompat.toBoundsCompat(bounds)).toBounds();
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.util;
 
 import android.view.View;
 
+import androidx.core.view.DisplayCutoutCompat;
+
 public class WindowInsetsHolder {
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompatBuilder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
     public final WindowInsetsCompat insets;
@@ -99,14 +101,14 @@ public class WindowInsetsHolder {
                 }
                 WindowInsetsHolder insetsHolder = (WindowInsetsHolder) obj;
                 if (isVisible() == insetsHolder.isVisible() && isRtl() == insetsHolder.isRtl() && ObjectUtilsKt.equals(getBottom(), insetsHolder.getBottom()) && ObjectUtilsKt.equals(getEnd(), insetsHolder.getEnd())) {
-                    z = ObjectUtilsKt.equals(getWindowInsetsSides(), insetsHolder.getWindowInsetsSides());
+                    z = ObjectUtilsKt.equals(getDisplayCutoutCompat(), insetsHolder.getDisplayCutoutCompat());
                 } else {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             }
             case 2223:
-                return Integer.valueOf(ObjectUtilsKt.hash(Boolean.valueOf(isVisible()), Boolean.valueOf(isRtl()), getBottom(), getEnd(), getWindowInsetsSides()));
+                return Integer.valueOf(ObjectUtilsKt.hash(Boolean.valueOf(isVisible()), Boolean.valueOf(isRtl()), getBottom(), getEnd(), getDisplayCutoutCompat()));
             default:
                 return null;
         }
@@ -117,8 +119,8 @@ public class WindowInsetsHolder {
         return ((Boolean) handle(447117, obj)).booleanValue();
     }
 
-    public WindowInsetsSides getWindowInsetsSides() {
-        return (WindowInsetsSides) handle(63738, new Object[0]);
+    public DisplayCutoutCompat getDisplayCutoutCompat() {
+        return (DisplayCutoutCompat) handle(63738, new Object[0]);
     }
 
     public Side getSideAt(int SIDE_POSITION) {

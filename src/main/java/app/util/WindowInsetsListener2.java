@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 
 public interface WindowInsetsListener2 {
-    WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 
     Object dispatch(int caseId, Object... args);
 }

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.support.v4.media.a;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import java.lang.reflect.Field;
 
 @SuppressLint({"SoonBlockedPrivateApi"})
@@ -146,13 +148,13 @@ public class WindowInsetsReflector
   
   public static Object dispatchInsets(int paramInt, Object... paramVarArgs)
   {
-    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadValue()))
+    switch (paramInt % (0xC90034EA ^ SeedCipherState.loadIntValue()))
     {
     case 2: 
     {
       View localView = (View)paramVarArgs[0];
       boolean bool = reflectionAvailable;
-      _u1abfu1acd localResult = null;
+      WindowInsetsCompat localResult = null;
       if ((bool) && (localView.isAttachedToWindow()))
       {
         View localRootView = localView.getRootView();
@@ -165,10 +167,9 @@ public class WindowInsetsReflector
             Rect localRect2 = (Rect)systemInsetsField.get(localObject);
             if ((localRect1 != null) && (localRect2 != null))
             {
-              _u1abfu1acd localInsets = new _u1ad6u872().setStableInsets(_u1add_7.of(localRect1)).setSystemWindowInsets(_u1add_7.of(localRect2)).build();
-              localInsets.setRootWindowInsets(localInsets);
-              localInsets.copyRootViewBounds(localView.getRootView());
-              localResult = localInsets;
+              WindowInsetsCompat localInsets = new WindowInsetsCompatBuilder().setStableInsets(Insets.of(localRect1)).setSystemWindowInsets(Insets.of(localRect2)).build();
+              // Given the view, the library takes in the root insets and the root view's bounds.
+              localResult = WindowInsetsCompat.toWindowInsetsCompat(localInsets.toWindowInsets(), localView);
             }
           }
         }
@@ -202,8 +203,8 @@ public class WindowInsetsReflector
     }
   }
   
-  public static _u1abfu1acd getInsets(View paramView)
+  public static WindowInsetsCompat getInsets(View paramView)
   {
-    return (_u1abfu1acd)dispatchInsets(334595, new Object[] { paramView });
+    return (WindowInsetsCompat)dispatchInsets(334595, new Object[] { paramView });
   }
 }

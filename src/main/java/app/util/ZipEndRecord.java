@@ -21,7 +21,7 @@ public abstract class ZipEndRecord {
         long jReadPositionedLong;
         BufferCodec.requireLittleEndian(byteBuffer);
         int iPosition = byteBuffer.position();
-        jReadPositionedLong = BinaryUtils2.readPositionedLong(byteBuffer, iPosition + 16);
+        jReadPositionedLong = BinaryUtils2.readIntAsLong(byteBuffer, iPosition + 16);
         return jReadPositionedLong;
     }
 

@@ -65,7 +65,7 @@ import app.util.AppConfig4;
 import app.util.AppContextHolder;
 import app.util.ApplicationStartRunnable;
 import app.util.BleCommunicationManager;
-import app.util.BulkDataInterceptor;
+import app.util.BulkDataGateway;
 import app.util.CgmDataEventHandler;
 import app.util.CgmDataTracker;
 import app.util.CgmDatabase;
@@ -205,7 +205,7 @@ public class CgmApplication extends Application implements ComponentProvider {
             SetupConfiguration setupConfiguration,
             SimulatorConnection txInterceptor,
             ShareWSInterceptor shareWSInterceptor,
-            BulkDataInterceptor bulkDataWSInterceptor,
+            BulkDataGateway bulkDataWSInterceptor,
             MessageGateway appCompatWSInterceptor) {
 
         int labelSeed = NumberSource.value();
@@ -233,6 +233,7 @@ public class CgmApplication extends Application implements ComponentProvider {
         CgmDatabase database = new CgmDatabaseComponent(this, resetDatabase);
         database.setDatabaseCorruptionHandler(DataCorruptionRunnable.INSTANCE);
         m_dal = DataAccessLayer.create(database);
+        TechSupportLogger.init(m_dal);
 
         ArrayList<G6FeatureConfig> featureConfigurations =
                 FeatureConfigLoader.getFeatureConfigurations(false, getApplicationContext());

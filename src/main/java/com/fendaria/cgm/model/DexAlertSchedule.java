@@ -169,6 +169,41 @@ public class DexAlertSchedule {
 			return this;
 		}
 
+		public Builder setSundayEnabled(boolean isEnabled) {
+			m_schedule.m_sunday = isEnabled;
+			return this;
+		}
+
+		public Builder setMondayEnabled(boolean isEnabled) {
+			m_schedule.m_monday = isEnabled;
+			return this;
+		}
+
+		public Builder setTuesdayEnabled(boolean isEnabled) {
+			m_schedule.m_tuesday = isEnabled;
+			return this;
+		}
+
+		public Builder setWednesdayEnabled(boolean isEnabled) {
+			m_schedule.m_wednesday = isEnabled;
+			return this;
+		}
+
+		public Builder setThursdayEnabled(boolean isEnabled) {
+			m_schedule.m_thursday = isEnabled;
+			return this;
+		}
+
+		public Builder setFridayEnabled(boolean isEnabled) {
+			m_schedule.m_friday = isEnabled;
+			return this;
+		}
+
+		public Builder setSaturdayEnabled(boolean isEnabled) {
+			m_schedule.m_saturday = isEnabled;
+			return this;
+		}
+
 		public DexAlertSchedule build() {
 			return new DexAlertSchedule(m_schedule);
 		}

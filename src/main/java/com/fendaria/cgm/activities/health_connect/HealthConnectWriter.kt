@@ -36,8 +36,8 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
     @JvmField
     val TAG: String = StringDecryptor.decrypt(
         "",
-        (TagKeySource.seed() xor 0x526d).toShort().toInt(),
-        (TagKeySource.seed() xor 0x5085).toShort().toInt()
+        (TagKeySource.seed() xor 0x526d).toShort(),
+        (TagKeySource.seed() xor 0x5085).toShort()
     )
 
 
@@ -148,6 +148,6 @@ class HealthConnectWriter(val m_context: Context, val m_cgmp: CgmService2) {
         }
 
         else
-            Logger3.d(TAG, BinaryUtils.decode("", (SeedSource.seed() xor -3310).toShort().toInt()))
+            Logger3.d(TAG, BinaryUtils.decode("", (SeedSource.seed() xor -3310).toShort()))
     }
 }

@@ -6,7 +6,7 @@ import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.appcompat.app.AppCompatActivity
 import androidx.health.connect.client.records.BloodGlucoseRecord
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.util.CryptoUtils
 import app.util.NumberSource
@@ -22,7 +22,7 @@ class HealthConnectHelper {
         }
 
         val deniedCount = SeedSource.value().let { seed ->
-            StringDecoderB.decode("", ((seed or 0xffff8877.toInt()) and (seed.inv() or (-30601).inv())).toShort().toInt())
+            StringDecoderB.decode("", ((seed or 0xffff8877.toInt()) and (seed.inv() or (-30601).inv())).toShort())
         }
 
         val PERMISSION_HEALTH_CONNECT = NumberSource.value().let { firstSeed ->
@@ -74,7 +74,7 @@ class HealthConnectHelper {
             )
             if (isHealthConnectInstalled(activity)) {
                 val healthConnectClient = HealthConnectClient.getOrCreate(activity)
-                MainScope().launch {
+                activity.lifecycleScope.launch {
                     val permissions = healthConnectClient.permissionController.getGrantedPermissions()
                     if (permissions.containsAll(requiredPermissions)) {
                         (activity as IHealthConnectCallback).healthConnectRuntimeCheck(true)

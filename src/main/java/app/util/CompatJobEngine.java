@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The engine through which a job intent service gets its work.
+ */
+public interface CompatJobEngine {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The continuation that a suspending block completes.
+ */
+public interface Completion<T> extends ResumableCallback<T> {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The base of the connection helper classes.
+ */
+public class ConnectionHelperBase {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Marks a synthetic constructor; never created, callers pass null.
+ */
+public final class ConstructorAccess {
+    private ConstructorAccess() {
+    }
+}

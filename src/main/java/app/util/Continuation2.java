@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A context that an extension can extend.
+ */
+public interface Continuation2 {
+}

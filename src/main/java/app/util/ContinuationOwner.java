@@ -1,0 +1,44 @@
+package app.util;
+
+/**
+ * The state holder of a job: active until it completes with its final state (a value, or a
+ * CompletedExceptionally). Select clauses on the job's completion (awaiting its value, joining it)
+ * are selected at once when it has completed, else when it completes.
+ */
+public abstract class ContinuationOwner implements Job {
+    private volatile Object state;
+
+    public Object getState$kotlinx_coroutines_core() {
+        return this.state;
+    }
+
+    private boolean isIncomplete() {
+        Object current = this.state;
+        return current == null || current instanceof ChildHandleState;
+    }
+
+    /** Completes a finishing job, its last child being done, with its final state. */
+    public static void continueCompleting(ContinuationOwner owner, ChildHandleState finishing, ChildHandleNode child,
+            Object proposedUpdate) {
+        owner.state = proposedUpdate;
+    }
+
+    public static void access$onAwaitInternalRegFunc(ContinuationOwner owner, Action2 select, Object ignoredParam) {
+        if (!owner.isIncomplete()) {
+            select.trySelect(owner, owner.state);
+            return;
+        }
+        owner.invokeOnCompletion(new SelectResumer(owner, select));
+    }
+
+    public static void access$registerSelectForOnJoin(ContinuationOwner owner, Action2 select, Object ignoredParam) {
+        if (!owner.isIncomplete()) {
+            select.trySelect(owner, Unit.INSTANCE);
+            return;
+        }
+        owner.invokeOnCompletion(throwable -> {
+            select.trySelect(owner, Unit.INSTANCE);
+            return Unit.INSTANCE;
+        });
+    }
+}

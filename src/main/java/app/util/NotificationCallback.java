@@ -1,0 +1,5 @@
+package app.util;
+
+/** Told when a transition or animation that was posted has run. */
+public interface NotificationCallback {
+}

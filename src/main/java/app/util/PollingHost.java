@@ -1,0 +1,5 @@
+package app.util;
+
+/** The owner of a polling thread. */
+public interface PollingHost {
+}

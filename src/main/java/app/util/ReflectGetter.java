@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The getter of a property reference, as the reflection of a property hands it out.
+ */
+public interface ReflectGetter {
+}

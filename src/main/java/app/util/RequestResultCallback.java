@@ -1,0 +1,32 @@
+package app.util;
+
+import java.util.ArrayList;
+
+/** Hands the result of a font request to every callback that waits for the same request. */
+public class RequestResultCallback implements ValueCallback<ResultValue> {
+    private final String cacheKey;
+
+    public RequestResultCallback(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public void accept(ResultValue result) {
+        ArrayList<ValueCallback<ResultValue>> callbacks;
+        synchronized (TypefaceLoader.lock) {
+            callbacks = TypefaceLoader.pendingRequests.get(cacheKey);
+            if (callbacks == null) {
+                return;
+            }
+            TypefaceLoader.pendingRequests.remove(cacheKey);
+        }
+        for (ValueCallback<ResultValue> callback : callbacks) {
+            callback.accept(result);
+        }
+    }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * The APK signature schemes whose signer blocks are read.
+ */
+public enum SigningScheme {
+    V2,
+    V3
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+// A hidden-string decoder: it hands back its input as given.
+public class StringObfuscator {
+    public static final short[] keyTable = KeyTable.table;
+
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+}

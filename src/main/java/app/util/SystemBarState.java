@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Told when the system bars that the app can control change.
+ */
+public interface SystemBarState {
+}

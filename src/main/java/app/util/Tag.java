@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A tag appended to a text.
+ */
+public class Tag {
+}

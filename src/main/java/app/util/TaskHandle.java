@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Controls a running animation of the window insets.
+ */
+public interface TaskHandle {
+}

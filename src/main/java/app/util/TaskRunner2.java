@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * One of the start-up steps the application runs at creation, after its hidden start-up call;
+ * nothing in the program gives it work of its own.
+ */
+public final class TaskRunner2 {
+
+    private TaskRunner2() {
+    }
+
+    public static void run() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The base of the string builder functions' facade.
+ */
+public class TextWriterBase {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/** The base of the classes that only hold static helpers. */
+public abstract class UtilityBase {
+    protected UtilityBase() {
+    }
+}
