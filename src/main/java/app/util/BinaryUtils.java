@@ -225,4 +225,8 @@ public class BinaryUtils {
     public static String decodeWithSeeds(String text, int... keys) {
         return text;
     }
+
+    public static String decodeNamed(String text, int... keys) {
+        return text;
+    }
 }

@@ -292,4 +292,8 @@ public class CharCodec extends CodePointIterator {
     public int width(int code) {
         return code;
     }
+
+    public int widthOf(int code) {
+        return code;
+    }
 }

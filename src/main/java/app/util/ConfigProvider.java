@@ -1,14 +1,10 @@
 package app.util;
 
 /**
- * A deployment's configuration whose getters route through dispatch (or invoke).
+ * A deployment's configuration whose getters route through dispatch.
  */
 public interface ConfigProvider extends ConfigSource {
     default Object dispatch(int selector, Object... args) {
         return null;
-    }
-
-    default Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
     }
 }

@@ -3,10 +3,10 @@ package app.util;
 import android.support.v4.media.a;
 
 public final class EgvQueryCommand extends BaseCharacteristicCallback {
-    public final ConnectionResult2 connection;
+    public final AuthContext connection;
     public final CharacteristicChannel requestQueue;
 
-    public EgvQueryCommand(final ConnectionResult2 connection) {
+    public EgvQueryCommand(final AuthContext connection) {
         this.connection = connection;
         this.requestQueue = new CharacteristicChannel(CgmCharacteristic.CgmControlPoint, connection, new ResponseRouter2(this, null));
     }
@@ -27,8 +27,8 @@ public final class EgvQueryCommand extends BaseCharacteristicCallback {
     }
 
     public static void handleEgvResponse(final EgvQueryCommand egvQueryCommand, final GattCallback gattCallback, final byte[] array) {
-        ConnectionResult2 connectionResult2;
-        ConnectionResult2 connectionResult3;
+        AuthContext connectionResult2;
+        AuthContext connectionResult3;
         EgvRecord egvResponse;
 
         connectionResult2 = egvQueryCommand.connection;
@@ -46,8 +46,8 @@ public final class EgvQueryCommand extends BaseCharacteristicCallback {
     }
 
     public static void handlePredictiveEgvResponse(final EgvQueryCommand egvQueryCommand, final GattCallback gattCallback, final byte[] array) {
-        ConnectionResult2 connectionResult2;
-        ConnectionResult2 connectionResult3;
+        AuthContext connectionResult2;
+        AuthContext connectionResult3;
         EgvReading predictiveEgvResponse;
 
         connectionResult2 = egvQueryCommand.connection;
@@ -74,7 +74,7 @@ public final class EgvQueryCommand extends BaseCharacteristicCallback {
     public void onCharacteristicWrite(final GattCallback gattCallback, final CgmCharacteristic cgmCharacteristic, final byte[] array, final int n) {
         final CgmGattManager cgmGattManager = (CgmGattManager) gattCallback;
         if (!cgmGattManager.isGattSuccess(n)) {
-            final ConnectionResult2 connectionResult2 = this.connection;
+            final AuthContext connectionResult2 = this.connection;
             // Decodes the message text at runtime.
             final int seed = MaskSeed.value();
             final short mask = (short) ((seed | 0x49d3) & (~seed | ~18899));

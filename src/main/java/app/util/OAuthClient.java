@@ -102,7 +102,7 @@ public class OAuthClient {
             case 10: {
                 LabeledText request = (LabeledText) args[0];
                 try {
-                    RequestBody body = RequestBody.create(FORM_URL_ENCODED, request.toBytes());
+                    RequestBody body = RequestBody.create(FORM_URL_ENCODED, request.text().getBytes(StandardCharsets.UTF_8));
                     String credentials = basic(this.CLIENT_ID.toString().toUpperCase(), this.SECRET);
                     Request.Builder builder = new Request.Builder().url(this.URL);
                     String headerName = NameDecoder.decodeNameA("", (short) (ConstantSourceF.constant() ^ 0x5AC));

@@ -17,7 +17,7 @@ public class ReflectiveCipher implements ByteSource2 {
         short s = (short) (classMask ^ SaltKey.get());
         short s1 = (short) (SaltKey.get() ^ classStep);
         int[] classChars = new int["".length()];
-        CharIterator classIt = new CharIterator("");
+        CodePointIterator classIt = new CodePointIterator("");
         int classLen = 0;
         while (classIt.hasNext()) {
             int ch = classIt.next();
@@ -30,7 +30,7 @@ public class ReflectiveCipher implements ByteSource2 {
         Object[] args = { key };
         short s2 = (short) (SeedKey.get() ^ 0x5bf);
         int[] methodChars = new int["".length()];
-        CharIterator methodIt = new CharIterator("");
+        CodePointIterator methodIt = new CodePointIterator("");
         int methodLen = 0;
         while (methodIt.hasNext()) {
             int ch = methodIt.next();
@@ -61,7 +61,7 @@ public class ReflectiveCipher implements ByteSource2 {
         short s = (short) (PadKey.get() ^ classMask);
         short s1 = (short) (PadKey.get() ^ 0x2fdc);
         int[] stateClassChars = new int["".length()];
-        CharIterator stateClassIt = new CharIterator("");
+        CodePointIterator stateClassIt = new CodePointIterator("");
         int stateClassLen = 0;
         while (stateClassIt.hasNext()) {
             int ch = stateClassIt.next();
@@ -77,7 +77,7 @@ public class ReflectiveCipher implements ByteSource2 {
         Object[] args = new Object[0];
         short s2 = (short) (MixKey.get() ^ 0x7374);
         int[] lengthsNameChars = new int["".length()];
-        CharIterator lengthsNameIt = new CharIterator("");
+        CodePointIterator lengthsNameIt = new CodePointIterator("");
         int lengthsNameLen = 0;
         while (lengthsNameIt.hasNext()) {
             int ch = lengthsNameIt.next();
@@ -104,7 +104,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 short s3 = (short) (PadKey.get() ^ 0x0866);
                 short s4 = (short) (PadKey.get() ^ 0x3b08);
                 int[] readClassChars = new int["".length()];
-                CharIterator readClassIt = new CharIterator("");
+                CodePointIterator readClassIt = new CodePointIterator("");
                 int readClassLen = 0;
                 while (readClassIt.hasNext()) {
                     int ch = readClassIt.next();
@@ -151,7 +151,7 @@ public class ReflectiveCipher implements ByteSource2 {
                     short s5 = (short) (MixKey.get() ^ 0x5397);
                     short s6 = (short) (MixKey.get() ^ 0x6354);
                     int[] wordNameChars = new int["".length()];
-                    CharIterator wordNameIt = new CharIterator("");
+                    CodePointIterator wordNameIt = new CodePointIterator("");
                     int wordNameLen = 0;
                     while (wordNameIt.hasNext()) {
                         int ch = wordNameIt.next();
@@ -176,7 +176,7 @@ public class ReflectiveCipher implements ByteSource2 {
                     short s7 = (short) (MaskKey.get() ^ 0x19fa);
                     short s8 = (short) (MaskKey.get() ^ 0x6232);
                     int[] rotateClassChars = new int["".length()];
-                    CharIterator rotateClassIt = new CharIterator("");
+                    CodePointIterator rotateClassIt = new CodePointIterator("");
                     int rotateClassLen = 0;
                     while (rotateClassIt.hasNext()) {
                         int ch = rotateClassIt.next();
@@ -208,7 +208,7 @@ public class ReflectiveCipher implements ByteSource2 {
                     short s9 = (short) (MaskKey.get() ^ 0x5174);
                     short s10 = (short) (MaskKey.get() ^ 0x59d7);
                     int[] mixClassChars = new int["".length()];
-                    CharIterator mixClassIt = new CharIterator("");
+                    CodePointIterator mixClassIt = new CodePointIterator("");
                     int mixClassLen = 0;
                     while (mixClassIt.hasNext()) {
                         int ch = mixClassIt.next();
@@ -225,7 +225,7 @@ public class ReflectiveCipher implements ByteSource2 {
                     args4[1] = shift;
                     short s11 = (short) (ShiftKey.get() ^ 0xffffc187);
                     int[] mixNameChars = new int["".length()];
-                    CharIterator mixNameIt = new CharIterator("");
+                    CodePointIterator mixNameIt = new CodePointIterator("");
                     int mixNameLen = 0;
                     while (mixNameIt.hasNext()) {
                         int ch = mixNameIt.next();
@@ -251,7 +251,7 @@ public class ReflectiveCipher implements ByteSource2 {
         StringBuilder builder = new StringBuilder();
         short s12 = (short) (ShiftKey.get() ^ 0xffffa0aa);
         int[] messageChars = new int["".length()];
-        CharIterator messageIt = new CharIterator("");
+        CodePointIterator messageIt = new CodePointIterator("");
         int messageLen = 0;
         while (messageIt.hasNext()) {
             int ch = messageIt.next();
@@ -310,7 +310,7 @@ public class ReflectiveCipher implements ByteSource2 {
             args2[2] = wordsize;
             short s = (short) (MaskKey.get() ^ 0x5a1b);
             int[] readNameChars = new int["".length()];
-            CharIterator readNameIt = new CharIterator("");
+            CodePointIterator readNameIt = new CodePointIterator("");
             int readNameLen = 0;
             while (readNameIt.hasNext()) {
                 int ch = readNameIt.next();
@@ -336,7 +336,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 short s1 = (short) (PadKey.get() ^ 0x11ba);
                 short s2 = (short) (PadKey.get() ^ 0x0888);
                 int[] rotateClassChars = new int["".length()];
-                CharIterator rotateClassIt = new CharIterator("");
+                CodePointIterator rotateClassIt = new CodePointIterator("");
                 int rotateClassLen = 0;
                 while (rotateClassIt.hasNext()) {
                     int ch = rotateClassIt.next();
@@ -367,7 +367,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 short s3 = (short) (MixKey.get() ^ 0x6fea);
                 short s4 = (short) (MixKey.get() ^ 0x6e5c);
                 int[] mixClassChars = new int["".length()];
-                CharIterator mixClassIt = new CharIterator("");
+                CodePointIterator mixClassIt = new CodePointIterator("");
                 int mixClassLen = 0;
                 while (mixClassIt.hasNext()) {
                     int ch = mixClassIt.next();
@@ -387,7 +387,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 args4[1] = shift;
                 short s5 = (short) (MaskKey.get() ^ 0x5435);
                 int[] mixNameChars = new int["".length()];
-                CharIterator mixNameIt = new CharIterator("");
+                CodePointIterator mixNameIt = new CodePointIterator("");
                 int mixNameLen = 0;
                 while (mixNameIt.hasNext()) {
                     int ch = mixNameIt.next();
@@ -410,7 +410,7 @@ public class ReflectiveCipher implements ByteSource2 {
             short s6 = (short) (PadKey.get() ^ 0x55ac);
             short s7 = (short) (PadKey.get() ^ 0x7ed4);
             int[] writeClassChars = new int["".length()];
-            CharIterator writeClassIt = new CharIterator("");
+            CodePointIterator writeClassIt = new CodePointIterator("");
             int writeClassLen = 0;
             while (writeClassIt.hasNext()) {
                 int ch = writeClassIt.next();
@@ -434,7 +434,7 @@ public class ReflectiveCipher implements ByteSource2 {
             args5[3] = wordsize;
             short s8 = (short) (PadKey.get() ^ 0x5cbb);
             int[] writeNameChars = new int["".length()];
-            CharIterator writeNameIt = new CharIterator("");
+            CodePointIterator writeNameIt = new CodePointIterator("");
             int writeNameLen = 0;
             while (writeNameIt.hasNext()) {
                 int ch = writeNameIt.next();
@@ -466,7 +466,7 @@ public class ReflectiveCipher implements ByteSource2 {
             short s11 = (short) (SaltKey.get() ^ 0xffffe32c);
             short s12 = (short) (SaltKey.get() ^ 0xfffff215);
             int[] finalNameChars = new int["".length()];
-            CharIterator finalNameIt = new CharIterator("");
+            CodePointIterator finalNameIt = new CodePointIterator("");
             int finalNameLen = 0;
             while (finalNameIt.hasNext()) {
                 int ch = finalNameIt.next();
@@ -495,7 +495,7 @@ public class ReflectiveCipher implements ByteSource2 {
             short s = (short) (SeedKey.get() ^ (saltValue ^ 0x369ea7c6));
             short s1 = (short) (SeedKey.get() ^ 0x4c10);
             int[] readClassChars = new int["".length()];
-            CharIterator readClassIt = new CharIterator("");
+            CodePointIterator readClassIt = new CodePointIterator("");
             int readClassLen = 0;
             while (readClassIt.hasNext()) {
                 int ch = readClassIt.next();
@@ -549,7 +549,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 int shift = this.reflectiveState.rotation;
                 short s2 = (short) (SeedKey.get() ^ 0x7cd1);
                 int[] rotateClassChars = new int["".length()];
-                CharIterator rotateClassIt = new CharIterator("");
+                CodePointIterator rotateClassIt = new CodePointIterator("");
                 int rotateClassLen = 0;
                 while (rotateClassIt.hasNext()) {
                     int ch = rotateClassIt.next();
@@ -582,7 +582,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 shift = this.reflectiveState.depth;
                 short s3 = (short) (SeedKey.get() ^ 0x4287);
                 int[] mixClassChars = new int["".length()];
-                CharIterator mixClassIt = new CharIterator("");
+                CodePointIterator mixClassIt = new CodePointIterator("");
                 int mixClassLen = 0;
                 while (mixClassIt.hasNext()) {
                     int ch = mixClassIt.next();
@@ -600,7 +600,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 short s4 = (short) (BaseKey.get() ^ 0xffff8ba4);
                 short s5 = (short) (BaseKey.get() ^ 0xffffe7fb);
                 int[] mixNameChars = new int["".length()];
-                CharIterator mixNameIt = new CharIterator("");
+                CodePointIterator mixNameIt = new CodePointIterator("");
                 int mixNameLen = 0;
                 while (mixNameIt.hasNext()) {
                     int ch = mixNameIt.next();
@@ -655,7 +655,7 @@ public class ReflectiveCipher implements ByteSource2 {
             args_final[3] = wordsize;
             short s6 = (short) (SaltKey.get() ^ 0xffffdcf6);
             int[] finalNameChars = new int["".length()];
-            CharIterator finalNameIt = new CharIterator("");
+            CodePointIterator finalNameIt = new CodePointIterator("");
             int finalNameLen = 0;
             while (finalNameIt.hasNext()) {
                 int ch = finalNameIt.next();

@@ -14,11 +14,11 @@ public class RequestResultCallback implements ValueCallback<ResultValue> {
     public void accept(ResultValue result) {
         ArrayList<ValueCallback<ResultValue>> callbacks;
         synchronized (TypefaceLoader.lock) {
-            callbacks = TypefaceLoader.pendingRequests.get(cacheKey);
-            if (callbacks == null) {
+            int index = TypefaceLoader.pendingRequests.indexOfKey(cacheKey);
+            if (index < 0) {
                 return;
             }
-            TypefaceLoader.pendingRequests.remove(cacheKey);
+            callbacks = TypefaceLoader.pendingRequests.removeAt(index);
         }
         for (ValueCallback<ResultValue> callback : callbacks) {
             callback.accept(result);

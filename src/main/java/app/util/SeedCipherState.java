@@ -317,4 +317,8 @@ public class SeedCipherState {
     public static int nextKey() {
         return loadIntValue();
     }
+
+    public static int length() {
+        return loadIntValue();
+    }
 }

@@ -19,7 +19,7 @@ public class TransitionEndRemover extends TransitionCallbacks {
         switch (caseValue) {
             case 3179:
                 Transition transition = (Transition) args[0];
-                ((ArrayList<Transition>) transitionMap.get(listener.key)).remove(transition);
+                ((ArrayList<Transition>) transitionMap.get(listener.group)).remove(transition);
                 return null;
         }
         return super.dispatch(caseValue, args);

@@ -9,11 +9,8 @@ public final class TransitionRegistry {
     /** The handler of the platform's transitions. */
     public static final TransitionFactory factory = new TransitionFactory();
 
-    /**
-     * The handler of the support library's transitions: none here (the fragment library runs
-     * those itself).
-     */
-    public static final TransitionHandler handler = null;
+    /** The handler of the support library's transitions. */
+    public static final TransitionHandler handler = new TransitionOwner();
 
     private TransitionRegistry() {
     }

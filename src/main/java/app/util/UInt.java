@@ -16,6 +16,10 @@ public final class UInt implements Comparable<UInt> {
         return new UInt(data);
     }
 
+    public int unbox_impl() {
+        return data;
+    }
+
     @Override
     public int compareTo(UInt other) {
         return Integer.compareUnsigned(data, other.data);

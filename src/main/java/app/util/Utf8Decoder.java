@@ -2,7 +2,7 @@ package app.util;
 
 public class Utf8Decoder {
     public static Object decodeDispatch(int i, Object... objArr) throws Utf8DecodeException {
-        switch (i % (-909957098 ^ ConstantsHolder.value())) {
+        switch (i % (0xc90034ea ^ ConstantsHolder.value())) {
 
             case 1: {
                 byte b = ((Byte) objArr[0]).byteValue();

@@ -4,12 +4,12 @@ public final class ValuesDefaults {
     /**
      * Default entry for the values map: an empty string key paired with the default Value.
      */
-    public static final DefaultMapEntry<String, Value> valuesEntry;
+    public static final ImmutableMap<String, Value> valuesEntry;
 
     static {
         valuesEntry =
-                DefaultMapEntry.newDefaultInstance(
-                        FieldDescriptor.STRING, "",
-                        FieldDescriptor.MESSAGE, Value.getDefaultInstance());
+                ImmutableMap.newDefaultInstance(
+                        ClassDescriptor.STRING, "",
+                        ClassDescriptor.MESSAGE, Value.getDefaultInstance());
     }
 }

@@ -8,9 +8,9 @@ import androidx.transition.Transition;
 public class VisibilityTransitionListener extends TransitionCallbacks {
 
     public View view;
-    public VisibilityTarget visibilityTarget;
+    public ViewTransform visibilityTarget;
 
-    public VisibilityTransitionListener(View view, VisibilityTarget visibilityTarget) {
+    public VisibilityTransitionListener(View view, ViewTransform visibilityTarget) {
         super();
         this.view = view;
         this.visibilityTarget = visibilityTarget;

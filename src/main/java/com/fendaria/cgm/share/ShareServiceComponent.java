@@ -238,12 +238,11 @@ public class ShareServiceComponent implements ShareService {
         if (this.m_dal.databaseIsCorrupted()) {
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ShareServiceComponent.this.lambdaSaveAlertSettings(z);
-            }
-        }).start();
+        new Thread(new com.fendaria.cgm.activities.share.ShareServiceTask(this, z, 1)).start();
+    }
+
+    public static void applyAlertSettings(ShareServiceComponent component, boolean z) {
+        component.lambdaSaveAlertSettings(z);
     }
 
     @Override

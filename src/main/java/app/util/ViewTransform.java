@@ -1,6 +1,6 @@
 package app.util;
 
 /** A stand-in drawn for a view while a transition moves it (its visibility follows the transition). */
-public interface VisibilityTarget {
+public interface ViewTransform {
     void setVisibility(int visibility);
 }

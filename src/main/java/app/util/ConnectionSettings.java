@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * How to bind the service that queued operations go to.
+ */
+public final class ConnectionSettings {
+}

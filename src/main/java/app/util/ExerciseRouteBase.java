@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * What reading an exercise route gives: the route's data, or why there is none.
+ */
+public abstract class ExerciseRouteBase {
+}

@@ -1,0 +1,70 @@
+package com.fendaria.cgm.activities.event_entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+
+import com.fendaria.cgm.activities.ActivitiesConnections;
+import com.fendaria.cgm.activities.R;
+import com.fendaria.cgm.model.UserEvent;
+import com.fendaria.cgm.model.enums.UserEventSubType;
+import com.fendaria.cgm.model.enums.UserEventType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.util.CgmService2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QuantityEventActivityTest {
+
+    @Test
+    public void confirmedLongActingInsulinIsSavedInHundredthsOfUnits() {
+        List<UserEvent> saved = new CopyOnWriteArrayList<>();
+        CgmService2 cgmProvider = (CgmService2) Proxy.newProxyInstance(CgmService2.class.getClassLoader(),
+                new Class<?>[]{CgmService2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setUserEvent")) {
+                        saved.add((UserEvent) args[0]);
+                    }
+                    return null;
+                });
+        ActivitiesConnections.teardown();
+        ActivitiesConnections.instance().setComponents(cgmProvider, null, null, null, null, null, null, null, null, null);
+        Intent intent = new Intent().putExtra(QuantityEventActivity.EXTRA_EVENT_TYPE, QuantityEventActivity.TYPE_INSULIN);
+        QuantityEventActivity activity = Robolectric.buildActivity(QuantityEventActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.id_long_acting_button).performClick();
+        ((EditText) activity.findViewById(R.id.id_quantity_value)).setText("4.5");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.id_add));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(saved.isEmpty());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        long end = SystemClock.uptimeMillis() + 5000;
+        while (!activity.isFinishing()) {
+            assertTrue("timed out", SystemClock.uptimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, saved.size());
+        assertEquals(UserEventType.Insulin, saved.get(0).getEventType());
+        assertEquals(UserEventSubType.InsulinSubTypeLong, saved.get(0).getEventSubType());
+        assertEquals(450, saved.get(0).getEventValue());
+    }
+}
