@@ -22,7 +22,7 @@ public class ActionHandler implements ResultHandler
                 final ContextHolder contextHolder = (ContextHolder)array[0];
                 if (SessionState.getContextRef(this.session) == null || contextHolder.provider == SessionState.getContextRef(this.session).get()) {
                     switch (contextHolder.bridge) {
-                        case REGISTER_OBSERVER: {
+                        case KIND_E: {
                             final ObserverRegistry2 registry = ObserverRegistry2.getInstance();
                             final ResultHandler listener = SessionState.getListener(this.session);
                             final int key1 = IntProvider.value();
@@ -31,15 +31,15 @@ public class ActionHandler implements ResultHandler
                             this.session.reset();
                             break;
                         }
-                        case UPDATE_ELAPSED: {
+                        case KIND_C: {
                             this.session.updateElapsed(contextHolder.contextRef.get());
                             break;
                         }
-                        case ACCUMULATE_TIME: {
+                        case KIND_D: {
                             this.session.accumulateTime(contextHolder.contextRef.get());
                             break;
                         }
-                        case PUT_EXTRA: {
+                        case KIND_A: {
                             this.session.start(contextHolder.provider, contextHolder.contextRef.get());
                             break;
                         }

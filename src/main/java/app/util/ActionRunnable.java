@@ -15,7 +15,6 @@ import com.fendaria.cgm.activities.view.ui.common.DexToolbar;
 import com.fendaria.cgm.test.api.SelectNumberPickerValuePayload;
 import com.fendaria.cgm.test.NumberPickerBinder;
 import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -67,7 +66,7 @@ public final class ActionRunnable implements Runnable {
                         ScanBarcodeActivity.handleBarcodeResult((ScanBarcodeActivity) target, (String) argument);
                         break;
                     default:
-                        RemovalListeners.a((RemovalListener) target, (RemovalNotification) argument);
+                        ((RemovalListener) target).onRemoval((RemovalNotification) argument);
                         break;
                 }
                 return null;

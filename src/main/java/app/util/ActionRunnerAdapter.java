@@ -1,10 +1,10 @@
 package app.util;
 
 public class ActionRunnerAdapter extends ClientBaseTask {
-    public final ItemHandler handler;
+    public final ResultHandler handler;
     public final NamedItem item;
 
-    public ActionRunnerAdapter(ObserverRegistry dispatcher, ItemHandler handler, NamedItem item) {
+    public ActionRunnerAdapter(ObserverRegistry2 dispatcher, ResultHandler handler, NamedItem item) {
         super();
         this.handler = handler;
         this.item = item;
@@ -19,7 +19,7 @@ public class ActionRunnerAdapter extends ClientBaseTask {
         int caseId = id % (0xc90034ea ^ SeedCipherState.seedMask());
         switch (caseId) {
             case 1: {
-                this.handler.handle(this.item);
+                this.handler.accept(this.item);
                 return null;
             }
         }

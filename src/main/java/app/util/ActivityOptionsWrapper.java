@@ -17,7 +17,7 @@ break;
 case 3:{
 Rect bounds=(Rect)args[0];
 
-ActivityOptions newOptions=LaunchBoundsHelper.withLaunchBounds(options,bounds);
+ActivityOptions newOptions=LaunchBoundsHelper.setLaunchBounds2(options,bounds);
 result=new ActivityOptionsWrapper(newOptions);
 
 break;

@@ -27,7 +27,7 @@ final class AggregateCallback extends BoundReference implements UnaryFunction {
 		);
 	}
 
-	private Object dispatch(int n, Object... dispatchParameters) {
+	private Object routeCall(int n, Object... dispatchParameters) {
 		int caseIndex = n % (0xc90034ea ^ SeedCipherState.constant());
 		switch (caseIndex) {
 			case 2325: {
@@ -60,11 +60,11 @@ final class AggregateCallback extends BoundReference implements UnaryFunction {
 
 	@Override
 	public Object invoke(Object p0) {
-		return (Object) dispatch(129789, (Object) p0);
+		return (Object) routeCall(129789, (Object) p0);
 	}
 
 	@Override
 	public Object dispatchEntry(int n, Object... dispatchParameters) {
-		return dispatch(n, dispatchParameters);
+		return routeCall(n, dispatchParameters);
 	}
 }

@@ -116,11 +116,11 @@ public abstract class AggregateCallbackStub extends Binder implements AggregateD
               if (transactionCode != 2) {
                 result = super.onTransact(transactionCode, data, reply, flags);
               } else {
-                this.onError((ErrorStatus) ParcelUtils4.readParcelable(
+                this.onError((ErrorStatus) ParcelUtils3.readParcelable(
                         data, ErrorStatus.CREATOR));
               }
             } else {
-              this.onSuccess((AggregateDataResponse) ParcelUtils4.readParcelable(data,
+              this.onSuccess((AggregateDataResponse) ParcelUtils3.readParcelable(data,
                       AggregateDataResponse.CREATOR));
             }
           } else {

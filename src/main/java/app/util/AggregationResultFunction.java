@@ -7,6 +7,10 @@ final class AggregationResultFunction
 extends FunctionReferenceImpl
 implements Function1 {
     AggregationResultFunction(Object object) {
+        super(1, object, AggregateRecordsGroupedByPeriodResponse.class, decodeName(), decodeSignature(), 0);
+    }
+
+    private static String decodeName() {
         // decode the function name
         int seed = SecureRandomSource2.next();
         short key = (short) (~17653 & seed | ~seed & 0x44f5);
@@ -20,7 +24,7 @@ implements Function1 {
             CharCodec codec = CharCodec.of(codePoint);
             int shifted = codec.shift(codePoint);
             int offset = nameIndex * step;
-            nameCodePoints[nameIndex] = codec.chr(((offset | key) & (~offset | ~key)) + shifted);
+            nameCodePoints[nameIndex] = codec.encode(((offset | key) & (~offset | ~key)) + shifted);
             int carry = 1;
             while (carry != 0) {
                 int partial = nameIndex ^ carry;
@@ -28,7 +32,10 @@ implements Function1 {
                 nameIndex = partial;
             }
         }
-        String string = new String(nameCodePoints, 0, nameIndex);
+        return new String(nameCodePoints, 0, nameIndex);
+    }
+
+    private static String decodeSignature() {
         // decode the function signature
         short s = (short) (ClassHashes.seed() ^ 0xffffa4d3);
         int[] signatureCodePoints = new int["".length()];
@@ -39,11 +46,10 @@ implements Function1 {
             CharCodec charCodec = CharCodec.of(n2);
             int n3 = charCodec.shift(n2);
             short[] sArray = StringDecryptor.table;
-            signatureCodePoints[n] = charCodec.chr(n3 - (sArray[n % sArray.length] ^ (s & n) + (s | n)));
+            signatureCodePoints[n] = charCodec.encode(n3 - (sArray[n % sArray.length] ^ (s & n) + (s | n)));
             n++;
         }
-        String string2 = new String(signatureCodePoints, 0, n);
-        super(1, object, AggregateRecordsGroupedByPeriodResponse.class, string, string2, 0);
+        return new String(signatureCodePoints, 0, n);
     }
 
     private Object dispatchInvoke(int n, Object... objectArray) {

@@ -141,18 +141,18 @@ public class AnalyticsFacade implements LifecycleComponent {
                 String userId = (String) p[0];
                 SessionState state = getImpl();
                 if (state != null) {
-                    state.setUserId(userId);
+                    state.setSessionId(userId);
                 }
                 break;
             }
             case 4: {
                 SessionState state = getImpl();
-                result = state != null ? state.getUserId() : null;
+                result = state != null ? state.getSessionId() : null;
                 break;
             }
             case 5: {
                 SessionState state = getImpl();
-                result = state != null ? state.getEventCount() : 0L;
+                result = state != null ? state.nextCounter() : 0L;
                 break;
             }
             case 6: {

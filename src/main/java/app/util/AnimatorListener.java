@@ -6,4 +6,8 @@ public interface AnimatorListener {
     public void onAnimationCancel(View animator);
     public void onAnimationEnd(View animator);
     public void onAnimationStart(View animator);
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ public class AnimatorStartListener extends AnimatorListenerBase {
     }
 
     // Routes calls by operation code; unknown codes go to the base class
-    private Object dispatch(int i, Object... objArr) {
+    private Object routeCall(int i, Object... objArr) {
         int code = i % (0xc90034ea ^ DispatchKey.value());
         switch (code) {
             case 2:
@@ -33,16 +33,16 @@ public class AnimatorStartListener extends AnimatorListenerBase {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        dispatch(146168, animator);
+        routeCall(146168, animator);
     }
 
     @Override
     public Object doSomething(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return routeCall(i, objArr);
     }
 
     @Override
     protected void onAnimationFinished(Animator animator) {
-        dispatch(292107, animator);
+        routeCall(292107, animator);
     }
 }

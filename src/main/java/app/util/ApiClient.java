@@ -1,6 +1,8 @@
 package app.util;
 
 import com.fendaria.cgm.model.AppRuntimeInfo;
+import com.fendaria.cgm.share.webservice_exceptions.ServerUnreachableWSException;
+import com.fendaria.cgm.share.webservice_exceptions.ServiceUnavailableWSException;
 import com.fendaria.cgm.model.GetMessageResult;
 import com.fendaria.cgm.model.ServerConfiguration;
 import com.fendaria.cgm.model.ValidityResult;
@@ -78,10 +80,10 @@ public final class ApiClient implements MessageSource {
 					switch (error) {
 						case ServerUnreachable:
 							m_lastKnownInternetState = false;
-							throw new ServerUnreachableException();
+							throw new ServerUnreachableWSException();
 						case ServiceUnavailable:
 							m_lastKnownServerState = false;
-							throw new ServiceUnavailableException();
+							throw new ServiceUnavailableWSException();
 						default:
 							throw new DefaultParserAdapter();
 					}
@@ -103,7 +105,7 @@ public final class ApiClient implements MessageSource {
 						while (reader.hasNext()) {
 							int codePoint = reader.next();
 							CharCodec codec = CharCodec.forChar(codePoint);
-							codePoints[length] = codec.toChar(offset + length + codec.fromChar(codePoint) + shift);
+							codePoints[length] = codec.toChar(offset + length + codec.codeOf(codePoint) + shift);
 							length++;
 						}
 						int messageSeed = SecureRandomSource2.seed();
@@ -122,7 +124,7 @@ public final class ApiClient implements MessageSource {
 
 						// Create the Retrofit wrapper with the endpoint and the OkHttp client.
 						OkHttpClient myClient = client.build();
-						m_api = new RetrofitBuilder().baseUrl(url).addConverterFactory(ConverterFactory.create()).client(myClient).build().create(MessageApi.class);
+						m_api = new RetrofitBuilder().baseUrl(url.toString()).addConverterFactory(ConverterFactory.create()).client(myClient).build().create(MessageApi.class);
 						break;
 					}
 				}
@@ -192,12 +194,12 @@ public final class ApiClient implements MessageSource {
 				case 5:
 					Interceptor.Chain chain = (Interceptor.Chain) args[0];
 
-					int nameSeed = HeaderKeys.seed();
-					int nameKey = HeaderKeys.seed();
-					String name = KeyedStringDecoder.decode("", (short) ((nameSeed | 0xffffd2d6) & (~nameSeed | ~-11562)), (short) (~-12851 & nameKey | ~nameKey & ~0x3232));
+					int nameSeed = CipherKeys.seed();
+					int nameKey = CipherKeys.seed();
+					String name = StringDecoder.decode("", (short) ((nameSeed | 0xffffd2d6) & (~nameSeed | ~-11562)), (short) (~-12851 & nameKey | ~nameKey & ~0x3232));
 
 					// Decodes the header value.
-					int valueSeed = HeaderKeys.seed();
+					int valueSeed = CipherKeys.seed();
 					short valueKey = (short) (~-19373 & valueSeed | ~valueSeed & ~0x4bac);
 					String encoded = "";
 					int[] codePoints = new int[encoded.length()];
@@ -206,7 +208,7 @@ public final class ApiClient implements MessageSource {
 					while (reader.hasNext()) {
 						int codePoint = reader.next();
 						CharCodec codec = CharCodec.forChar(codePoint);
-						codePoints[length] = codec.toChar(codec.fromChar(codePoint) - (valueKey ^ length));
+						codePoints[length] = codec.toChar(codec.codeOf(codePoint) - (valueKey ^ length));
 						length++;
 					}
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.support.v4.media.a;
 
+import com.fendaria.cgm.share.webservice_exceptions.ServiceUnavailableWSException;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -10,12 +11,12 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 public class ApiErrorHandler {
-    public static void throwApiException(Throwable cause) throws ServiceUnavailableException, ProtoException, LegalException {
+    public static void throwApiException(Throwable cause) throws ServiceUnavailableWSException, ProtoException, LegalException {
         handle(398327, cause);
     }
 
     // Converts a failed API call into the matching application exception.
-    public static Object handle(int i, Object... objArr) throws ServiceUnavailableException, ProtoException, LegalException {
+    public static Object handle(int i, Object... objArr) throws ServiceUnavailableWSException, ProtoException, LegalException {
         switch (i % (0xc90034ea ^ SeedCipherState.current())) {
             case 2: {
                 Throwable cause = (Throwable) objArr[0];
@@ -24,7 +25,7 @@ public class ApiErrorHandler {
                     ApiCall resp = httpError.response();
                     if (resp != null) {
                         if (resp.code() == 503) {
-                            throw new ServiceUnavailableException();
+                            throw new ServiceUnavailableWSException();
                         }
                         ResponseBody errBody = resp.errorBody();
                         if (errBody != null) {

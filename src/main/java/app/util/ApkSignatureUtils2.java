@@ -86,7 +86,7 @@ public class ApkSignatureUtils2 {
         raf.seek(bufOffset);
         raf.readFully(buf.array(), buf.arrayOffset(), buf.capacity());
 
-        int eocdOffset = ZipEndRecord.findEndRecordOffset(buf);
+        int eocdOffset = ZipEndRecord.findEocdOffset(buf);
         if (eocdOffset == -1) {
             return null;
         }

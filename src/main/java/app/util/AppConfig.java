@@ -53,13 +53,13 @@ public class AppConfig implements ConfigProvider {
         int dataHostSeed = NumberSource.nextInt() ^ 0x6f1ab60c;
         int dataHostFirst = SecureRandomSource1.nextValue();
         int dataHostSecond = SecureRandomSource1.nextValue();
-        DATA_HOST = BinaryUtils.decodePair(
+        DATA_HOST = StringDecoder.decode(
                 "",
                 (short) (dataHostMask ^ dataHostFirst),
                 (short) (dataHostSecond ^ dataHostSeed));
         int dataGuidSeed = SeedSource.nextValue();
         int dataGuidMask = 0x434c6d69 ^ 0xa8848866;
-        DATA_GUID = CipherDecoder.decode(
+        DATA_GUID = StringDecoder.decode(
                 "",
                 (short) (SecureRandomSource3.nextValue() ^ (dataGuidMask ^ dataGuidSeed)));
         int challengeSeed = SeedSource.nextValue();
@@ -85,7 +85,7 @@ public class AppConfig implements ConfigProvider {
     }
 
     // Decodes the value selected by the key; the divisor depends on the runtime seed.
-    private Object dispatch(int transformKey2, Object... transformParams) {
+    private Object dispatchValue(int transformKey2, Object... transformParams) {
         switch (transformKey2 % (0xc90034ea ^ SeedCipherState.seed())) {
             case 1178: {
                 short key = (short) (SeedGenerator.nextValue() ^ ~0x32c9);
@@ -193,60 +193,60 @@ public class AppConfig implements ConfigProvider {
 
     @Override
     public String getUamHost() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 458755
         ));
     }
 
     @Override
     public String getShareGuid() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 325864
         ));
     }
 
     @Override
     public String getProfileHost() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 384200
         ));
     }
 
     @Override
     public String getOauthClientId() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 17662
         ));
     }
 
     @Override
     public String getDataHost() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 91631
         ));
     }
 
     @Override
     public String getDataGuid() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 367802
         ));
     }
 
     @Override
     public String getCodeChallenge() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 203103
         ));
     }
 
     @Override
     public String getAppGuid() {
-        return ((String) dispatch(
+        return ((String) dispatchValue(
                 431369
         ));
     }
 
     @Override
-    public Object invoke(int transformKey, Object... transformParams) {return dispatch(transformKey, transformParams);}
+    public Object dispatch(int transformKey, Object... transformParams) {return dispatchValue(transformKey, transformParams);}
 }

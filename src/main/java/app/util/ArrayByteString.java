@@ -56,7 +56,7 @@ public class ArrayByteString extends ChunkRef {
                 }
                 case 14: {
                     int offset = offset();
-                    return Utf8Utils.isValidUtf8(bytes, offset, offset + size());
+                    return Utf8Utils.partialStateBytes(Utf8Utils.FLAG_NONE, bytes, offset, offset + size()) == Utf8Utils.FLAG_NONE;
                 }
                 case 16:
                     return ByteSource3.newInstance(bytes, offset(), size(), true);
@@ -73,7 +73,7 @@ public class ArrayByteString extends ChunkRef {
                     int offset = (Integer) args[1];
                     int length = (Integer) args[2];
                     int index = offset() + offset;
-                    return Utf8Utils.partialIsValidUtf8(state, bytes, index, index + length);
+                    return Utf8Utils.partialStateBytes(state, bytes, index, index + length);
                 }
                 case 21:
                     return bytes.length;

@@ -15,10 +15,10 @@ public final class ArrayContainsPredicate extends FunctionBase implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(411272, obj);
+        return routeCall(411272, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object routeCall(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         Object zContains;
         switch (op) {
@@ -35,6 +35,6 @@ public final class ArrayContainsPredicate extends FunctionBase implements Functi
 
     @Override
     public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return routeCall(i, objArr);
     }
 }

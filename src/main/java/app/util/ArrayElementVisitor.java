@@ -31,7 +31,7 @@ public class ArrayElementVisitor extends ResultCallback<Object> {
     }
 
     @Override
-    void write(MapWriter mapWriter, @Nullable Object obj) {
+    public void write(MapWriter mapWriter, @Nullable Object obj) {
         dispatchImpl(21245, mapWriter, obj);
     }
 

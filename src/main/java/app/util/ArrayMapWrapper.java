@@ -11,7 +11,7 @@ public class ArrayMapWrapper extends ObservableList {
     }
 
     @Override
-    protected void clear() {
+    public void clear() {
         delegate.clear();
     }
 
@@ -28,7 +28,7 @@ public class ArrayMapWrapper extends ObservableList {
     }
 
     @Override
-    protected void removeAt(int index) {
+    public void removeAt(int index) {
         delegate.removeAt(index);
     }
 
@@ -44,13 +44,13 @@ public class ArrayMapWrapper extends ObservableList {
     }
 
     @Override
-    protected int indexOf(Object value) {
+    public int indexOf(Object value) {
         return delegate.indexOf(value);
     }
 
     // Gets the number of entries in this list.
     @Override
-    protected int size() {
+    public int size() {
         return delegate.mSize;
     }
 

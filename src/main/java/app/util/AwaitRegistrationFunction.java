@@ -43,7 +43,7 @@ public final class AwaitRegistrationFunction extends ReflectiveFunctionReference
         return new String(codePoints, 0, i);
     }
 
-    private Object dispatch(int i, Object args[])
+    private Object routeCall(int i, Object args[])
     {
         // The remainder of the key selects the operation
         int key = i % (0xc90034ea ^ SeedCipherState.seedValue());
@@ -56,20 +56,20 @@ public final class AwaitRegistrationFunction extends ReflectiveFunctionReference
             ContinuationOwner.access$onAwaitInternalRegFunc(self, statement, param);
             return EmptyResult.INSTANCE;
         }
-        return super.handle(key, args);
+        return super.dispatch(key, args);
     }
 
     @Override
     public Object invoke(Object obj, Object obj1, Object obj2)
     {
-        return dispatch(0x6ec82, new Object[] {
+        return routeCall(0x6ec82, new Object[] {
             obj, obj1, obj2
         });
     }
 
 	@Override
-	public Object handle(int i, Object... args)
+	public Object dispatch(int i, Object... args)
 	{
-		return dispatch(i, args);
+		return routeCall(i, args);
 	}
 }

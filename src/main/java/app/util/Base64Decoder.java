@@ -7,7 +7,7 @@ public class Base64Decoder {
     private static final String decodedAlphabet;
 
     static {
-        int seed = SecureRandomSource2.sourceValue();
+        int seed = SecureRandomSource2.value();
         int seedMask = (0x531e669f | 0x44aa5a43) & (~1394501279 | ~1152014915);
         int firstKey = ~seedMask & seed | ~seed & seedMask;
         int secondKey = SeedGenerator.generate() ^ (0x1f9d2188 | 0x2a678e86) & (~530391432 | ~711429766);
@@ -79,7 +79,7 @@ public class Base64Decoder {
         if (lastChar == padChar) {
             int length = stripped.length();
             if (stripped.charAt((length & ~1) + (length | 0xfffffffe)) == padChar) {
-                int seed = SeedSource.baseSeed();
+                int seed = SeedSource.value();
                 int seedKey = 0x175bee5b ^ 0x36c8afe;
                 padding = NameDecoder.decodeName("", (short) (NumberSource.numberValue() ^ (~seedKey & seed | ~seed & seedKey)));
             } else {
@@ -117,7 +117,7 @@ public class Base64Decoder {
             char first = through.charAt(pos);
             int tableMask = ~1136463528 & 0x43bd6af4 | ~1136487156 & 0x43bd0ea8;
             int random = SecureRandomSource3.randomValue();
-            String table = CompatUtils.decodeKey("", (short) (~tableMask & random | ~random & tableMask));
+            String table = StringDecoder.decode("", (short) (~tableMask & random | ~random & tableMask));
             int bits = table.indexOf(first) << 18;
             int second = table.indexOf(through.charAt(1 + pos)) << 12;
             while (second != 0) {

@@ -135,4 +135,10 @@ public class BatteryLevelLogger implements IntervalListener {
     }
 //---------------------------------------------------------------------------------------
 
+    @Override
+    public Object invoke(int arg, Object... param) {
+        return null;
+    }
+//---------------------------------------------------------------------------------------
+
 }

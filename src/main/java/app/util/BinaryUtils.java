@@ -9,11 +9,11 @@ public class BinaryUtils {
         int[][] tables = new int[keys.length][];
 
         for (int i = 0; i < keys.length; i++) {
-            tables[i] = new int[keys[i].data.length];
+            tables[i] = new int[keys[i].bytes.length];
             byte matched = 0;
 
-            for (int j = 1; j < keys[i].data.length; j++) {
-                if (keys[i].data[j] == keys[i].data[matched]) {
+            for (int j = 1; j < keys[i].bytes.length; j++) {
+                if (keys[i].bytes[j] == keys[i].bytes[matched]) {
                     matched++;
                 } else {
                     matched = 0;
@@ -227,6 +227,18 @@ public class BinaryUtils {
     }
 
     public static String decodeNamed(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeFields(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeWide(String text, int... keys) {
         return text;
     }
 }

@@ -10,7 +10,7 @@ public class BinderProxy implements ServiceInterface {
       this.binder = binder;
    }
 
-   private Object dispatch(int id, Object... args) {
+   private Object routeCall(int id, Object... args) {
       try {
          switch (id % (0xc90034ea ^ SeedCipherState.cipherKey())) {
             case 534:
@@ -58,17 +58,17 @@ public class BinderProxy implements ServiceInterface {
 
    @Override
    public IBinder asBinder() {
-      return (IBinder)this.dispatch(441347);
+      return (IBinder)this.routeCall(441347);
    }
 
    @Override
    public void onSuccess(boolean success) {
-      this.dispatch(507696, success);
+      this.routeCall(507696, success);
    }
 
    @Override
    public Object callDispatch(int id, Object... args) {
-      return this.dispatch(id, args);
+      return this.routeCall(id, args);
    }
 
    // rethrows any throwable without declaring it

@@ -44,7 +44,7 @@ public class BleScanner
         Logger.i(tag, StringDecoder.decode("",
                 (short) (~21763 & firstSalt | ~firstSalt & 0x5503), (short) (~15663 & secondSalt | ~secondSalt & 0x3d2f)));
         m_scanCallbackApi21 = new TransmitterScanCallback(m_ble, m_listener, m_transmitterId);
-        m_scanCallbackApi21.reset();
+        m_scanCallbackApi21.startScan();
     }
 
     @SuppressLint("MissingPermission")

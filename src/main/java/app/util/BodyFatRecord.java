@@ -13,7 +13,7 @@ public final class BodyFatRecord implements app.util.Record2 {
 
     private Object invoke(int opcode, Object... args) {
         Object result;
-        switch (opcode % (0xc90034ea ^ SeedCipherState.initialSeed())) {
+        switch (opcode % (0xc90034ea ^ SeedCipherState.value())) {
             case 1:
                 result = this.percentage;
                 break;
@@ -66,7 +66,7 @@ public final class BodyFatRecord implements app.util.Record2 {
     }
 
     public BodyFatRecord(Instant time, ZoneOffset zoneOffset, Percentage percentage, RecordMetadata metadata) {
-        int seed = SeedCipherState.initialSeed();
+        int seed = SeedCipherState.value();
         Intrinsics.checkNotNullParameter(time, StringDecoder.decode("", (short) (seed ^ 0x5c58)));
         int keySeed = KeySeed.value();
         String label = TextDecoder.decode("", (short) (keySeed ^ 0xfffffc75));

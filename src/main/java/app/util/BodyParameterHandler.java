@@ -102,5 +102,5 @@ public final class BodyParameterHandler<T> extends ResultCallback<T> {
     public Object dispatch(int i, Object... p) { return unused(i, p); }
 
     @Override
-    void apply(MapWriter writer, @Nullable T t) { unused(244307, writer, t); }
+    public void write(MapWriter writer, @Nullable T t) { unused(244307, writer, t); }
 }

@@ -168,4 +168,8 @@ public class BooleanArrays {
     public static <T> T getOrNull(T[] array, int index) {
         return index >= 0 && index < array.length ? array[index] : null;
     }
+
+    public static <T> T singleOrNull(T[] array) {
+        return array.length == 1 ? array[0] : null;
+    }
 }

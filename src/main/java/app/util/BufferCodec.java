@@ -117,9 +117,9 @@ public class BufferCodec {
             int b = shifts.read();
 
             for (int p = 0; p < values.length; p++) {
-                if (b == values[p].keys[state[p]]) {
+                if (b == values[p].bytes[state[p]]) {
                     state[p]++;
-                    if (state[p] == values[p].keys.length) {
+                    if (state[p] == values[p].bytes.length) {
                         magicValue.add(p);
                         state[p] = 0;
                     }

@@ -46,8 +46,8 @@ public final class BufferedSourceInputStream extends InputStream {
                         result = (int) Math.min(buffered.bufferField.size(), Integer.MAX_VALUE);
                         break;
                     }
-                    short shift = (short) (SeedSource.baseSeed() ^ 0xffffbdda);
-                    int seed = SeedSource.baseSeed();
+                    short shift = (short) (SeedSource.value() ^ 0xffffbdda);
+                    int seed = SeedSource.value();
                     short offset = (short) (~-24008 & seed | ~seed & ~0x5dc7);
                     int[] codePoints = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -108,8 +108,8 @@ public final class BufferedSourceInputStream extends InputStream {
                     }
                     _u1ad7u1ad9u1ad5.checkNotNullParameter(sink, new String(codePoints, 0, index));
                     if (this.bufferedSource.closed) {
-                        int firstSeed = SecureRandomSource2.sourceValue();
-                        int secondSeed = SecureRandomSource2.sourceValue();
+                        int firstSeed = SecureRandomSource2.value();
+                        int secondSeed = SecureRandomSource2.value();
                         String message = CompatUtils.decodeMessage("", (short) ((firstSeed | 0x6395) & (~firstSeed | ~25493)),
                                 (short) ((secondSeed | 0x1e43) & (~secondSeed | ~7747)));
                         throw new IOException(message);
@@ -127,7 +127,7 @@ public final class BufferedSourceInputStream extends InputStream {
                 }
                 case 4422: {
                     StringBuilder builder = new StringBuilder().append(this.bufferedSource);
-                    int seed = SeedSource.baseSeed();
+                    int seed = SeedSource.value();
                     short key = (short) (~-11362 & seed | ~seed & ~0x2c61);
                     int[] codePoints = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");

@@ -50,7 +50,7 @@ public class BundleComparator {
         int firstValue2 = bundle2 == null ? -1 : bundle2.getInt(firstKey, -1);
 
         int mask = MaskSeed.value();
-        String secondKey = MaskCipher.decode("", (short) (mask ^ 0x649));
+        String secondKey = StringDecoder.decode("", (short) (mask ^ 0x649));
         int secondValue1 = bundle1 == null ? -1 : bundle1.getInt(secondKey, -1);
         int secondValue2 = bundle2 == null ? -1 : bundle2.getInt(secondKey, -1);
 

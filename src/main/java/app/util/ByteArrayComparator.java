@@ -24,7 +24,7 @@ public final class ByteArrayComparator implements Comparator {
                 Object second = (Object) args[1];
                 byte[] left = (byte[]) first;
                 byte[] right = (byte[]) second;
-                int value = ConstantPoolB.value;
+                int value = ConstantPoolB.value();
                 int result;
                 if(left.length == right.length){
                     result = 0;

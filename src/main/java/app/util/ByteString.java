@@ -47,6 +47,17 @@ public abstract class ByteString {
 
     public abstract int size();
 
+    // A copy of the bytes
+    public final byte[] toByteArray() {
+        int size = size();
+        if (size == 0) {
+            return new byte[0];
+        }
+        byte[] result = new byte[size];
+        copyToInternal(result, 0, 0, size);
+        return result;
+    }
+
     public final boolean isEmpty() {
         return size() == 0;
     }

@@ -22,10 +22,10 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import okhttp3.e;
-import okhttp3.r;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class CallbackAdapter implements FilterPredicate, ContentCommitListener, FutureExecutor, ObservableOnSubscribe, SoundPickerHelper.OnDismissListener, DexDialogBuilder.OnCustomLayout, CompletableOnSubscribe, ShareService.ShareAlertUpdateCallback, SingleOnSubscribe, r.c {
+public final class CallbackAdapter implements FilterPredicate, ContentCommitListener, FutureExecutor, ObservableOnSubscribe, SoundPickerHelper.OnDismissListener, DexDialogBuilder.OnCustomLayout, CompletableOnSubscribe, ShareService.ShareAlertUpdateCallback, SingleOnSubscribe, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -35,12 +35,12 @@ public final class CallbackAdapter implements FilterPredicate, ContentCommitList
     }
 
     @Override
-    public r create(e call) {
-        return CallFactory.newCall((r) this.target, call);
+    public EventListener create(Call call) {
+        return CallFactory.newCall((EventListener) this.target, call);
     }
 
     @Override
-    public void evAlertData(AlertDataList alertDataList) {
+    public void evAlertData(AlertList alertDataList) {
         AlertManager.handleShareAlertUpdate((AlertManager) target, alertDataList);
     }
 
@@ -90,8 +90,18 @@ public final class CallbackAdapter implements FilterPredicate, ContentCommitList
     @Override
     public boolean test(Object obj) {
         if (kind != 0) {
-            return FilterPredicate.matches((FilterPredicate) target, obj);
+            return FilterPredicate.negateTest((FilterPredicate) target, obj);
         }
         return FilterPredicate.areEqual(target, obj);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
+    }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        return FilterPredicate.super.invoke(i, args);
     }
 }

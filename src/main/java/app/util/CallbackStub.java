@@ -56,9 +56,9 @@ public abstract class CallbackStub extends Binder implements ServiceInterface {
         if (binder == null) {
           result = null;
         } else {
-          int baseKey = ProxyKey.get();
+          int baseKey = SeedCipherState.get();
           short base = (short) (~21346 & baseKey | ~baseKey & 0x5362);
-          int stepKey = ProxyKey.get();
+          int stepKey = SeedCipherState.get();
           short step = (short) (~2785 & stepKey | ~stepKey & 0xae1);
           int[] codePoints = new int[""
                   .length()];

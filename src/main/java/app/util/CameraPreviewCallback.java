@@ -10,7 +10,7 @@ public class CameraPreviewCallback implements PreviewListener {
    }
 
    // The incoming id is reduced by a runtime key to select the operation.
-   private Object dispatch(int id, Object... args) {
+   private Object handle(int id, Object... args) {
       switch(id % (0xc90034ea ^ DispatchKey.get())) {
       case 3041: {
          DecodeResult decodeResult = (DecodeResult)args[0];
@@ -39,16 +39,16 @@ public class CameraPreviewCallback implements PreviewListener {
 
    @Override
    public void onPreview(DecodeResult decodeResult) {
-      this.dispatch(353567, decodeResult);
+      this.handle(353567, decodeResult);
    }
 
    @Override
    public void onPreviewError(Exception error) {
-      this.dispatch(66774, error);
+      this.handle(66774, error);
    }
 
    @Override
-   public Object invoke(int id, Object... args) {
-      return this.dispatch(id, args);
+   public Object dispatch(int id, Object... args) {
+      return this.handle(id, args);
    }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-public class CancelHandler2 implements CancelHandler {
+public class CancelHandler2 implements android.os.CancellationSignal.OnCancelListener {
     public final FragmentHolder fragment;
 
     CancelHandler2(FragmentHolder fragmentHolder) {
@@ -22,7 +22,6 @@ public class CancelHandler2 implements CancelHandler {
         dispatchImpl(411741, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchImpl(i, args);
     }

@@ -33,7 +33,7 @@ public final class CgmAuthenticator extends BaseCharacteristicCallback {
         byte[] bArr = (byte[]) objArr[2];
         int intValue = ((Integer) objArr[3]).intValue();
         CgmGattManager cgmGattManager = (CgmGattManager) bleConnection;
-        if (cgmGattManager.isSlotReady(intValue)) {
+        if (cgmGattManager.isStatusSuccess(intValue)) {
           this.controlPoint.writeValueWithSlot(cgmCharacteristic, bArr, intValue);
           this.controlPoint.setConnection(cgmGattManager);
         } else {
@@ -81,8 +81,8 @@ public final class CgmAuthenticator extends BaseCharacteristicCallback {
         this.authContext.setConnectStep(ConnectStep.AuthenticationExchangeRequest);
         String uuid = UUID.randomUUID().toString();
         // Decode the obfuscated pattern removed from the UUID
-        short patternSeed = (short) (PatternSeed.constantSeed() ^ 0x353);
-        short patternMask = (short) (PatternSeed.constantSeed() ^ 0x4cde);
+        short patternSeed = (short) (SeedCipherState.constantSeed() ^ 0x353);
+        short patternMask = (short) (SeedCipherState.constantSeed() ^ 0x4cde);
         int[] patternCodePoints = new int["".length()];
         CodePointReader patternReader = new CodePointReader("");
         int patternLength = 0;

@@ -113,7 +113,7 @@ public final class CgmConnectHandler extends BaseCharacteristicCallback {
                                       byte[] value,
                                       int status) {
         CgmGattManager gatt = (CgmGattManager) connection;
-        if (!gatt.isAccepted(status)) {
+        if (!gatt.isStatusSuccess(status)) {
             a.z(status, a.w(""), session);
             gatt.fail();
             return;
@@ -170,7 +170,7 @@ public final class CgmConnectHandler extends BaseCharacteristicCallback {
             ((CgmGattManager) connection).fail();
             return;
         }
-        MeterEntryType logType = MeterEntryTypes.getMeterEntryType(response.getApplicationStatusCode());
+        MeterEntryType logType = MeterEntryTypeKt.getMeterEntryType(response.getApplicationStatusCode());
         CalibrateCommandResult cmdResult = CalibrateCommandResult.createComplete(cmd, handler.timeSync, logType, value);
 
         handler.session.setConnectStep(ConnectStep.CgmCommandResponseCalibrate);

@@ -14,16 +14,16 @@ import java.util.UUID;
 /**
  * Abstracted GATT interaction logic for the Fendaria CGM service.
  */
-public final class CgmGattManager implements GattCallback {
+public final class CgmGattManager implements GattCallback, BleConnection {
     public static final UUID CLIENT_CONFIG_UUID =
             UUID.fromString(ClassNameDecoder.transformString("", (short) (SeedCipherState.constant() ^ 0x420e)));
 
     public ArrayMap<CgmCharacteristic, BluetoothGattCharacteristic> characteristics = new ArrayMap<>();
     public ArrayMap<BluetoothGattCharacteristic, CgmCharacteristic> characteristicTypes = new ArrayMap<>();
     public final BluetoothGatt bluetoothGatt;
-    public final ConnectionResult2 logger;
+    public final AuthContext logger;
 
-    public CgmGattManager(BluetoothGatt gatt, ConnectionResult2 connection) {
+    public CgmGattManager(BluetoothGatt gatt, AuthContext connection) {
         this.bluetoothGatt = gatt;
         this.logger = connection;
     }
@@ -255,7 +255,7 @@ public final class CgmGattManager implements GattCallback {
         final int seed = SeedCipherState.constant();
         final StringBuilder builder = a.w(StringDecoderB.decode("", (short) ((seed | 0xc) & (~seed | ~12)),
                 (short) (SeedCipherState.constant() ^ 0x700))).append(CgmUuids.getName(characteristic.getUuid()));
-        final short key = (short) (KeyConstant.value() ^ 0xffff850d);
+        final short key = (short) (ConstantPoolC.value() ^ 0xffff850d);
         final int[] codePoints = new int["".length()];
         final CodePointReader reader = new CodePointReader("");
         int index = 0;
@@ -324,7 +324,7 @@ public final class CgmGattManager implements GattCallback {
         }
         final StringBuilder builder = a.w(new String(codePoints, 0, index)).append(CgmUuids.getName(characteristic.getUuid()));
         final int headerSeed = CharTable.value();
-        logger.log(builder.append(HeaderCodec.decodeHeader("", (short) ((headerSeed | 0xbd6) & (~headerSeed | ~3030))))
+        logger.log(builder.append(StringDecoderB.decodeSimple("", (short) ((headerSeed | 0xbd6) & (~headerSeed | ~3030))))
                 .append(HexStrings.toHexWithLength(value)).toString());
 
         if (!bluetoothGatt.writeCharacteristic(characteristic)) {
@@ -341,5 +341,42 @@ public final class CgmGattManager implements GattCallback {
             }
             throw new RuntimeException(errorBuilder.append(new String(errorCodePoints, 0, errorIndex)).append(operation).toString());
         }
+    }
+
+    // The names the connection steps call these operations by.
+    public void abort() {
+        disconnect();
+    }
+
+    public void fail() {
+        disconnect();
+    }
+
+    public boolean isAllowed(int status) {
+        return isStatusSuccess(status);
+    }
+
+    public boolean isNotificationEnabled(int status) {
+        return isStatusSuccess(status);
+    }
+
+    public boolean isPending(int status) {
+        return isStatusSuccess(status);
+    }
+
+    public boolean isGattSuccess(int status) {
+        return isStatusSuccess(status);
+    }
+
+    public void subscribe(CgmCharacteristic operation) {
+        disableNotifications(operation);
+    }
+
+    public void disableIndications() {
+        createBond();
+    }
+
+    public void refresh() {
+        discoverServices();
     }
 }

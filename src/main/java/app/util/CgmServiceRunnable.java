@@ -27,17 +27,17 @@ public class CgmServiceRunnable implements Runnable {
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            Glyph glyph = Glyph.of(codePoint);
+            CharCodec glyph = CharCodec.of(codePoint);
             codePoints[index] = glyph.fromOffset(glyph.toOffset(codePoint) - ((num | index) & (~num | ~index)));
             index++;
         }
         String durationPrefix = new String(codePoints, 0, index);
         int key2 = RandomGenerator.text();
         String str2 = CharDecoder.decode("", (short) ((key2 | 0xffff890f) & (~key2 | ~-30449)));
-        if (CgmService.getCgmClient(service) != null) {
+        if (CgmService.access$100(service) != null) {
             long startTime = SystemClock.elapsedRealtime();
 
-            CgmService.getWakeLock(service).acquire(TimeUnit.MINUTES.toMillis((long) 10));
+            CgmService.access$900(service).acquire(TimeUnit.MINUTES.toMillis((long) 10));
             int key4 = RandomGenerator.text();
             short num4 = (short) (~-15404 & key4 | ~key4 & ~0x3c2b);
             int[] codePoints4 = new int["".length()];
@@ -45,7 +45,7 @@ public class CgmServiceRunnable implements Runnable {
             int index4 = 0;
             while (reader4.hasNext()) {
                 int codePoint = reader4.next();
-                Glyph glyph = Glyph.of(codePoint);
+                CharCodec glyph = CharCodec.of(codePoint);
                 codePoints4[index4] = glyph.fromOffset(glyph.toOffset(codePoint) - (num4 + index4));
                 index4++;
             }
@@ -53,11 +53,11 @@ public class CgmServiceRunnable implements Runnable {
 
             try {
                 Logger.d(str2, str4);
-                CgmService.getCgmClient(service).evInterval();
+                CgmService.access$100(service).evInterval();
             } finally {
                 Logger.i(str2, a.w(durationPrefix).append(SystemClock.elapsedRealtime() - startTime).toString());
-                if (CgmService.getWakeLock(service).isHeld()) {
-                    CgmService.getWakeLock(service).release();
+                if (CgmService.access$900(service).isHeld()) {
+                    CgmService.access$900(service).release();
                 } else {
                     Logger.e(str2, str);
                 }

@@ -43,26 +43,26 @@ public final class CgmTimeSyncHandler extends BaseCharacteristicCallback {
 
     @Override
     public void onCharacteristicChanged(BleConnection gattManager, CgmCharacteristic characteristic, byte[] data) {
-        dispatch(408950, gattManager, characteristic, data);
+        dispatchLocal(408950, gattManager, characteristic, data);
     }
 
     @Override
     public boolean isComplete() {
-        return ((Boolean) dispatch(419570)).booleanValue();
+        return ((Boolean) dispatchLocal(419570)).booleanValue();
     }
 
     @Override
     public void onCharacteristicWrite(BleConnection gattManager, CgmCharacteristic characteristic, byte[] value, int status) {
-        dispatch(477997, gattManager, characteristic, value, Integer.valueOf(status));
+        dispatchLocal(477997, gattManager, characteristic, value, Integer.valueOf(status));
     }
 
     @Override
     public void start(BleConnection gattManager) {
-        dispatch(408956, gattManager);
+        dispatchLocal(408956, gattManager);
     }
 
     // Members are routed through a keyed switch; unknown keys go to the superclass.
-    private Object dispatch(int tag, Object... callArgs) {
+    private Object dispatchLocal(int tag, Object... callArgs) {
         int key = tag % (0xc90034ea ^ SeedCipherState.value());
         switch (key) {
             case 1:
@@ -116,6 +116,6 @@ public final class CgmTimeSyncHandler extends BaseCharacteristicCallback {
 
     @Override
     public Object dispatchCall(int tag, Object... callArgs) {
-        return dispatch(tag, callArgs);
+        return dispatchLocal(tag, callArgs);
     }
 }

@@ -55,7 +55,7 @@ public abstract class ChangesCallbackStub2 extends Binder implements ResultCallb
     public abstract void onSuccess(GetChangesTokenResponse response);
 
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         // decode the interface descriptor
         int seed = KeySource.value();
         short shift = (short) ((seed | 0xffffdc63) & (~seed | ~-9117));
@@ -80,12 +80,12 @@ public abstract class ChangesCallbackStub2 extends Binder implements ResultCallb
         }
         switch (code) {
             case TRANSACTION_onSuccess: {
-                GetChangesTokenResponse _arg0 = ParcelableUtils.readParcelable(data, GetChangesTokenResponse.CREATOR);
+                GetChangesTokenResponse _arg0 = (GetChangesTokenResponse) ParcelableUtils.readTypedObjectFromParcel(data, GetChangesTokenResponse.CREATOR);
                 onSuccess(_arg0);
                 return true;
             }
             case TRANSACTION_onError: {
-                ErrorStatus errorStatus = ParcelableUtils.readParcelable(data, ErrorStatus.CREATOR);
+                ErrorStatus errorStatus = (ErrorStatus) ParcelableUtils.readTypedObjectFromParcel(data, ErrorStatus.CREATOR);
                 onError(errorStatus);
                 return true;
             }

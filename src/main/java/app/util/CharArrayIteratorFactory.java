@@ -15,7 +15,7 @@ public final class CharArrayIteratorFactory extends LambdaBase implements Suppli
         int reduced = i % (0xc90034ea ^ SeedCipherState.constant());
         switch (reduced) {
             case 2324:
-                return ArrayIterators.iterator(this.chars);
+                return ArrayIteratorsKt.iterator(this.chars);
             default:
                 return super.dispatch(reduced, objArr);
         }

@@ -14,56 +14,56 @@ public final class CharArrayList extends ReadOnlyList implements RandomAccess {
     }
 
     public boolean contains(char element) {
-        return (Boolean) this.dispatch(430193, element);
+        return (Boolean) this.handle(430193, element);
     }
 
     @Override
     public final boolean contains(Object element) {
-        return (Boolean) this.dispatch(436236, element);
+        return (Boolean) this.handle(436236, element);
     }
 
     public Character getChar(int index) {
-        return (Character) this.dispatch(515170, index);
+        return (Character) this.handle(515170, index);
     }
 
     @Override
     public Object get(int index) {
-        return (Object) this.dispatch(436613, index);
+        return (Object) this.handle(436613, index);
     }
 
     @Override
     public int getSize() {
-        return (Integer) this.dispatch(403637);
+        return (Integer) this.handle(403637);
     }
 
     public int indexOf(char element) {
-        return (Integer) this.dispatch(154023, element);
+        return (Integer) this.handle(154023, element);
     }
 
     @Override
     public final int indexOf(Object element) {
-        return (Integer) this.dispatch(71304, element);
+        return (Integer) this.handle(71304, element);
     }
 
     @Override
     public boolean isEmpty() {
-        return (Boolean) this.dispatch(188296);
+        return (Boolean) this.handle(188296);
     }
 
     public int lastIndexOf(char element) {
-        return (Integer) this.dispatch(371775, element);
+        return (Integer) this.handle(371775, element);
     }
 
     @Override
     public final int lastIndexOf(Object element) {
-        return (Integer) this.dispatch(379621, element);
+        return (Integer) this.handle(379621, element);
     }
 
     /**
      * The signature is reduced by the DispatchKey divisor. Remainders with no case here go to
-     * super.invoke.
+     * super.dispatch.
      */
-    private Object dispatch(int signature, Object... args) {
+    private Object handle(int signature, Object... args) {
         int code = signature % (0xc90034ea ^ DispatchKey.value());
         switch (code) {
             case 1:
@@ -116,12 +116,12 @@ public final class CharArrayList extends ReadOnlyList implements RandomAccess {
                         ((Character) element).charValue()));
             }
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return this.dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return this.handle(code, args);
     }
 }

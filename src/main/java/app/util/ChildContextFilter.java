@@ -7,7 +7,7 @@ public final class ChildContextFilter extends LambdaBase implements BinaryFuncti
         super(2);
     }
 
-    private Object dispatchCall(int id, Object... args) {
+    public Object dispatchCall(int id, Object... args) {
         int caseId = id % (0xc90034ea ^ SeedCipherState.value());
         switch (caseId) {
             case 2326:

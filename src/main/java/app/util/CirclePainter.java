@@ -14,4 +14,9 @@ public class CirclePainter implements Renderable {
     public void render(Renderable shape, Canvas canvas, float x, float y, float radius) {
         canvas.drawCircle(x, y, radius, this.paint);
     }
+
+    @Override
+    public Object invoke(int n, Object... args) {
+        return null;
+    }
 }

@@ -1,18 +1,22 @@
 package app.util;
 
 /**
- * A unit of work that a host runs, executes or performs, and may stop. Subclasses override the
- * step they do and route their other calls through dispatch (or dispatchOp).
+ * A unit of work that a host runs. Subclasses name their step run, execute, perform or stop (one
+ * step under several names: each hands on to the next) and route their other calls through
+ * dispatch (or dispatchOp).
  */
 public abstract class ClientBaseTask implements Runnable {
     @Override
     public void run() {
+        execute();
     }
 
     public void execute() {
+        perform();
     }
 
     public void perform() {
+        stop();
     }
 
     public void stop() {

@@ -3,16 +3,17 @@ package app.util;
 import android.content.Context;
 import android.os.HandlerThread;
 import android.os.Looper;
+import androidx.health.platform.client.impl.ipc.internal.ConnectionManager;
 
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Provides a single {@link PlatformClient} that runs on its own handler thread.
+ * Provides a single {@link ConnectionManager} that runs on its own handler thread.
  */
 public final class ClientProvider {
     public static final ClientProvider INSTANCE = new ClientProvider();
     @GuardedBy("this")
-    public static PlatformClient instance;
+    public static ConnectionManager instance;
 
     private ClientProvider() {
     }
@@ -44,7 +45,7 @@ public final class ClientProvider {
      * @param context Used to get the application context.
      * @return the shared client
      */
-    public final PlatformClient getInstance(Context context) {
+    public final ConnectionManager getInstance(Context context) {
         // decode the parameter name used in the null check
         int seed = SeedGenerator.value();
         short shift = (short) (~-12952 & seed | ~seed & ~0x3297);
@@ -60,9 +61,9 @@ public final class ClientProvider {
         Intrinsics.checkNotNullParameter(context, new String(chars, 0, length));
         synchronized (this) {
             if (instance == null) {
-                instance = new PlatformClient(context.getApplicationContext(), INSTANCE.startHandlerThread());
+                instance = new ConnectionManager(context.getApplicationContext(), INSTANCE.startHandlerThread());
             }
-            PlatformClient client = instance;
+            ConnectionManager client = instance;
             Intrinsics.checkNotNull(client);
             return client;
         }

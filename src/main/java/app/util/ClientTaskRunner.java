@@ -4,8 +4,8 @@ public class ClientTaskRunner extends ClientBaseTask {
    public final RepeatingTimer timer;
 
    ClientTaskRunner(RepeatingTimer timer) {
-      this.timer = timer;
       super();
+      this.timer = timer;
    }
 
    // Each call arrives as a code; its remainder against the runtime key selects the branch.
@@ -13,9 +13,9 @@ public class ClientTaskRunner extends ClientBaseTask {
       int reduced = method % (0xC90034EA ^ SeedCipherState.current());
       switch (reduced) {
          case 1:
-            (new NamedRecord()).save();
+            (new NamedRecord()).register();
             if (RepeatingTimer.isEnabled(this.timer) && RepeatingTimer.isRunning(this.timer)) {
-               ServiceRegistry.getInstance().postToWorkerDelayed(RepeatingTimer.getTask(this.timer), RepeatingTimer.getDelay(this.timer));
+               ServiceRegistry.getInstance().postToWorkerDelayed(RepeatingTimer.getScheduler(this.timer), RepeatingTimer.getIntervalMs(this.timer));
             }
             return null;
          default:

@@ -17,12 +17,12 @@ final class ClipBoundsProperty extends Property
     Rect result = null;
     switch (method % (0xC90034EA ^ SeedCipherState.current())) {
       case 2:
-        result = ViewClipSupport.getClipBounds((View)args[0]);
+        result = androidx.core.view.ViewCompat.getClipBounds((View)args[0]);
         break;
       case 3: {
         Object view = args[0];
         Object clipBounds = args[1];
-        ViewClipSupport.setClipBounds((View)view, (Rect)clipBounds);
+        androidx.core.view.ViewCompat.setClipBounds((View)view, (Rect)clipBounds);
         break;
       }
       default:

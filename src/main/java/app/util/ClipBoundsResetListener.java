@@ -24,7 +24,7 @@ public class ClipBoundsResetListener extends AnimatorListenerAdapter {
             return null;
         }
         Animator animation = (Animator) objArr[0];
-        _u1ac5u1ac4.setClipBounds(this.view, null);
+        androidx.core.view.ViewCompat.setClipBounds(this.view, null);
         return null;
     }
 

@@ -25,7 +25,6 @@ public final class ClipItemPredicate implements FilterPredicate {
         return (Boolean) handle(323020, obj);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }

@@ -37,7 +37,7 @@ public final class ClosableSink implements DataSink {
         dispatch(308716);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0xc90034ea ^ SeedCipherState.value())) {
             case 678:
                 synchronized(this){
@@ -97,7 +97,6 @@ public final class ClosableSink implements DataSink {
         return null;
     }
 
-    @Override
     public Object dispatchCall(int code, Object ... args) {
         return dispatch(code, args);
     }

@@ -9,7 +9,7 @@ public class CodedByteOutputStream extends ByteArrayOutputStream {
 
     public static int computeStringSize(String value) {
         int length = value.length();
-        return BitLength.varintSize(length) + length;
+        return BitLength.bitLength(length) + length;
     }
 
     public void writeVarint64(long value) throws IOException {

@@ -31,7 +31,7 @@ public final class CombinedContext implements CgmCommandItem, Serializable {
     }
 
     private final boolean contains(ContextElement3 element) {
-        return Intrinsics.areEqual((Object) get(element.getKey()), (Object) element);
+        return Intrinsics.areEqual((Object) get((ElementMarker) element.getKey()), (Object) element);
     }
 
     private final boolean containsAll(CombinedContext context) {
@@ -54,7 +54,7 @@ public final class CombinedContext implements CgmCommandItem, Serializable {
 
     private final Object writeReplace() {
         CgmCommandItem[] elements = new CgmCommandItem[size()];
-        IntRef index = new IntRef();
+        ElementHolder index = new ElementHolder();
         fold(UnitValue.INSTANCE, new ArrayFiller(elements, index));
         if (index.element == elements.length) {
             return new ArrayHolder(elements);
@@ -66,7 +66,7 @@ public final class CombinedContext implements CgmCommandItem, Serializable {
         while (cursor.hasNext()) {
             int ch = cursor.next();
             CharCodec codec = CharCodec.of(ch);
-            short[] table = DecodeTable.KEYS;
+            short[] table = DecodeKeys.KEYS;
             short mask = table[position % table.length];
             codePoints[position] = codec.fromCode(codec.toCode(ch) - (mask ^ (key + position)));
             position++;
@@ -99,7 +99,7 @@ public final class CombinedContext implements CgmCommandItem, Serializable {
 
     @Override // app.util.CgmCommandItem
     public CgmCommandItem minusKey(ElementMarker<?> key) {
-        if (this.element.get(key) != null) {
+        if (this.element.get((ElementMarker) key) != null) {
             return this.left;
         } else {
             CgmCommandItem newLeft = this.left.minusKey(key);
@@ -135,6 +135,6 @@ public final class CombinedContext implements CgmCommandItem, Serializable {
 
     @Override 
     public String toString() {
-        return '[' + ((String) fold("", StringConcatFunction.funn)) + ']';
+        return '[' + ((String) fold("", StringConcatFunction.INSTANCE)) + ']';
     }
 }

@@ -13,7 +13,7 @@ public class ComparableRange<T extends Comparable<? super T>> implements HalfOpe
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            Glyph glyph = Glyph.of(codePoint);
+            CharCodec glyph = CharCodec.of(codePoint);
             int shift = (num & num) + (num | num) + index;
             codePoints[index] = glyph.fromOffset(shift + glyph.toOffset(codePoint));
             index++;

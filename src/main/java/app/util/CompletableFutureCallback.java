@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class ComponentRegistry {
+public class ComponentRegistry {
 
     private static final List<Class<?>> registeredClasses = new ArrayList<>();
     private final String tag = ComponentRegistry.class.getSimpleName();
@@ -57,5 +57,7 @@ public abstract class ComponentRegistry {
         }
     }
 
-    public abstract Object dispatch(int i, Object... objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

@@ -18,7 +18,7 @@ public final class ConditionalPredicate implements FilterPredicate {
         FilterPredicate b = this.second;
 
         return i != 0
-                ? FilterPredicate.either(a, b, value)
-                : FilterPredicate.both(a, b, value);
+                ? FilterPredicate.orTest(a, b, value)
+                : FilterPredicate.andTest(a, b, value);
     }
 }

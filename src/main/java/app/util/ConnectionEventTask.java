@@ -66,7 +66,7 @@ public final class ConnectionEventTask implements Runnable {
 
                         final TransmitterBattery transmitterBattery = connection.getTransmitterBattery();
                         if (transmitterBattery != null) {
-                            TransmitterCommunicator.access$1100(owner.callback, BluetoothEventType.Battery, transmitterBattery);
+                            BleCommunicationManager.access$1100(owner.callback, BluetoothEventType.Battery, transmitterBattery);
                         }
 
                         final long operatingIntervalMilliseconds = connection.getAdvertisingSync().getOperatingIntervalMilliseconds();
@@ -145,9 +145,9 @@ public final class ConnectionEventTask implements Runnable {
                             if (privateDataStream != null) {
                                 diagnosticData = Base64.encodeToString(ByteBuffer.wrap(privateDataStream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).array(), 2);
 
-                                int dataSeed = PrefixSeed.get();
-                                int dataOffsetSeed = PrefixSeed.get();
-                                Logger3.d(diagnosticTag, KeyedStringDecoder.decode("",
+                                int dataSeed = MessageSeed.get();
+                                int dataOffsetSeed = MessageSeed.get();
+                                Logger3.d(diagnosticTag, PairKeyDecoder.decode("",
                                         (short) (~-16372 & dataSeed | ~dataSeed & ~0x3ff3),
                                         (short) ((dataOffsetSeed | 0xffffe2b7) & (~dataOffsetSeed | ~-7497))) + diagnosticData);
                             } else {
@@ -192,7 +192,7 @@ public final class ConnectionEventTask implements Runnable {
 
                                 int encryptionSeed = MessageSeed.get();
                                 int encryptionOffsetSeed = MessageSeed.get();
-                                Logger3.d(diagnosticTag, MaskedStringDecoder.decode("",
+                                Logger3.d(diagnosticTag, PairKeyDecoder.decode("",
                                         (short) (~32500 & encryptionSeed | ~encryptionSeed & 0x7ef4),
                                         (short) (~18429 & encryptionOffsetSeed | ~encryptionOffsetSeed & 0x47fd)) + diagnosticEncryptionKey);
                             }
@@ -209,7 +209,7 @@ public final class ConnectionEventTask implements Runnable {
                                 ElapsedTime motionDataStreamEnd = connection.getMotionDataStreamEnd();
                                 long seconds = connection.getMotionDataStreamEnd().getTimeInSeconds();
 
-                                motionDataRecordList = MotionDataDecoder.motionDataRecordsFromDataStream(transmitterIdText, motionDataStreamEnd, motionDataStream,
+                                motionDataRecordList = MotionDataParser.motionDataRecordsFromDataStream(transmitterIdText, motionDataStreamEnd, motionDataStream,
                                         connection.getTransmitterInfo().getActivatedOn().getTimeInSeconds() + seconds);
                             }
                         }
@@ -259,7 +259,7 @@ public final class ConnectionEventTask implements Runnable {
                         StringBuilder builder = new StringBuilder();
 
                         // decode the prefix of the event payload log line
-                        short jsonKey = (short) (PrefixSeed.get() ^ 0xffffa21e);
+                        short jsonKey = (short) (MessageSeed.get() ^ 0xffffa21e);
                         int[] jsonCodes = new int["".length()];
                         CodePointReader jsonReader = new CodePointReader("");
                         int jsonIndex = 0;
@@ -271,7 +271,7 @@ public final class ConnectionEventTask implements Runnable {
                         }
 
                         Logger3.d(diagnosticTag, builder.append(new String(jsonCodes, 0, jsonIndex)).append(json).toString());
-                        for (Iterator iterator = TransmitterCommunicator.access$1000(owner.callback).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback communicationCallback = (CommunicationCallback) iterator.next();
                             communicationCallback.evConnectionSuccess(transmitterSession);
                         }
@@ -310,8 +310,8 @@ public final class ConnectionEventTask implements Runnable {
                                 connection.getWarnings(),
                                 connection.getConnectionLog());
 
-                        TransmitterCommunicator.access$1100(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
-                        for (Iterator iterator = TransmitterCommunicator.access$1000(owner.callback).iterator(); iterator.hasNext();) {
+                        BleCommunicationManager.access$1100(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
+                        for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback communicationCallback = (CommunicationCallback) iterator.next();
                             communicationCallback.evConnectionError(transmitterStatus);
                         }

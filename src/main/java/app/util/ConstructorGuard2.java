@@ -2,7 +2,7 @@ package app.util;
 
 final class ConstructorGuard2
 {
-  public ConstructorGuard2(_u1ad0u1ad9u1ad5 marker)
+  public ConstructorGuard2(ConstructorMarker marker)
   {
     super();
   }

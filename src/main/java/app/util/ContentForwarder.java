@@ -7,7 +7,7 @@ public class ContentForwarder implements ResultHandler {
         switch (opcode % (-922733334 ^ SeedCipherState.nextValue())) {
             case 358:
                 ActivityEvent it = (ActivityEvent) args[0];
-                ContextTracker.onActivityCreated(this.tracker);
+                ContextTracker.callOnActivityResumed(this.tracker);
                 return null;
             default:
                 return null;

@@ -19,14 +19,14 @@ public final class ContextCombiner extends FunctionBase implements BinaryFunctio
                 if (!(element instanceof ChildThreadContext)) {
                     return acc.plus(element);
                 }
-                ContextElement3 inherited = ref.element.get(element.getKey());
+                ContextElement3 inherited = ref.element.get((ElementMarker) element.getKey());
                 if (inherited == null) {
                     ChildThreadContext copiedElement = (ChildThreadContext) element;
                     ChildThreadContext finalElement = copyChildren ? copiedElement.copyForChild() : copiedElement;
                     return acc.plus(finalElement);
                 }
                 ref.element = ref.element.minusKey(element.getKey());
-                ChildThreadContext finalElement = ((ChildThreadContext) element).mergeForChild(inherited);
+                CgmCommandItem finalElement = ((ChildThreadContext) element).mergeForChild(inherited);
                 return acc.plus(finalElement);
             default:
                 return super.dispatch(reduced, args);

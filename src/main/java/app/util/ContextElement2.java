@@ -58,7 +58,7 @@ public abstract class ContextElement2 implements ContextElement3 {
 
         switch (decodedKey % (0xC90034EA ^ SeedCipherState.nextInt())) {
             case 1125:
-                result = ContextFunctions.get(this, (ElementMarker<?>) args[0]);
+                result = ContextFunctions.get(this, (ElementMarker) args[0]);
                 break;
             case 2643:
                 result = ContextFunctions.minusKey(this, (ElementMarker<?>) args[0]);

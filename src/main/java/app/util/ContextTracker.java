@@ -15,7 +15,7 @@ public class ContextTracker implements ValueListener {
     public final Map<Context, ComponentRegistry> contexts = new WeakHashMap<>();
     public final SessionTimer timer = new SessionTimer();
     public final Object lock = new Object();
-    public ResultHandler<ActivityEvent> lifecycleListener = new ActivityEventHandler(this);
+    public ResultHandler<ActivityEvent> lifecycleListener = new ContentForwarder(this);
     public ResultHandler<ActivityHost> appListener = new ActivityHostHandler(this);
     public long startTime;
     public long sessionId;
@@ -159,7 +159,7 @@ public class ContextTracker implements ValueListener {
                 event.contextRef = new WeakReference<>(sdkContext);
                 event.provider = session;
                 event.bridge = RequestKind.KIND_A;
-                event.dispatch();
+                event.register();
             }
 
             contexts.put(sdkContext, session);
@@ -181,7 +181,7 @@ public class ContextTracker implements ValueListener {
             event.contextRef = new WeakReference<>(sdkContext);
             event.provider = session;
             event.bridge = RequestKind.KIND_C;
-            event.dispatch();
+            event.register();
             startTime = 0L;
         }
     }
@@ -219,7 +219,7 @@ public class ContextTracker implements ValueListener {
             event.provider = var3;
             event.bridge = RequestKind.KIND_E;
             event.timestamp = AnalyticsFacade.getInstance().getSessionCount();
-            event.dispatch();
+            event.register();
             ServiceRegistry.getInstance().postToWorker(new PageLoadTask(this, var3));
         }
     }
@@ -414,7 +414,7 @@ public class ContextTracker implements ValueListener {
             event.provider = var3;
             event.timestamp = AnalyticsFacade.getInstance().getSessionCount();
             event.bridge = RequestKind.KIND_D;
-            event.dispatch();
+            event.register();
             if (getCount() == 0) {
                 timer.schedule(sessionId);
                 startTime = System.currentTimeMillis();
@@ -465,7 +465,7 @@ public class ContextTracker implements ValueListener {
                 event.provider = entry.getValue();
                 event.bridge = RequestKind.KIND_D;
                 event.timestamp = AnalyticsFacade.getInstance().getSessionCount();
-                event.dispatch();
+                event.register();
             }
             contexts.clear();
             ServiceRegistry.getInstance().postToWorker(new ExitTask(this));

@@ -20,7 +20,7 @@ public final class ConvertingField<T> extends ResultCallback<T> {
     }
 
     @Override
-    void writeTo(MapWriter writer, @Nullable T value) {
+    public void write(MapWriter writer, @Nullable T value) {
         fieldDispatch(47800, writer, value);
     }
 
@@ -35,7 +35,13 @@ public final class ConvertingField<T> extends ResultCallback<T> {
         MapWriter writer = (MapWriter) args[0];
         T value = (T) args[1];
         if (value != null) {
-            String converted = this.converter.convert(value);
+            String converted;
+            try {
+                converted = this.converter.convert(value);
+            } catch (java.io.IOException e) {
+                // the converter's failure goes to the caller as it is
+                throw rethrow(e);
+            }
             if (converted != null) {
                 writer.write(this.name, converted, this.isOptional);
             }
@@ -46,5 +52,9 @@ public final class ConvertingField<T> extends ResultCallback<T> {
     @Override
     public Object dispatch(int n, Object... args) {
         return fieldDispatch(n, args);
+    }
+
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class CoroutineStarter2 extends __u1ad5_14 {
+public final class CoroutineStarter2 extends RestrictedContinuationImpl {
     public int label;
     public final Function1 $this_createCoroutineUnintercepted$inlined;
 

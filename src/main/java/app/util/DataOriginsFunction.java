@@ -54,7 +54,7 @@ final class DataOriginsFunction extends ReflectiveFunctionReference implements F
       return new String(codes, 0, index);
    }
 
-   private Object dispatch(int id, Object... args) {
+   private Object dispatchOrigins(int id, Object... args) {
       int index = id % (0xc90034ea ^ SeedCipherState.cipherKey());
       switch (index) {
          case 2325:
@@ -83,11 +83,11 @@ final class DataOriginsFunction extends ReflectiveFunctionReference implements F
 
    @Override
    public Object invoke(Object value) {
-      return this.dispatch(278497, value);
+      return this.dispatchOrigins(278497, value);
    }
 
    @Override
    public Object callDispatch(int id, Object... args) {
-      return this.dispatch(id, args);
+      return this.dispatchOrigins(id, args);
    }
 }

@@ -16,7 +16,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
      * from the shared default DataPoint, which is why every write below goes through copyOnWrite()
      * first.
      */
-    private DataPointBuilder () {
+    DataPointBuilder () {
         super(DataPoint.getDefaultInstance());
     }
 
@@ -25,7 +25,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
      * go through the builder methods, where copyOnWrite() runs.
      */
     @Override
-    public java.util.List<app.util.DataPoint.SeriesValue> getSeriesValuesList() {
+    public java.util.List<SeriesValue> getSeriesValuesList() {
         return Collections.unmodifiableList(
                 ((DataPoint) instance).getSeriesValuesList());
     }
@@ -36,12 +36,12 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
     }
 
     @Override
-    public app.util.DataPoint.SeriesValue getSeriesValues(int index) {
+    public SeriesValue getSeriesValues(int index) {
         return ((DataPoint) instance).getSeriesValues(index);
     }
 
     public DataPointBuilder setSeriesValues(
-            int index, app.util.DataPoint.SeriesValue value) {
+            int index, SeriesValue value) {
         // Each builder method's code must reduce, under the key-derived modulus, to the case label
         // that performs that exact operation. Changing a code, or the value
         // DispatchKeys.modulusKey() returns, reroutes every call at once.
@@ -49,31 +49,31 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
     }
 
     public DataPointBuilder setSeriesValues(
-            int index, app.util.DataPoint.SeriesValue.Builder builderForValue) {
+            int index, StructBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(233748, index,builderForValue);
     }
 
-    public DataPointBuilder addSeriesValues(app.util.DataPoint.SeriesValue value) {
+    public DataPointBuilder addSeriesValues(SeriesValue value) {
         return (DataPointBuilder) dispatchBuilder(483306, value);
     }
 
     public DataPointBuilder addSeriesValues(
-            int index, app.util.DataPoint.SeriesValue value) {
+            int index, SeriesValue value) {
         return (DataPointBuilder) dispatchBuilder(5314, index,value);
     }
 
     public DataPointBuilder addSeriesValues(
-            app.util.DataPoint.SeriesValue.Builder builderForValue) {
+            StructBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(419573, builderForValue);
     }
 
     public DataPointBuilder addSeriesValues(
-            int index, app.util.DataPoint.SeriesValue.Builder builderForValue) {
+            int index, StructBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(180576, index, builderForValue);
     }
 
     public DataPointBuilder addAllSeriesValues(
-            Iterable<? extends app.util.DataPoint.SeriesValue> values) {
+            Iterable<? extends SeriesValue> values) {
         return (DataPointBuilder) dispatchBuilder(249618, values);
     }
 
@@ -208,7 +208,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
     }
 
     public DataPointBuilder setDataType(
-            NameMessage.NameMessageBuilder builderForValue) {
+            NameMessageBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(233732, builderForValue);
     }
 
@@ -421,7 +421,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
     }
 
     public DataPointBuilder setDataOrigin(
-            DataOrigin.DataOriginBuilder builderForValue) {
+            AppConfigBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(79711, builderForValue);
     }
 
@@ -440,21 +440,21 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
     }
 
     @Override
-    public Device getDevice() {
-        return (Device) dispatchBuilder(420967);
+    public DeviceInfo getDevice() {
+        return (DeviceInfo) dispatchBuilder(420967);
     }
 
-    public DataPointBuilder setDevice(Device value) {
+    public DataPointBuilder setDevice(DeviceInfo value) {
         return (DataPointBuilder) dispatchBuilder(525840, value);
 
     }
 
     public DataPointBuilder setDevice(
-            Device.DeviceInfoBuilder builderForValue) {
+            DeviceInfoBuilder builderForValue) {
         return (DataPointBuilder) dispatchBuilder(446174, builderForValue);
     }
 
-    public DataPointBuilder mergeDevice(Device value) {
+    public DataPointBuilder mergeDevice(DeviceInfo value) {
         return (DataPointBuilder) dispatchBuilder(318691, value);
     }
 
@@ -703,7 +703,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
                 break;
             }
             case 46: {
-                DataOrigin.DataOriginBuilder builderForValue = (DataOrigin.DataOriginBuilder) args[0];
+                AppConfigBuilder builderForValue = (AppConfigBuilder) args[0];
                 // The nested builder is built only after the copy, and the built message is
                 // stored, not the builder itself.
                 copyOnWrite();
@@ -717,7 +717,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
                 break;
             }
             case 48: {
-                NameMessage.NameMessageBuilder builderForValue = (NameMessage.NameMessageBuilder) args[0];
+                NameMessageBuilder builderForValue = (NameMessageBuilder) args[0];
                 copyOnWrite();
                 ((DataPoint) instance).setDataType((NameMessage) builderForValue.build());
                 break;
@@ -729,13 +729,13 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
                 break;
             }
             case 50: {
-                Device.DeviceInfoBuilder builderForValue = (Device.DeviceInfoBuilder) args[0];
+                DeviceInfoBuilder builderForValue = (DeviceInfoBuilder) args[0];
                 copyOnWrite();
-                ((DataPoint) instance).setDevice((Device) builderForValue.build());
+                ((DataPoint) instance).setDevice((DeviceInfo) builderForValue.build());
                 break;
             }
             case 51: {
-                Device value = (Device) args[0];
+                DeviceInfo value = (DeviceInfo) args[0];
                 copyOnWrite();
                 ((DataPoint) instance).setDevice(value);
                 break;
@@ -816,14 +816,14 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
                 // The index is passed through unchecked, so range handling is left to
                 // DataPoint.setSeriesValues.
                 int index = (Integer) args[0];
-                DataPoint.SeriesValue.Builder builderForValue = (DataPoint.SeriesValue.Builder) args[1];
+                StructBuilder builderForValue = (StructBuilder) args[1];
                 copyOnWrite();
-                ((DataPoint) instance).setSeriesValues(index, (DataPoint.SeriesValue) builderForValue.build());
+                ((DataPoint) instance).setSeriesValues(index, (SeriesValue) builderForValue.build());
                 break;
             }
             case 65: {
                 int index = (Integer) args[0];
-                DataPoint.SeriesValue value = (DataPoint.SeriesValue) args[1];
+                SeriesValue value = (SeriesValue) args[1];
                 copyOnWrite();
                 ((DataPoint) instance).setSeriesValues(index, value);
                 break;
@@ -905,7 +905,7 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
                 break;
             }
             case 31: {
-                Device value = (Device) args[0];
+                DeviceInfo value = (DeviceInfo) args[0];
                 copyOnWrite();
                 ((DataPoint) instance).mergeDevice(value);
                 result = this;
@@ -1165,35 +1165,35 @@ public final class DataPointBuilder extends GeneratedBuilder<DataPoint, DataPoin
             case 1: {
                 // The Iterable is handed on as given. Null elements and an empty Iterable are
                 // handled by addAllSeriesValues.
-                Iterable<? extends DataPoint.SeriesValue> values = (Iterable<? extends DataPoint.SeriesValue>) args[0];
+                Iterable<? extends SeriesValue> values = (Iterable<? extends SeriesValue>) args[0];
                 copyOnWrite();
                 ((DataPoint) instance).addAllSeriesValues(values);
                 break;
             }
             case 2: {
                 int index = (Integer) args[0];
-                DataPoint.SeriesValue.Builder builderForValue = (DataPoint.SeriesValue.Builder) args[1];
+                StructBuilder builderForValue = (StructBuilder) args[1];
                 // An index-based add passes the index through unchecked, after the copy has been
                 // made.
                 copyOnWrite();
-                ((DataPoint) instance).addSeriesValues(index, (DataPoint.SeriesValue) builderForValue.build());
+                ((DataPoint) instance).addSeriesValues(index, (SeriesValue) builderForValue.build());
                 break;
             }
             case 3: {
                 int index = (Integer) args[0];
-                DataPoint.SeriesValue value = (DataPoint.SeriesValue) args[1];
+                SeriesValue value = (SeriesValue) args[1];
                 copyOnWrite();
                 ((DataPoint) instance).addSeriesValues(index, value);
                 break;
             }
             case 4: {
-                DataPoint.SeriesValue.Builder builderForValue = (DataPoint.SeriesValue.Builder) args[0];
+                StructBuilder builderForValue = (StructBuilder) args[0];
                 copyOnWrite();
-                ((DataPoint) instance).addSeriesValues((DataPoint.SeriesValue) builderForValue.build());
+                ((DataPoint) instance).addSeriesValues((SeriesValue) builderForValue.build());
                 break;
             }
             case 5: {
-                DataPoint.SeriesValue value = (DataPoint.SeriesValue) args[0];
+                SeriesValue value = (SeriesValue) args[0];
                 copyOnWrite();
                 ((DataPoint) instance).addSeriesValues(value);
                 break;

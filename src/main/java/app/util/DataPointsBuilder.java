@@ -64,7 +64,7 @@ public final class DataPointsBuilder extends GeneratedBuilder<DataPointsMessage,
     }
 
     // Routes each call by its key modulo a value computed at runtime; mutators return this builder.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         Object obj = this;
         int key = i % (0xc90034ea ^ SeedCipherState.next());
         switch (key) {

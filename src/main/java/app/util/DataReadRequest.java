@@ -23,7 +23,7 @@ public final class DataReadRequest {
 
     // Bit 8 of the mask selects the default (empty) dataOriginFilter.
     public DataReadRequest(Set set, TimeRangeFilter timeRangeFilter, Period period, Set set2, int i, ConstructorMarker2 constructorMarker2) {
-        this(set, timeRangeFilter, period, i + 8 - (i | 8) != 0 ? Sets.emptySet() : set2);
+        this(set, timeRangeFilter, period, i + 8 - (i | 8) != 0 ? java.util.Collections.emptySet() : set2);
     }
 
     public final Set<PackageName> getDataOriginFilter$connect_client_release() {

@@ -9,7 +9,7 @@ public interface    DataSink extends Closeable, Flushable {
 
     void flush();
 
-    u863u871u1ad5 timeout();
+    IoTimeout timeout();
 
     void write(Buffer2 buffer, long j);
 }

@@ -18,7 +18,7 @@ public final class DataTypeIdPairProtoKt {
     }
     Intrinsics.checkNotNullParameter(type, new String(codePoints, 0, size));
     Intrinsics.checkNotNullParameter(id, BinaryUtils.decodeKeyed("", (short)(NumberSource.value() ^ 0xffffdff8)));
-    ProtoMessage message = DataMessage.newBuilder().setDataType(DataTypeMapper.toDataType(type)).setId(id).build();
+    GeneratedMessage message = DataMessage.newBuilder().setDataType(DataTypeMapper.toDataType(type)).setId(id).build();
     int messageSeed = SeedSource.value();
     short messageKey = (short)~(messageSeed ^ 0x615);
     int[] messageCodePoints = new int["".length()];
@@ -42,7 +42,7 @@ public final class DataTypeIdPairProtoKt {
     ArrayList<DataMessage> result = new ArrayList<>();
 
     for (String id : ids) {
-      ProtoMessage message = DataMessage.newBuilder().setDataType(DataTypeMapper.toDataType(type)).setId(id).build();
+      GeneratedMessage message = DataMessage.newBuilder().setDataType(DataTypeMapper.toDataType(type)).setId(id).build();
       int messageSeed = CRC32Checksum.value();
       Intrinsics.checkNotNullExpressionValue(message, PacketLoss.transformString("", (short)(messageSeed ^ 0xd09)));
       result.add((DataMessage)message);

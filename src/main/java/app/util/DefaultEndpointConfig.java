@@ -132,7 +132,7 @@ public class DefaultEndpointConfig implements ConfigProvider {
     }
 
     // Decodes the string selected by the given code; unknown codes yield null.
-    private Object dispatch(int code, Object... args) {
+    @Override public Object dispatch(int code, Object... args) {
         String v = null;
         switch (code % (0xc90034ea ^ SeedCipherState.nextInt())) {
             case 1343: {
@@ -234,5 +234,4 @@ public class DefaultEndpointConfig implements ConfigProvider {
     @Override public String getShareGuid() { return (String) dispatch(81558); }
     @Override public String getUamHost() { return (String) dispatch(357846); }
 
-    @Override public Object invoke(int a, Object... b) { return dispatch(a, b); }
 }

@@ -1,5 +1,5 @@
 package app.util;
 
 public final class DefaultInstances {
-    public static final DefaultEntry<String, Value> DEFAULT_MAP = DefaultEntry.newDefaultInstance(ClassDescriptor.STRING, "", ClassDescriptor.MESSAGE, Value.getDefaultInstance());
+    public static final EntryFactory<String, Value> DEFAULT_MAP = EntryFactory.newDefaultInstance(ClassDescriptor.STRING, "", ClassDescriptor.MESSAGE, Value.getDefaultInstance());
 }

@@ -26,7 +26,9 @@ public final class DeferredAction implements Runnable {
             case 3724:
                 switch (this.kind) {
                     case 0:
-                        ((Toolbar) this.target).invalidateMenu();
+                        // Toolbar's menu refresh: the appcompat linked here (1.3.1) has no menu providers
+                        // and no invalidateMenu, so the nearest is to make sure the menu exists.
+                        ((Toolbar) this.target).getMenu();
                         return null;
                     case 1:
                         CgmApplication.runPerformInitializationCallback((CgmApplication) this.target);

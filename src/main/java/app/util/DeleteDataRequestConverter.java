@@ -1,10 +1,12 @@
 package app.util;
 
+import androidx.health.platform.client.proto.RequestProto;
+
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.request.DeleteDataRequest;
 
 /**
- * Converts serialized {@link DeleteDataRequestProto} bytes into a {@link DeleteDataRequest}.
+ * Converts serialized {@link RequestProto.DeleteDataRequest} bytes into a {@link DeleteDataRequest}.
  */
 public final class DeleteDataRequestConverter extends LambdaBase implements Function1 {
 
@@ -13,11 +15,11 @@ public final class DeleteDataRequestConverter extends LambdaBase implements Func
         switch (reduced) {
             case 1:
                 byte[] bytes = (byte[]) args[0];
-                int value2 = SeedSource.seedLong();
+                int value2 = SeedSource.seedInt();
                 Intrinsics.checkNotNullParameter(bytes,
                         StringDecryptor.unscramble("", (short) (~-2757 & value2 | ~value2 & ~0xac4)));
-                DeleteDataRequestProto parseFrom = DeleteDataRequestProto.parseFrom(bytes);
-                DeleteDataRequestMapper deleteDataRequestMapper = DeleteDataRequest.Companion;
+                RequestProto.DeleteDataRequest parseFrom = RequestProto.DeleteDataRequest.parseFrom(bytes);
+                DeleteDataRequest.Companion deleteDataRequestMapper = DeleteDataRequest.Companion;
                 short value4 = (short) (SeedCipherState.nextValue() ^ 0x3b6c);
                 short value5 = (short) (SeedCipherState.nextValue() ^ 0x23dd);
                 int[] cArr4 = new int["".length()];

@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.health.platform.client.proto.RequestProto;
+
 import androidx.health.platform.client.request.DeleteDataRequest;
 
 import java.util.List;
@@ -13,18 +15,18 @@ public final class DeleteDataRequestMapper {
         this();
     }
 
-    public final DeleteDataRequest fromProto$connect_client_release(DeleteDataRequestProto deleteDataRequestProto) {
+    public final DeleteDataRequest fromProto$connect_client_release(RequestProto.DeleteDataRequest deleteDataRequestProto) {
         return (DeleteDataRequest) unused(477991, deleteDataRequestProto);
     }
 
     private Object unused(int i, Object... p) {
         switch (i % (0xc90034ea ^ ConstantsHolder.getValue())) {
             case 1: {
-                DeleteDataRequestProto proto = (DeleteDataRequestProto) p[0];
+                RequestProto.DeleteDataRequest proto = (RequestProto.DeleteDataRequest) p[0];
                 int key = SeedGenerator.nextKey();
                 Intrinsics.checkNotNullParameter(proto,
                         CryptoUtils.transformString("", (short) (~-24387 & key | ~key & ~0x5f42)));
-                List<RecordIdProto> uidsList = proto.getUidsList();
+                List<RequestProto.DataTypeIdPair> uidsList = proto.getUidsList();
                 int seed = SeedSource.nextSeed();
                 short offset = (short) (~-4343 & seed | ~seed & ~0x10f6);
                 int[] codePoints = new int["".length()];
@@ -44,7 +46,7 @@ public final class DeleteDataRequestMapper {
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(uidsList, new String(codePoints, 0, count));
-                List<RecordIdProto> clientIdsList = proto.getClientIdsList();
+                List<RequestProto.DataTypeIdPair> clientIdsList = proto.getClientIdsList();
                 int value = ConstantsHolder.getValue();
                 short base = (short) ((value | 0x526e) & (~value | ~21102));
                 short subtrahend = (short) (ConstantsHolder.getValue() ^ 0x122a);

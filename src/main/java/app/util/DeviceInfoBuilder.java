@@ -124,7 +124,7 @@ public final class DeviceInfoBuilder extends GeneratedBuilder<
   }
 
   // The call code is reduced by a modulus computed at runtime; unknown indices go to the superclass.
-  private Object dispatch(int magic, Object... parameters) {
+  public Object dispatch(int magic, Object... parameters) {
     int index = magic % (0xC90034EA ^ ConstantsHolder.constant());
     switch (index) {
       case 1:

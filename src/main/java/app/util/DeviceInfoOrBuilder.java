@@ -6,19 +6,19 @@ public interface DeviceInfoOrBuilder extends MessageOrBuilder3 {
 
     String getIdentifier();
 
-    ProtoBytes getIdentifierBytes();
+    ByteString getIdentifierBytes();
 
     String getManufacturer();
 
-    ProtoBytes getManufacturerBytes();
+    ByteString getManufacturerBytes();
 
     String getModel();
 
-    ProtoBytes getModelBytes();
+    ByteString getModelBytes();
 
     String getType();
 
-    ProtoBytes getTypeBytes();
+    ByteString getTypeBytes();
 
     boolean hasIdentifier();
 

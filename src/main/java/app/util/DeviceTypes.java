@@ -100,11 +100,11 @@ public final class DeviceTypes {
             pairs[8] = Tuples.to(new String(codes, 0, length), 1);
         }
 
-        DEVICE_TYPE_STRING_TO_INT_MAP = MapsKt.mapOf(pairs);
+        DEVICE_TYPE_STRING_TO_INT_MAP = UtilityHolder5.mapOf(pairs);
 
         // Inverse of DEVICE_TYPE_STRING_TO_INT_MAP, keyed by the numeric type
         Set<Map.Entry<String, Integer>> entries = DEVICE_TYPE_STRING_TO_INT_MAP.entrySet();
-        int capacity = RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(CollectionsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10)), 16);
         Map<Integer, String> inverted = new LinkedHashMap<>(capacity);
         for (Map.Entry<String, Integer> entry : entries) {
             Pair<Integer, String> pair = Tuples.to(entry.getValue(), entry.getKey());

@@ -18,7 +18,7 @@ public final class DispatchRunnable2 implements Runnable {
                try {
                   block.run();
                } catch (Throwable e) {
-                  CoroutineExceptions.handleCoroutineException(EmptyContext.INSTANCE, e);
+                  CoroutineErrors.handleCoroutineException(EmptyContext.INSTANCE, e);
                }
                Runnable next = WorkerDispatcher.access$obtainTaskOrDeallocateWorker(dispatcher);
                if (next == null) {

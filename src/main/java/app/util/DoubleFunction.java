@@ -6,7 +6,7 @@ public final class DoubleFunction implements FunctionType {
     private DoubleFunction() {}
 
     @Override public final Object invoke(Object value) {
-        return Metrics.widenDouble((Double) value);
+        return Metrics.doubleMetricValue((Double) value);
     }
 
     /**

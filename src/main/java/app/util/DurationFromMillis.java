@@ -34,7 +34,7 @@ public final class DurationFromMillis implements FunctionLike, FunctionDelegateH
             case 993: {
                 Object other = args[0];
                 result = other instanceof FunctionLike && other instanceof FunctionDelegateHolder
-                        ? KtIntrinsics.areEqual(getFunctionDelegate(),
+                        ? Intrinsics.areEqual(getFunctionDelegate(),
                         ((FunctionDelegateHolder) other).getFunctionDelegate()) : false;
                 break;
             }

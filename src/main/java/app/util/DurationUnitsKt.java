@@ -54,7 +54,7 @@ public class DurationUnitsKt {
                 while (dynIterator.hasNext()) {
                     int dynCodePoint = dynIterator.nextCodePoint();
                     CharCodec dynCharCodec = CharCodec.of(dynCodePoint);
-                    int dynChar = dynCharCodec.of(dynCodePoint);
+                    int dynChar = dynCharCodec.decode(dynCodePoint);
                     short[] dynKeys = StringDecryptor.keys;
                     short dynV = dynKeys[dynIndex % dynKeys.length];
                     int dynModulated = dynIndex * dynKey3;

@@ -80,6 +80,10 @@ public final class EmptyContinuation implements ResumableCallback<Object> {
    }
 
    @Override
+   public Object dispatchCall(int serialNumber, Object... args) {
+      return dispatch(serialNumber, args);
+   }
+
    public Object dispatch(int serialNumber, Object... args) {
       return this.dispatchInstance(serialNumber, args);
    }

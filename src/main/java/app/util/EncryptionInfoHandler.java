@@ -12,7 +12,7 @@ public final class EncryptionInfoHandler extends BaseCharacteristicCallback {
 
   @Override
   public void onCharacteristicChangedEnabled(final BleConnection connection, final CgmCharacteristic characteristic, final int resultCode) {
-    Logger3.verbose("", "");
+    Logger3.v("", "");
 
     final CgmGattManager gattManager = (CgmGattManager) connection;
 
@@ -107,7 +107,7 @@ public final class EncryptionInfoHandler extends BaseCharacteristicCallback {
 
   @Override
   public void start(final BleConnection connection) {
-    Logger3.verbose("", "");
+    Logger3.v("", "");
 
     authContext.setConnectStep(ConnectStep.EncryptionInfoStart);
 
@@ -120,7 +120,7 @@ public final class EncryptionInfoHandler extends BaseCharacteristicCallback {
       ((CgmGattManager) connection).enableNotifications(characteristic);
     } else {
 
-      Logger3.verbose("", "");
+      Logger3.v("", "");
       authContext.setConnectStep(ConnectStep.EncryptionInfoEnd);
     }
   }

@@ -14,15 +14,15 @@ public final class EnumFlagMatcher extends FunctionBase implements Function1 {
     }
 
     public final Boolean invoke(Enum entry) {
-        return (Boolean) dispatch(334594, entry);
+        return (Boolean) dispatchMatch(334594, entry);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(464382, obj);
+        return dispatchMatch(464382, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchMatch(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         Boolean zEquals;
         switch (op) {
@@ -45,6 +45,6 @@ public final class EnumFlagMatcher extends FunctionBase implements Function1 {
 
     @Override
     public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return dispatchMatch(i, objArr);
     }
 }

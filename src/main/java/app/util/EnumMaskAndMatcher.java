@@ -14,15 +14,15 @@ public final class EnumMaskAndMatcher extends FunctionBase implements Function1 
     }
 
     public final Boolean invoke(Enum entry) {
-        return (Boolean) dispatch(15934, entry);
+        return (Boolean) dispatchMatch(15934, entry);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(97923, obj);
+        return dispatchMatch(97923, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchMatch(int i, Object... objArr) {
         int op = i % (0xc90034ea ^ SeedCipherState.key());
         Boolean zEquals;
         switch (op) {
@@ -44,6 +44,6 @@ public final class EnumMaskAndMatcher extends FunctionBase implements Function1 
 
     @Override
     public Object dispatchBase(int i, Object... objArr) {
-        return dispatch(i, objArr);
+        return dispatchMatch(i, objArr);
     }
 }

@@ -9,7 +9,7 @@ public final class ErrorStatusMessage extends FunctionBase implements Supplier2 
         int reduced = selector % (0xc90034ea ^ SeedCipherState.value());
         switch (reduced) {
            case 2324:
-                  ErrorStatusBuilder builder = ErrorStatusMessage2.newBuilder().setCode(this.status.getErrorCode());
+                  StatusResponseBuilder builder = ErrorStatusMessage2.newBuilder().setCode(this.status.getErrorCode());
                   String message = this.status.getErrorMessage();
                   if(message != null) {
                      // Decodes the obfuscated expression text for the null check

@@ -11,9 +11,9 @@ public final class ErrorStatusParser extends LambdaBase implements UnaryFunction
         switch (reducedKey) {
             case 1: {
                 byte[] bytes = (byte[]) args[0];
-                KtIntrinsics.checkNotNullParameter(bytes,
+                Intrinsics.checkNotNullParameter(bytes,
                         TextDecoder.decode("&0", (short) (NumberSource.constant() ^ 0xffff9d7f)));
-                ErrorStatusProto proto = ErrorStatusProto.parseFrom(bytes);
+                ErrorStatusMessage2 proto = ErrorStatusMessage2.parseFrom(bytes);
                 parcelable = ErrorStatus.Companion.create(proto.getCode(),
                         proto.hasMessage() ? proto.getMessage() : null);
                 break;

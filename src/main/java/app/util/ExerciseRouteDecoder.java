@@ -1,9 +1,10 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.UpsertExerciseRouteRequest;
 
-public final class ExerciseRouteDecoder extends u863u1ad6u1ad5 implements u871u1adcu1ad5 {
+public final class ExerciseRouteDecoder extends Lambda implements Function1 {
   // Every call is routed through an index reduced by the runtime seed
   private Object handle(int i, Object... os) {
     int index = i % (0xc90034ea ^ SeedCipherState.seedConstant());
@@ -28,9 +29,9 @@ public final class ExerciseRouteDecoder extends u863u1ad6u1ad5 implements u871u1
             length = sum;
           }
         }
-        _u1ad7u1ad9u1ad5.checkNotNullParameter(bytes, new String(codePoints, 0, length));
-        _u1ad5u86a proto = _u1ad5u86a.parseFrom(bytes);
-        _u1acau861 companion = UpsertExerciseRouteRequest.Companion;
+        Intrinsics.checkNotNullParameter(bytes, new String(codePoints, 0, length));
+        RequestProto.UpsertExerciseRouteRequest proto = ProtoParsing.parseFrom(RequestProto.UpsertExerciseRouteRequest::parseFrom, bytes);
+        UpsertExerciseRouteRequest.Companion companion = UpsertExerciseRouteRequest.Companion;
         int firstSeed = SeedProvider.nextSeed();
         short firstKey = (short) ((firstSeed | 0xffffff48) & (~firstSeed | ~-184));
         int secondSeed = SeedProvider.nextSeed();
@@ -45,7 +46,7 @@ public final class ExerciseRouteDecoder extends u863u1ad6u1ad5 implements u871u1
           valueCodePoints[valueLength] = mapper.fromValue(mapper.toValue(codePoint) - (valueLength * secondKey ^ firstKey));
           valueLength++;
         }
-        _u1ad7u1ad9u1ad5.checkNotNullExpressionValue(proto, new String(valueCodePoints, 0, valueLength));
+        Intrinsics.checkNotNullExpressionValue(proto, new String(valueCodePoints, 0, valueLength));
         parcelable = companion.fromProto$connect_client_release(proto);
         break;
       }

@@ -5,7 +5,7 @@ import androidx.health.platform.client.response.ReadExerciseRouteResponse;
 
 public final class ExerciseRouteResponseFunction extends FunctionBase implements Function1 {
 
-    private Object dispatch(int key, Object... args) {
+    private Object dispatchRoute(int key, Object... args) {
         int reduced = key % (0xc90034ea ^ DispatchKey.next());
         switch(reduced) {
         case 1: {
@@ -75,16 +75,16 @@ public final class ExerciseRouteResponseFunction extends FunctionBase implements
     }
 
     public final ProtoParcelable invoke(byte[] payload) {
-        return (ProtoParcelable)this.dispatch(424881, new Object[]{payload});
+        return (ProtoParcelable)this.dispatchRoute(424881, new Object[]{payload});
     }
 
     @Override
     public Object invoke(Object payload) {
-        return this.dispatch(437827, payload);
+        return this.dispatchRoute(437827, payload);
     }
 
     @Override
     public Object call(int key, Object... args) {
-        return this.dispatch(key, args);
+        return this.dispatchRoute(key, args);
     }
 }

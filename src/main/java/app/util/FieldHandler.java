@@ -12,13 +12,14 @@ public final class FieldHandler<T> extends ResultCallback<T> {
         this.encoded = encoded;
     }
 
-    private Object dispatch(int methodSignature, Object... args) {
+    @Override
+    public Object dispatch(int methodSignature, Object... args) {
         switch (methodSignature % (0xc90034ea ^ SeedSource.next())) {
             case 1:
-                ParamBuilder builder = (ParamBuilder) args[0];
+                MapWriter builder = (MapWriter) args[0];
                 Object value = args[1];
                 if (value != null) {
-                    builder.addParam(this.converter.convert((T) value), null, this.encoded);
+                    builder.write(this.converter.convert((T) value), null, this.encoded);
                 }
                 return null;
             default:
@@ -26,13 +27,12 @@ public final class FieldHandler<T> extends ResultCallback<T> {
         }
     }
 
-    @Override
     public Object invoke(int methodSignature, Object... args) {
         return dispatch(methodSignature, args);
     }
 
     @Override
-    void apply(ParamBuilder builder, @Nullable T value) {
+    public void write(MapWriter builder, @Nullable T value) {
         dispatch(430192, builder, value);
     }
 }

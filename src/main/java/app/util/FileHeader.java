@@ -10,16 +10,16 @@ public class FileHeader {
         version = reader.readFixedInt();
         boolean be = reader.isLittleEndian();
         if (be) {
-            reader.skipInt();
-            reader.skipInt();
+            reader.readFixedInt();
+            reader.readFixedInt();
             reader.readFixedShort();
             position = reader.readLong();
             reader.readFixedLong();
         } else {
             position = reader.readLong();
             reader.readFixedInt();
-            reader.skipInt();
-            reader.skipInt();
+            reader.readFixedInt();
+            reader.readFixedInt();
             reader.readFixedShort();
         }
     }

@@ -15,14 +15,14 @@ public class FileMetadata {
     public final long dataLength;
 
     public FileMetadata(ByteReader byteReader) throws IOException {
-        this.majorVersion = byteReader.readInt();
-        this.minorVersion = byteReader.readInt();
+        this.majorVersion = byteReader.readFixedInt();
+        this.minorVersion = byteReader.readFixedInt();
         this.createdTime = byteReader.readLong();
         this.modifiedTime = byteReader.readLong();
         this.accessedTime = byteReader.readLong();
         this.changedTime = byteReader.readLong();
-        this.flags = byteReader.readInt();
-        this.entryCount = byteReader.readInt();
+        this.flags = byteReader.readFixedInt();
+        this.entryCount = byteReader.readFixedInt();
         this.dataOffset = byteReader.readLong();
         this.dataLength = byteReader.readLong();
     }

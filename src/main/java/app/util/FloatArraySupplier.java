@@ -21,7 +21,7 @@ public final class FloatArraySupplier extends ArityFunction implements Supplier2
         switch (caseId) {
             // invoke()
             case 2324:
-                obj = ArrayIterators.iterator(values);
+                obj = new FloatArrayIteratorImpl(values);
                 break;
 
             default:

@@ -21,7 +21,7 @@ public abstract class ForwardingSink implements DataSink {
                 carry = (sum & carry) << 1;
                 sum = partial;
             }
-            codePoints[index] = codec.chr(sum + shifted);
+            codePoints[index] = codec.encode(sum + shifted);
             index = (index & 1) + (index | 1);
         }
         Intrinsics.checkNotNullParameter(delegate, new String(codePoints, 0, index));
@@ -82,7 +82,7 @@ public abstract class ForwardingSink implements DataSink {
                         carry = (offset & carry) << 1;
                         offset = partial;
                     }
-                    codePoints[index] = codec.chr(shifted - (mask ^ offset));
+                    codePoints[index] = codec.encode(shifted - (mask ^ offset));
                     index = (index & 1) + (index | 1);
                 }
                 String string = new String(codePoints, 0, index);

@@ -70,7 +70,7 @@ public final class FunctionWrapper2 implements FunctionType, FunctionDelegateHol
     }
 
     @Override
-    public Object handle(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return perform(id, args);
     }
 }

@@ -6,5 +6,5 @@ public interface FutureExecutor<S, R> {
 
   public void execute(S input, SettableFuture<R> future);
 
-  public Object Build(int op, Object ... args);
+  public Object dispatch(int op, Object ... args);
 }

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
  * The GATT connection to a transmitter as the connection steps use it: bonding, service
  * discovery, and reading, writing and subscribing to its characteristics.
  */
-public interface GattCallback {
+public interface GattCallback extends BleConnection {
 
     boolean isBonded();
 

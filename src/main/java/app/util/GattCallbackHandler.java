@@ -201,7 +201,7 @@ case 12:
     }
 
     if(this.callback == null) {
-        ((CgmGattManager)gatt10).finish();
+        ((CgmGattManager)gatt10).disconnect();
     }
 
     break;

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,9 +102,39 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         immutable = true;
     }
 
+    // Freezes the unknown fields and the lists of the repeated fields too, so that a builder
+    // copies them before it edits them.
     void makeImmutable() {
         unknownFields.makeImmutable();
+        for (Class<?> c = getClass(); c != GeneratedMessage.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || !ProtobufList.class.isAssignableFrom(field.getType())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    Object list = field.get(this);
+                    if (list != null) {
+                        ((ProtobufList<?>) list).makeImmutable();
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         markImmutable();
+    }
+
+    protected static <E> ProtobufList<E> emptyProtobufList() {
+        return ProtobufArrayList.emptyList();
+    }
+
+    // A modifiable copy of list, with room to grow
+    protected static <E> ProtobufList<E> mutableCopy(ProtobufList<E> list) {
+        ProtobufArrayList<E> copy = new ProtobufArrayList<>();
+        copy.ensureCapacity(list.isEmpty() ? 10 : list.size() * 2);
+        copy.addAll(list);
+        return copy;
     }
 
     // Merges the fields that src holds (those that differ from the default instance) into dest:
@@ -131,7 +162,11 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
                         field.set(dest, merged);
                     } else if (value instanceof List && current instanceof List && !((List) current).isEmpty()
                             && dest.isMutable()) {
-                        ((List) current).addAll((List) value);
+                        // a new list: current may be shared with a message already built
+                        List merged = current instanceof ProtobufList ? mutableCopy((ProtobufList) current)
+                                : new ArrayList<>((List) current);
+                        merged.addAll((List) value);
+                        field.set(dest, merged);
                     } else {
                         field.set(dest, value);
                     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.GetChangesRequest;
 
 public final class GetChangesRequestCreator implements Parcelable.Creator {
@@ -29,7 +30,13 @@ public final class GetChangesRequestCreator implements Parcelable.Creator {
                 }
                 byte[] createByteArray = parcel.createByteArray();
                 if (createByteArray != null) {
-                    DataQueryRequest dataQueryRequest = DataQueryRequest.parseFrom(createByteArray);
+                    RequestProto.GetChangesRequest dataQueryRequest = null;
+                    try {
+                        dataQueryRequest = RequestProto.GetChangesRequest.parseFrom(createByteArray);
+                    } catch (java.io.IOException e) {
+                        // the parser's failure goes to the caller as it is
+                        BufferCodec.sneakyThrow(e);
+                    }
                     int seedValue3 = SeedCipherState.seedValue();
                     Intrinsics.checkNotNullExpressionValue(dataQueryRequest, StringDecryptor.decodeStringB("", (short) (~10674 & seedValue3 | ~seedValue3 & 0x29b2)));
                     protoParcelable = new GetChangesRequest(dataQueryRequest);

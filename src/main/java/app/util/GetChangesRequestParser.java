@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.GetChangesRequest;
 
 public final class GetChangesRequestParser extends LambdaBase implements Function1 {
@@ -29,7 +30,13 @@ public final class GetChangesRequestParser extends LambdaBase implements Functio
                 byte[] bytes = (byte[]) args[0];
                 Intrinsics.checkNotNullParameter(bytes,
                         ShortKeyDecoder.decode("", (short) (ConstantPoolA.value() ^ 0xffff84c3)));
-                GetChangesRequestProto proto = GetChangesRequestProto.parseFrom(bytes);
+                RequestProto.GetChangesRequest proto = null;
+                try {
+                    proto = RequestProto.GetChangesRequest.parseFrom(bytes);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 short key = (short) (IntSourceB.value() ^ 0xfffff2d6);
                 int value = IntSourceB.value();
                 Intrinsics.checkNotNullExpressionValue(proto,

@@ -51,7 +51,7 @@ public final class GlucoseFactory2 {
             ByteBuffer buf = ByteBuffer.wrap(backfillData.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
             RecordIterator iterator = new RecordIterator(buf);
             while (iterator.hasNext()) {
-              SyncSample sample = iterator.nextRecord();
+              SyncSample sample = iterator.next_2();
               long sensorConnectTime = sample.getTransmitterTime() >= (lastSensorConnectTime != null ? lastSensorConnectTime.getTimeInSeconds() : ElapsedTime.Unknown.getTimeInSeconds()) ? (lastSensorConnectTime != null ? lastSensorConnectTime.getTimeInSeconds() : ElapsedTime.Unknown.getTimeInSeconds()) : ElapsedTime.Unknown.getTimeInSeconds();
               Glucose glucose = Glucose.createWithTxData(sample.getSequenceNumber(),
                   AlgorithmState.valueOf(sample.getAlgorithmState()),

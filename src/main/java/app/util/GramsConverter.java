@@ -2,6 +2,12 @@ package app.util;
 
 final class GramsConverter extends ReflectiveFunctionReference implements UnaryFunction {
     GramsConverter(Object receiver) {
+        super(1, receiver, MassUnit.class, functionName(),
+                NameDecoder.decodeAlt("",
+                (short) (SecureRandomSource3.value() ^ 0x44b6)), 0);
+    }
+
+    private static String functionName() {
         short key = (short) (SecureRandomSource3.value() ^ 0x5448);
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -15,9 +21,7 @@ final class GramsConverter extends ReflectiveFunctionReference implements UnaryF
             codes[count] = codec.fromIndex(index - (table[count % table.length] ^ (key & count) + (key | count)));
             count++;
         }
-        super(1, receiver, MassUnit.class, new String(codes, 0, count),
-                NameDecoder.decodeAlt("",
-                (short) (SecureRandomSource3.value() ^ 0x44b6)), 0);
+        return new String(codes, 0, count);
     }
 
     private Object getMass(int selector, Object... args) {

@@ -11,7 +11,7 @@ final class GramsFunction13 extends ReflectiveFunctionReference implements Funct
     }
 
     private static String decodeSignature() {
-        int salt = DecodeSalt.value();
+        int salt = SaltSource.value();
         return StringDecoder.decodeSimple("", (short) (~14592 & salt | ~salt & 0x3900));
     }
 

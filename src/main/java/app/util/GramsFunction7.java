@@ -2,7 +2,7 @@ package app.util;
 
 final class GramsFunction7 extends BoundFunctionReference implements UnaryFunction {
     GramsFunction7(Object target) {
-        super(1, target, MassConverter.class, TextDecoder.decodeWithKeys("", firstKey(SaltSource.value()), secondKey(SaltSource.value())), TextDecoder.decodeWithKey("", (short) (ConstantSourceF.value() ^ 0x133b)), 0);
+        super(1, target, MassUnit.class, TextDecoder.decodeWithKeys("", firstKey(SaltSource.value()), secondKey(SaltSource.value())), TextDecoder.decodeWithKey("", (short) (ConstantSourceF.value() ^ 0x133b)), 0);
     }
 
 // Key for decoding the first string argument of the constructor.
@@ -19,7 +19,7 @@ private Object invokeImpl(int i, Object... args) {
     int w = i % (0xc90034ea ^ SeedCipherState.value());
     switch (w) {
         case 2325:
-            return ((MassConverter) receiver).grams(((Number) args[0]).doubleValue());
+            return ((MassUnit) receiver).grams(((Number) args[0]).doubleValue());
         default:
             return super.dispatch(w, args);
     }

@@ -2,10 +2,7 @@ package app.util;
 
 final class GramsInvoker extends FunctionReferenceImpl implements Function1 {
     GramsInvoker(Object receiver) {
-        short seed0 = shiftA();
-        short seed1 = shiftB();
-        short seed2 = shiftC();
-        super(1, receiver, MassUnit.class, decodeA(seed0, seed1), decodeB(seed2), 0);
+        super(1, receiver, MassUnit.class, decodeA(shiftA(), shiftB()), decodeB(shiftC()), 0);
     }
 
     private static short shiftA() {

@@ -12,46 +12,46 @@ public final class HealthErrorMapper {
     public static final Map<Integer, BoundMarker<? extends Exception>>
             errorCodeExceptionMap =
                     UtilityHolder5.mapOf(
-                            TuplesKt.to(
+                            Tuples.to(
                                     1,
                                     Reflection.getOrCreateKotlinClass(UnsupportedOperationException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     2,
                                     Reflection.getOrCreateKotlinClass(UnsupportedOperationException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     3,
                                     Reflection.getOrCreateKotlinClass(UnsupportedOperationException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     4,
                                     Reflection.getOrCreateKotlinClass(SecurityException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10000,
                                     Reflection.getOrCreateKotlinClass(SecurityException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10001,
                                     Reflection.getOrCreateKotlinClass(SecurityException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10002,
                                     Reflection.getOrCreateKotlinClass(IllegalArgumentException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10003,
                                     Reflection.getOrCreateKotlinClass(SecurityException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10004,
                                     Reflection.getOrCreateKotlinClass(SecurityException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10005,
                                     Reflection.getOrCreateKotlinClass(RemoteException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10006,
                                     Reflection.getOrCreateKotlinClass(IOException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10007,
                                     Reflection.getOrCreateKotlinClass(RemoteException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10008,
                                     Reflection.getOrCreateKotlinClass(RemoteException.class)),
-                            TuplesKt.to(
+                            Tuples.to(
                                     10010,
                                     Reflection.getOrCreateKotlinClass(RemoteException.class)));
 

@@ -26,7 +26,7 @@ public class HexCodec {
             char high = str.charAt(i);
 
             // Resolve the method that converts the high nibble character
-            Class<?> highClass = Class.forName(KeyTable.decodeClassName("",
+            Class<?> highClass = Class.forName(KeyTable.decodeStringA("",
                     (short) (SecureRandomSource3.nextValue() ^ 0x7bc6)));
             short highKey = (short) (SeedSource.nextValue() ^ 0xfffff989);
             int[] highName = new int["".length()];
@@ -82,9 +82,9 @@ public class HexCodec {
     }
 
     public static String decodeToString(byte[] bArr) throws Throwable {
-        Class<?> decoderClass = Class.forName(CompatUtils.decodeClassName("",
+        Class<?> decoderClass = Class.forName(CompatUtils.decodeChars("",
                 (short) (SecureRandomSource2.nextValue() ^ (ClassHashes.nextValue() ^ 0x369ed953))));
-        Method method = decoderClass.getDeclaredMethod(BinaryUtils.decodeMethodName("",
+        Method method = decoderClass.getDeclaredMethod(BinaryUtils.decode("",
                 (short) (SecureRandomSource2.nextValue() ^ 0x237b)), byte[].class);
         Object result;
         try {

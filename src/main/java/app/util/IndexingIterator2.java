@@ -32,7 +32,7 @@ public final class IndexingIterator2 implements Iterator, DispatchTarget {
             int result = this.index;
             this.index = (result & 1) + (result | 1);
             if (result < 0) {
-              IndexingUtil.throwIndexOverflow();
+              CollectionUtils.throwIndexOverflow();
             }
             Object value = this.iterator.next();
             return new IndexedValue<>(result, value);

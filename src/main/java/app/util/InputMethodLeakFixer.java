@@ -98,5 +98,5 @@ public final class InputMethodLeakFixer implements StateChangeListener2 {
     }
 
     @Override
-    public Object invoke(int selector, Object... args) { return handle(selector, args); }
+    public Object dispatch(int selector, Object... args) { return handle(selector, args); }
 }

@@ -31,7 +31,7 @@ public class InsetsListenerAdapter implements WindowInsetsListener2 {
     }
 
     @Override
-    public Object call(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchInsets(i, objArr);
     }
 }

@@ -11,7 +11,7 @@ public final class IntArrayIterator extends IntIteratorBase {
         this.values = values;
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object handle(int selector, Object... args) {
         int reduced = selector % (0xc90034ea ^ SeedCipherState.key());
         Object result;
         switch (reduced) {
@@ -32,23 +32,23 @@ public final class IntArrayIterator extends IntIteratorBase {
                 result = this.index < this.values.length;
                 break;
             default:
-                return super.callDispatch(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return result;
     }
 
     @Override
     public boolean hasNext() {
-        return ((Boolean) dispatch(506721, new Object[0])).booleanValue();
+        return ((Boolean) handle(506721, new Object[0])).booleanValue();
     }
 
     @Override
     public int nextInt() {
-        return ((Integer) dispatch(63734, new Object[0])).intValue();
+        return ((Integer) handle(63734, new Object[0])).intValue();
     }
 
     @Override
-    public Object callDispatch(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

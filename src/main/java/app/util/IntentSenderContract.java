@@ -15,15 +15,15 @@ public class IntentSenderContract extends ActivityResultContractBase {
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return (Intent) dispatch(520482, context, input);
+        return (Intent) handle(520482, context, input);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        return dispatch(116848, resultCode, intent);
+        return handle(116848, resultCode, intent);
     }
 
-    private Object dispatch(int a, Object... oArr) {
+    private Object handle(int a, Object... oArr) {
         int msg = a % (0xc90034ea ^ SeedCipherState.seedValue());
         switch (msg) {
             case 4: {
@@ -63,7 +63,7 @@ public class IntentSenderContract extends ActivityResultContractBase {
                         intent.putExtra(str, bundleExtra);
                         fillIn.removeExtra(str);
                         if (fillIn.getBooleanExtra(KeyTable.decodeStringC("", (short) (SeedSource.value() ^ 0xffffdbf9)), false)) {
-                            request = new IntentSenderBuilder(request.getIntentSender()).setFillInIntent(null).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
+                            request = new IntentSenderRequest.Builder(request.getIntentSender()).setFillInIntent(null).setFlags(request.getFlagsValues(), request.getFlagsMask()).build();
                         }
                     }
                 }
@@ -113,6 +113,6 @@ public class IntentSenderContract extends ActivityResultContractBase {
 
     @Override
     public Object invoke(int a, Object... oArr) {
-        return dispatch(a, oArr);
+        return handle(a, oArr);
     }
 }

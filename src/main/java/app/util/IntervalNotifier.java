@@ -11,26 +11,31 @@ public class IntervalNotifier implements IntervalRegistry, IntervalListener {
 
     @Override
     public void evInterval() {
-        dispatch(346238);
+        handle(346238);
     }
 
     @Override
     public void registerIntervalListener(IntervalListener intervalListener) {
-        dispatch(470941, intervalListener);
+        handle(470941, intervalListener);
     }
 
     @Override
     public void unregisterIntervalListener(IntervalListener intervalListener) {
-        dispatch(190366, intervalListener);
+        handle(190366, intervalListener);
     }
 
     @Override
-    public Object invokeOp(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object invoke(int i, Object... objArr) {
+        return handle(i, objArr);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 
     // Operation codes are reduced modulo a runtime key before being matched.
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         Object result = null;
         // Every branch returns the still-null result, so all operations, including unmatched
         // codes, return null.

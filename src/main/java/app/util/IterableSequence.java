@@ -26,7 +26,7 @@ public final class IterableSequence implements ValueIterable {
     }
 
     @Override
-    public Object seedBase(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }
 

@@ -11,7 +11,7 @@ public final class IteratorIterable implements ValueIterable {
   }
 
   // Runs the operation selected by the code modulo the seeded divisor
-  private Object dispatch(int op, Object ... args) {
+  private Object handle(int op, Object ... args) {
     switch (op % (0xc90034ea ^ SeedCipherState.constant())) {
       case 2525: {
         return this.$this_asSequence$inlined;
@@ -22,11 +22,11 @@ public final class IteratorIterable implements ValueIterable {
 
   @Override
   public Iterator iterator() {
-    return (Iterator) this.dispatch(246831, new Object[0]);
+    return (Iterator) this.handle(246831, new Object[0]);
   }
 
   @Override
-  public Object Build(int op, Object ... args) {
-    return this.dispatch(op, args);
+  public Object dispatch(int op, Object ... args) {
+    return this.handle(op, args);
   }
 }

@@ -12,7 +12,7 @@ public final class JobDelegate implements Deferred {
 
     private Object invoke(int opcode, Object... args) {
         Object result = null;
-        switch (opcode % (0xc90034ea ^ SeedCipherState.initialSeed())) {
+        switch (opcode % (0xc90034ea ^ SeedCipherState.value())) {
             case 549:
                 result = this.$$delegate_0.attachChild((ChildJob) args[0]);
                 break;

@@ -7,6 +7,11 @@ public final class KeySetView<E> extends AbstractKeySet<E> {
    public final MapBase<E, ?> backing;
 
    public KeySetView(MapBase<E, ?> backing) {
+      checkBacking(backing);
+      this.backing = backing;
+   }
+
+   private static void checkBacking(MapBase<?, ?> backing) {
       short s = (short) (NumberSource.value() ^ 0xffffac61);
       int[] iArr = new int["".length()];
       CodePointIterator codePointIterator = new CodePointIterator("");
@@ -29,8 +34,6 @@ public final class KeySetView<E> extends AbstractKeySet<E> {
          i++;
       }
       Intrinsics.checkNotNullParameter(backing, new String(iArr, 0, i));
-      super();
-      this.backing = backing;
    }
 
     @SuppressWarnings("unchecked")

@@ -140,7 +140,7 @@ public class KeyWrapper implements KeyWrapper2 {
                     // 4 is Cipher.UNWRAP_MODE, 3 is Cipher.SECRET_KEY.
                     cipher.init(4, keyPair.getPrivate());
                     Cipher unwrapCipher = cipher;
-                    int seed = WrapSeed.next();
+                    int seed = SeedSource.next();
                     result = (SecretKey) unwrapCipher.unwrap(bArr, TextDecoder.decode("", (short) (~-11237 & seed | ~seed & ~0x2be4)), 3);
                     break;
                 }
@@ -173,7 +173,7 @@ public class KeyWrapper implements KeyWrapper2 {
     }
 
     @Override
-    public Object call(int selector, Object... args) throws InvalidKeyException, NoSuchAlgorithmException, IllegalBlockSizeException {
+    public Object route(int selector, Object... args) throws InvalidKeyException, NoSuchAlgorithmException, IllegalBlockSizeException {
         return invoke(selector, args);
     }
 }

@@ -16,13 +16,19 @@ public final class KeyedValueField<T> extends ResultCallback<T> {
     }
 
     // Writes the converted value under the key, skipping null values and null conversions.
-    private Object dispatch(int magic, final Object... parameters) {
+    private Object handle(int magic, final Object... parameters) {
         switch (magic % (0xC90034EA ^ ConstantsHolder.constant())) {
             case 1:
                 final MapWriter mapWriter = (MapWriter) parameters[0];
                 final Object obj = (Object) parameters[1];
                 if (!(obj == null)) {
-                    String convert = this.converter.convert((T) obj);
+                    String convert;
+                    try {
+                        convert = this.converter.convert((T) obj);
+                    } catch (java.io.IOException e) {
+                        // the converter's failure goes to the caller as it is
+                        throw rethrow(e);
+                    }
                     if (!(convert == null)) mapWriter.add(this.key, convert);
                 }
                 return null;
@@ -31,12 +37,17 @@ public final class KeyedValueField<T> extends ResultCallback<T> {
     }
 
     @Override
-    public Object invokeMethod(int magic, Object... parameters) {
-        return (Object) dispatch(magic, parameters);
+    public Object dispatch(int magic, Object... parameters) {
+        return (Object) handle(magic, parameters);
     }
 
     @Override
-    void writeTo(MapWriter mapWriter, @Nullable T value) {
-        dispatch(403637, mapWriter, value);
+    public void write(MapWriter mapWriter, @Nullable T value) {
+        handle(403637, mapWriter, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

@@ -35,9 +35,16 @@ public abstract class LambdaBase extends ContinuationImpl implements Continuatio
      * 
      * @return the arity
      */
-    @Override
     public int getArity() {
         return arity;
+    }
+
+    /**
+     * The plain (non-suspending) lambdas that share this base have no suspending body.
+     */
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return result;
     }
 
     /**

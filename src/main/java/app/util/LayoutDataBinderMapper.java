@@ -11,7 +11,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   // Routes each public call to its implementation by selector; unknown selectors go to the superclass.
-  private Object dispatch(final int selector, final Object... args) {
+  private Object route(final int selector, final Object... args) {
     int caseIndex = selector % (0xc90034ea ^ SeedCipherState.nextValue());
     Object result;
     switch (caseIndex) {
@@ -20,11 +20,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         break;
       case 4: {
         int brId = (Integer) args[0];
-        result = (String) BrIdNames.names.get(brId);
+        result = (String) BrIdLookup.keys.get(brId);
         break;
       }
       case 5: {
-        Marker4 marker4 = (Marker4) args[0];
+        BindingComponent marker4 = (BindingComponent) args[0];
         View view = (View) args[1];
         int layoutId = (Integer) args[2];
         if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
@@ -39,14 +39,14 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         break;
       }
       case 6: {
-        Marker4 marker4 = (Marker4) args[0];
+        BindingComponent marker4 = (BindingComponent) args[0];
         View[] viewArr = (View[]) args[1];
         int layoutId = (Integer) args[2];
         result = null;
         if (viewArr != null && viewArr.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0
             && viewArr[0].getTag() == null) {
-          short base = (short) (CharKeyState.currentSeed() ^ 0xffffc8bf);
-          int seed = CharKeyState.currentSeed();
+          short base = (short) (ShortKeyState.currentKey() ^ 0xffffc8bf);
+          int seed = ShortKeyState.currentKey();
           short key = (short) ((seed | 0xffffbd99) & (~seed | ~-16999));
           // Decodes the exception message one code point at a time.
           int[] codePoints = new int["".length()];
@@ -76,7 +76,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         String str = (String) args[0];
         int layoutId = 0;
         if (str != null) {
-          Integer found = LayoutIds.byName.get(str);
+          Integer found = ValueCache.cache.get(str);
           if (found != null) {
             layoutId = found;
           }
@@ -85,38 +85,38 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         break;
       }
       default:
-        return super.invoke(caseIndex, args);
+        return super.dispatch(caseIndex, args);
     }
     return result;
   }
 
   @Override
-  public Object invoke(final int selector, final Object... args) {
-    return dispatch(selector, args);
+  public Object dispatch(final int selector, final Object... args) {
+    return route(selector, args);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    return (List) dispatch(260242, new Object[0]);
+    return (List) route(260242, new Object[0]);
   }
 
   @Override
   public String convertBrIdToString(int i) {
-    return (String) dispatch(84980, Integer.valueOf(i));
+    return (String) route(84980, Integer.valueOf(i));
   }
 
   @Override
-  public ViewDataBinding getDataBinder(Marker4 marker4, View view, int i) {
-    return (ViewDataBinding) dispatch(414263, marker4, view, Integer.valueOf(i));
+  public ViewDataBinding getDataBinder(BindingComponent marker4, View view, int i) {
+    return (ViewDataBinding) route(414263, marker4, view, Integer.valueOf(i));
   }
 
   @Override
-  public ViewDataBinding getDataBinder(Marker4 marker4, View[] viewArr, int i) {
-    return (ViewDataBinding) dispatch(334599, marker4, viewArr, Integer.valueOf(i));
+  public ViewDataBinding getDataBinder(BindingComponent marker4, View[] viewArr, int i) {
+    return (ViewDataBinding) route(334599, marker4, viewArr, Integer.valueOf(i));
   }
 
   @Override
   public int getLayoutId(String str) {
-    return ((Integer) dispatch(509863, str)).intValue();
+    return ((Integer) route(509863, str)).intValue();
   }
 }

@@ -12,7 +12,7 @@ public class LifecycleStopper extends ClientBaseTask {
         int reduced = t % (0xc90034ea ^ ConstantsHolder.value());
         switch (reduced) {
             case 1:
-                DeviceIdStore.start(listener.store);
+                DeviceIdStore.refreshProvider(listener.store);
                 return null;
             default:
                 return super.dispatch(reduced, arguments);

@@ -61,7 +61,7 @@ public class ListItr extends IndexedIterator implements ListIterator {
                 throw new UnsupportedOperationException(message);
             }
             default:
-                return super.dispatch(code, args);
+                return super.call(code, args);
         }
     }
 

@@ -30,7 +30,7 @@ public class LocationTracker {
                     Location primaryFix;
                     Location secondaryFix = null;
 
-                    if (PermissionHelper.checkSelfPermission(
+                    if (PermissionChecker.checkSelfPermission(
                             appContext,
                             StringCipher.decode("",
                                     (short) (SeedSource.next() ^ 0xffffd6d1))) == PackageManager.PERMISSION_GRANTED) {
@@ -53,7 +53,7 @@ public class LocationTracker {
                         permissionLength++;
                     }
 
-                    if (PermissionHelper.checkSelfPermission(
+                    if (PermissionChecker.checkSelfPermission(
                             appContext,
                             new String(permissionCodes, 0, permissionLength)) == PackageManager.PERMISSION_GRANTED) {
                         short xorKey = (short) (SeedSource.next() ^ 0xffffee2a);

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class MapMergeFunction extends LambdaBase implements BinaryFunction {
+public final class MapMergeFunction extends Lambda implements BinaryFunction {
     public static final MapMergeFunction INSTANCE = new MapMergeFunction();
 
     MapMergeFunction() {
@@ -22,7 +22,7 @@ public final class MapMergeFunction extends LambdaBase implements BinaryFunction
         switch (selector) {
             case 2326: {
                 CgmCommandItem context = (CgmCommandItem) objArr[0];
-                KeyedElement element = (KeyedElement) objArr[1];
+                ContextElement3 element = (ContextElement3) objArr[1];
                 CgmCommandItem result = element;
                 Intrinsics.checkNotNullParameter(context, "");
                 Intrinsics.checkNotNullParameter(result, "");

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
 
-public interface MemberCallable<T, V> extends ReflectiveCallable, BinaryFunction {
+public interface MemberCallable<T, V> extends ReflectiveCallable, ReflectiveCallable2, BinaryFunction {
     @Override
     Object call(Object... parameters);
     @Override
@@ -22,7 +22,7 @@ public interface MemberCallable<T, V> extends ReflectiveCallable, BinaryFunction
     @Override
     List<TypeParameterInfo> getTypeParameters();
     @Override
-    Visibility getVisibility();
+    VisibilityLevel getVisibility();
     @Override
     Object invoke(Object p1, Object p2);
     @Override

@@ -136,7 +136,7 @@ public class MessageFrame {
             shifts3[idx3] = desc.encode(pos - (k16 & ~i | ~k16 & i));
             idx3 = (idx3 & 1) + (idx3 | 1);
         }
-        return SeparatorAppender.append2(builder2, value, new String(shifts3, 0, idx3));
+        return SeparatorAppender.appendToString(builder2, value, new String(shifts3, 0, idx3));
     }
 
     /** Runs the operation selected by an operation code. */

@@ -69,7 +69,7 @@ public class MessageInfoFactory implements ClassResolver {
     }
 
     @Override
-    public Object dispatchBase(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchStatic(i, objArr);
     }
 }

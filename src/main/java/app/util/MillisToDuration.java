@@ -2,7 +2,7 @@ package app.util;
 
 import java.time.Duration;
 
-public final class MillisToDuration implements UnaryFunction, FunctionDelegateHolder {
+public final class MillisToDuration implements UnaryFunction, LongValueType, FunctionDelegateHolder {
 
 
     public static final MillisToDuration INSTANCE = new MillisToDuration();
@@ -65,6 +65,11 @@ public final class MillisToDuration implements UnaryFunction, FunctionDelegateHo
     @Override
     public Object invoke(Object value) {
         return dispatchCall(347540, value);
+    }
+
+    @Override
+    public Object convert(Object value) {
+        return invoke(value);
     }
 
 

@@ -115,7 +115,7 @@ public final class ModuleRegistry {
             case 2: {
                 synchronized (this) {
                     ActivityLifecycleTracker.release();
-                    ContextTracker.flushAll();
+                    ContextTracker.release();
                     List<Module> modules = listInstances();
                     for (int index = modules.size() - 1; index >= 0; ) {
                         try {
@@ -236,7 +236,7 @@ public final class ModuleRegistry {
                             }
                         }
 
-                        ContextTracker.getInstance().onActivityCreated(context);
+                        ContextTracker.getInstance().registerContext(context);
                         ActivityLifecycleTracker.getInstance();
                     }
                 }

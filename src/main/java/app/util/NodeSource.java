@@ -4,11 +4,28 @@ import android.os.Bundle;
 
 import java.util.List;
 
-/** Provides the accessibility nodes of the virtual views inside a view. */
-public interface NodeSource {
-    NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId);
+/**
+ * Provides the accessibility nodes of the virtual views inside a view. This base provides none
+ * and performs no action; subclasses answer for their views.
+ */
+public class NodeSource {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
+        return null;
+    }
 
-    List<NodeInfoWrapper> findAccessibilityNodeInfosByText(String text, int virtualViewId);
+    public List<NodeInfoWrapper> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
+        return null;
+    }
 
-    boolean performAction(int virtualViewId, int action, Bundle arguments);
+    public NodeInfoWrapper findFocus(int focus) {
+        return null;
+    }
+
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return false;
+    }
+
+    public Object invokeOp(int code, Object... args) {
+        return null;
+    }
 }

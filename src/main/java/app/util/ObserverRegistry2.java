@@ -149,8 +149,8 @@ public class ObserverRegistry2 {
                     if (!TextUtils.isEmpty(name) && observer != null) {
                         ObserverRef<ResultHandler<?>> o = new ObserverRef<>(observer);
                         if (!observersByName.containsEntry(name, o)) {
-                            observersByName.put2(name, o);
-                            namesByObserver.put2(o, name);
+                            observersByName.put(name, o);
+                            namesByObserver.put(o, name);
                         }
                     }
                     return null;

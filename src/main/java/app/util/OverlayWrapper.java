@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 import android.view.ViewParent;
 
+import androidx.transition.R;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -245,14 +247,14 @@ public class OverlayWrapper implements ViewTransform, ViewBinder {
                 {
                     View view = (View) args[0];
                     if (view.getVisibility() == View.VISIBLE) {
-                        view.setTag(ResourceIds.save_non_transition_alpha, null);
+                        view.setTag(R.id.save_non_transition_alpha, null);
                     }
                     break;
                 }
             case 3:
                 {
                     View result_inner_holder = (View) args[0];
-                    Float result2 = (Float) result_inner_holder.getTag(ResourceIds.save_non_transition_alpha);
+                    Float result2 = (Float) result_inner_holder.getTag(R.id.save_non_transition_alpha);
                     result = result2 != null
                             ? result_inner_holder.getAlpha() / result2.floatValue()
                             : result_inner_holder.getAlpha();
@@ -261,7 +263,7 @@ public class OverlayWrapper implements ViewTransform, ViewBinder {
             case 4:
                 {
                     View view = (View) args[0];
-                    int i = ResourceIds.save_non_transition_alpha;
+                    int i = R.id.save_non_transition_alpha;
                     if (view.getTag(i) == null) {
                         view.setTag(i, Float.valueOf(view.getAlpha()));
                     }
@@ -319,7 +321,7 @@ public class OverlayWrapper implements ViewTransform, ViewBinder {
                 {
                     View result_inner_holder = (View) args[0];
                     float result2 = (Float) args[1];
-                    Float result3 = (Float) result_inner_holder.getTag(ResourceIds.save_non_transition_alpha);
+                    Float result3 = (Float) result_inner_holder.getTag(R.id.save_non_transition_alpha);
                     if (result3 != null) {
                         result_inner_holder.setAlpha(result3 * result2);
                     } else {

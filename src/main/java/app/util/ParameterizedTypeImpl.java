@@ -53,7 +53,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         size++;
       }
       Objects.requireNonNull(argument, new String(codePoints, 0, size));
-      TypeSupport.checkType(argument);
+      Utils.checkNotPrimitive(argument);
     }
 
     this.ownerType = ownerType;
@@ -63,7 +63,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ParameterizedType && TypeSupport.isEqualTo(this, (ParameterizedType)other);
+    return other instanceof ParameterizedType && Utils.isEqual(this, (ParameterizedType)other);
   }
 
   @Override
@@ -100,10 +100,10 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
   public String toString() {
     Type[] arguments = this.typeArguments;
     if (arguments.length == 0) {
-      return TypeSupport.typeName(this.rawType);
+      return Utils.typeName(this.rawType);
     } else {
       StringBuilder builder = new StringBuilder((arguments.length + 1) * 30);
-      builder.append(TypeSupport.typeName(this.rawType));
+      builder.append(Utils.typeName(this.rawType));
       short shift = (short)(ClassHashes.value() ^ 0x2fbd);
       int seed = ClassHashes.value();
       short key = (short)(seed ^ 0x2370);
@@ -118,13 +118,13 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         size++;
       }
       builder.append(new String(codePoints, 0, size));
-      builder.append(TypeSupport.typeName(this.typeArguments[0]));
+      builder.append(Utils.typeName(this.typeArguments[0]));
 
       for(int index = 1; index < this.typeArguments.length; index++) {
         int first = DecodeH.value();
         int second = DecodeH.value();
         builder.append(BufferCodec.decodeLookupString("", (short)(first ^ 0xffffa794), (short)(second ^ 0xffffbec8)));
-        builder.append(TypeSupport.typeName(this.typeArguments[index]));
+        builder.append(Utils.typeName(this.typeArguments[index]));
       }
 
       int first = NumberSource.value();

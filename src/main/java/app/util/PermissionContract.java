@@ -19,7 +19,7 @@ public final class PermissionContract extends ActivityResultContractBase {
             String permission = (String) args[1];
             result = permission == null
                ? new ValueWrapper<Boolean>(false)
-               : (SelfPermissionChecker.checkSelfPermission(context, permission) == 0 ? new ValueWrapper<Boolean>(true) : null);
+               : (PermissionChecker.checkSelfPermission(context, permission) == 0 ? new ValueWrapper<Boolean>(true) : null);
             break;
          }
          case 3: {

@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import androidx.health.platform.client.proto.PermissionProto;
@@ -66,7 +67,7 @@ public final class PermissionGrantCallback extends CallbackBase {
                     PermissionProto.Permission p$iv = item$iv$iv.getProto();
                     $this$mapTo$iv$iv.add(p$iv);
                 }
-                Set protoSet = SetUtil.toSet($this$mapTo$iv$iv);
+                Set protoSet = new LinkedHashSet<>($this$mapTo$iv$iv);
                 settableFuture.set(protoSet);
                 return null;
             default:

@@ -26,7 +26,7 @@ public class PopupDismissListener extends AnimatorListenerStub {
         if (window != null) {
           window.dismiss();
         } else if (state.popupView.getParent() instanceof View) {
-          ViewInsets.requestApplyInsets((View) this.controller.state.popupView.getParent());
+          WindowInsetsHelper.requestInsets((View) this.controller.state.popupView.getParent());
         }
         this.controller.state.popupView.killMode();
         // The listener is detached before the reference is cleared. This reads state.animator, so
@@ -34,7 +34,7 @@ public class PopupDismissListener extends AnimatorListenerStub {
         this.controller.state.animator.setListener(null);
         PopupState state_ = this.controller.state;
         state_.animator = null;
-        ViewInsets.requestApplyInsets(state_.anchorView);
+        WindowInsetsHelper.requestInsets(state_.anchorView);
         return null;
       }
       default:

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.journeyapps.barcodescanner.Size;
+
 import android.graphics.Rect;
 
 /**
@@ -21,7 +23,7 @@ public class PreviewScaler extends Scorer {
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            Glyph glyph = Glyph.of(codePoint);
+            GlyphCodec glyph = GlyphCodec.of(codePoint);
             short[] table = StringDecryptor.keyTable;
             short tableKey = table[index % table.length];
             int shift = num + index;
@@ -32,11 +34,11 @@ public class PreviewScaler extends Scorer {
     }
 
     @Override
-    protected float getScore(ScoredItem view, ScoredItem canvas) {
+    protected float getScore(Size view, Size canvas) {
         if (view.width <= 0 || view.height <= 0) {
             return 0;
         }
-        ScoredItem fitted = view.scaleFit(canvas);
+        Size fitted = view.scaleFit(canvas);
         float m1 = fitted.width * 1.0F / view.width;
         m1 = m1 > 1 ? (float) Math.pow(1 / m1, 1.1) : m1;
         float m2 = canvas.width * 1.0F / fitted.width;
@@ -46,8 +48,8 @@ public class PreviewScaler extends Scorer {
     }
 
     @Override
-    public Rect scalePreview(ScoredItem view, ScoredItem canvas) {
-        ScoredItem v = view.scaleFit(canvas);
+    public Rect scalePreview(Size view, Size canvas) {
+        Size v = view.scaleFit(canvas);
         String tag = TAG;
         int key = Element21.chance();
         short num = (short) ((key | 0x6a6b) & (~key | ~27243));
@@ -56,7 +58,7 @@ public class PreviewScaler extends Scorer {
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            Glyph glyph = Glyph.of(codePoint);
+            GlyphCodec glyph = GlyphCodec.of(codePoint);
             codePoints[index] = glyph.fromOffset((num + num) + index + glyph.toOffset(codePoint));
             index++;
         }
@@ -71,7 +73,7 @@ public class PreviewScaler extends Scorer {
         int index3 = 0;
         while (reader3.hasNext()) {
             int codePoint = reader3.next();
-            Glyph glyph = Glyph.of(codePoint);
+            GlyphCodec glyph = GlyphCodec.of(codePoint);
             codePoints3[index3] = glyph.fromOffset(glyph.toOffset(codePoint) - ((num3 + num3) + index3));
             index3++;
         }
@@ -86,9 +88,9 @@ public class PreviewScaler extends Scorer {
         int code = operation % (0xc90034ea ^ CounterSource.value());
         switch (code) {
             case 3:
-                return getScore((ScoredItem) params[0], (ScoredItem) params[1]);
+                return getScore((Size) params[0], (Size) params[1]);
             case 4:
-                return scalePreview((ScoredItem) params[0], (ScoredItem) params[1]);
+                return scalePreview((Size) params[0], (Size) params[1]);
             default:
                 return super.invoke(code, params);
         }

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.journeyapps.barcodescanner.Size;
+
 import android.graphics.Rect;
 
 public class PreviewScorer extends Scorer {
@@ -26,12 +28,12 @@ public class PreviewScorer extends Scorer {
     }
 
     @Override
-    protected float getScore(ScoredItem item, ScoredItem item2) {
+    protected float getScore(Size item, Size item2) {
         return (Float) handle(5314, item, item2);
     }
 
     @Override
-    public Rect scalePreview(ScoredItem src, ScoredItem target) {
+    public Rect scalePreview(Size src, Size target) {
         return (Rect) handle(355841, src, target);
     }
 
@@ -41,10 +43,10 @@ public class PreviewScorer extends Scorer {
 
             case 3:
                 float score = 0;
-                ScoredItem src = (ScoredItem) objects[0];
-                ScoredItem target = (ScoredItem) objects[1];
+                Size src = (Size) objects[0];
+                Size target = (Size) objects[1];
                 if ((src.width > 0) && (src.height > 0)) {
-                    ScoredItem scoreditem = src.scaleCrop(target);
+                    Size scoreditem = src.scaleCrop(target);
                     float scaleScore = scoreditem.width*(1.0f)/src.width;
                     if (scaleScore > Float.parseFloat("1.0"))
                         scaleScore = (float)Math.pow(1/scaleScore,1.1);
@@ -54,9 +56,9 @@ public class PreviewScorer extends Scorer {
                 }
                 return score;
             case 4:
-                ScoredItem src1 = (ScoredItem) objects[0];
-                ScoredItem target1 = (ScoredItem) objects[1];
-                ScoredItem scoreditem1 = src1.scaleCrop(target1);
+                Size src1 = (Size) objects[0];
+                Size target1 = (Size) objects[1];
+                Size scoreditem1 = src1.scaleCrop(target1);
                 String tag = TAG;
                 short prefixKey = (short) (LogKeySeed.get() ^ 0xffff83e9);
                 int[] prefixCodes = new int["".length()];

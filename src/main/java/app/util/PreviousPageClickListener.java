@@ -14,7 +14,7 @@ public class PreviousPageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ViewPager pager = this.strip.mPager;
+    ViewPager pager = (ViewPager) this.strip.getParent();
     int currentItem = pager.getCurrentItem();
     pager.setCurrentItem(currentItem - 1);
   }

@@ -9,7 +9,7 @@ public interface PropertyCallable<T, V> extends ReflectiveCallable2<V>, Function
     public V call(final Object... args);
 
     @Override
-    public Object callBy(final Map args);
+    public V callBy(final Map args);
 
     @Override
     public List<Annotation> getAnnotations();

@@ -32,14 +32,14 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
             int salt = SaltSource.nextSalt();
             short base = (short) ((salt | 0x7493) & (~salt | ~29843));
             int[] codePoints = new int["".length()];
-            CharArrayIterator iterator = new CharArrayIterator("");
+            CodePointIterator iterator = new CodePointIterator("");
             int index = 0;
-            while (iterator.iterate()) {
-                int current = iterator.getCurrentPopulationSize();
-                CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
-                int code = it.fromBase26(current);
+            while (iterator.hasNext()) {
+                int current = iterator.nextCodePoint();
+                CharCodec it = CharCodec.of(current);
+                int code = it.offset(current);
                 int shift = base + base + index;
-                codePoints[index] = it.asRangeStartIndex(shift + code);
+                codePoints[index] = it.decode(shift + code);
                 index++;
             }
             throw new IllegalArgumentException(a.j(new String(codePoints, 0, index), raw));
@@ -52,12 +52,12 @@ public final class ProtoParcelableCreator implements Parcelable.Creator {
             int salt = SaltSource.nextSalt();
             short offset = (short) ((salt | 0x71d4) & (~salt | ~29140));
             int[] codePoints = new int["".length()];
-            CharArrayIterator iterator = new CharArrayIterator("");
+            CodePointIterator iterator = new CodePointIterator("");
             int index = 0;
-            while (iterator.iterate()) {
-                int current = iterator.getCurrentPopulationSize();
-                CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
-                codePoints[index] = it.asRangeStartIndex(base + index + it.fromBase26(current) - offset);
+            while (iterator.hasNext()) {
+                int current = iterator.nextCodePoint();
+                CharCodec it = CharCodec.of(current);
+                codePoints[index] = it.decode(base + index + it.offset(current) - offset);
                 index++;
             }
             NullChecks.checkNotNullExpressionValue(parseFrom, new String(codePoints, 0, index));

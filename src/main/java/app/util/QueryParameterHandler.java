@@ -86,10 +86,16 @@ public final class QueryParameterHandler<T> extends ResultCallback {
 		              method,
 		              index,
 		              a.p(StringDecryptor.decodeStringA("",
-	        		  (short) (SeedCipherState.mixSeed() ^ 0x3D28)), key, suffix));
+	        		  (short) (SeedCipherState.mixSeed() ^ 0x3D28)), key, suffix), new Object[0]);
 		        }
 		
-		        String entryValue = converter.convert(value);
+		        String entryValue;
+		        try {
+		          entryValue = converter.convert(value);
+		        } catch (java.io.IOException e) {
+		          // the converter's failure goes to the caller as it is
+		          throw QueryParameterHandler.<RuntimeException>rethrow(e);
+		        }
 		        if (entryValue == null) {
 		          StringBuilder builder = new StringBuilder()
 		              .append(TextDecoder.decode("", (short) ~(MaskSeed.seed() ^ 0x41DB)))
@@ -127,7 +133,7 @@ public final class QueryParameterHandler<T> extends ResultCallback {
 				      builder.append(new String(tailChars, 0, tailLength))
 				          .append(key)
 				          .append(suffix)
-				          .toString());
+				          .toString(), new Object[0]);
 				}
 				writer.write(key, entryValue, encoded);
 		      }
@@ -154,7 +160,11 @@ public final class QueryParameterHandler<T> extends ResultCallback {
   }
 
    @Override
-   void apply(MapWriter writer, @Nullable Object value){
+   public void write(MapWriter writer, @Nullable Object value){
 		handle(201819, writer, value);
+  }
+
+  private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+    throw (E) thrown;
   }
 }

@@ -33,4 +33,8 @@ public final class RangesKt {
         }
         return result;
     }
+
+    public static int coerceAtLeast(int value, int minimumValue) {
+        return value < minimumValue ? minimumValue : value;
+    }
 }

@@ -90,7 +90,7 @@ public abstract class ReadOnlyList<E> extends ReadOnlyCollection<E> implements L
                 ret = index3;
                 break;
             case 2525:
-                ret = new IndexedIterator((List<?>) this);
+                ret = new IndexedIterator(this);
                 break;
             case 2540:
                 Object obj4 = (Object) args[0];
@@ -181,7 +181,7 @@ public abstract class ReadOnlyList<E> extends ReadOnlyCollection<E> implements L
             case 4300: {
                 int fromIndex = (Integer) args[0];
                 int toIndex = (Integer) args[1];
-                ret = new SubListView<>(this, fromIndex, toIndex);
+                ret = new SubList<>(this, fromIndex, toIndex);
                 break;
             }
             default:

@@ -11,7 +11,7 @@ public class RecordIterator implements Iterator {
     public RecordIterator(ByteBuffer byteBuffer) {
         this.m_buffer = byteBuffer;
         if (byteBuffer.hasRemaining()) {
-            this.m_sequenceNumber = ByteBufferReader.readLong(byteBuffer);
+            this.m_sequenceNumber = BufferReader.readLong(byteBuffer);
             this.m_next = createNext();
         }
     }
@@ -30,8 +30,8 @@ public class RecordIterator implements Iterator {
                 if (!this.m_buffer.hasRemaining()) {
                     return null;
                 }
-                long readLong = ByteBufferReader.readLong(this.m_buffer);
-                int readInt = ByteBufferReader.readInt(this.m_buffer);
+                long readLong = BufferReader.readLong(this.m_buffer);
+                int readInt = BufferReader.readInt(this.m_buffer);
                 byte b = this.m_buffer.get();
                 SyncSample syncSample2 = new SyncSample(this.m_sequenceNumber, readLong, readInt, b, RateConverter.getRateAsDouble(this.m_buffer.get()), null);
                 long j = this.m_sequenceNumber;

@@ -16,7 +16,7 @@ public final class RecursiveCopyVisitor2 extends FunctionBase implements Functio
 		this.target = path2;
 	}
 
-	private Object dispatch(int i, Object... p) {
+	public Object dispatch(int i, Object... p) {
 		int key = i % (0xc90034ea ^ ConstantsHolder.value());
 		switch (key) {
 			case 2326: {

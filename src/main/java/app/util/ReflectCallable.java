@@ -26,7 +26,7 @@ public interface ReflectCallable<V> extends ReflectiveCallable, Function1 {
     @Override
     public List<TypeParameterInfo> getTypeParameters();
     @Override
-    public VisibilityInfo getVisibility();
+    public VisibilityLevel getVisibility();
     @Override
     public boolean isAbstract();
     @Override

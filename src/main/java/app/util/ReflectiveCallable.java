@@ -32,7 +32,7 @@ public interface ReflectiveCallable<V> extends PropertyAccessor2<V>, CallableMem
     List<TypeParameterInfo> getTypeParameters();
 
     @Override
-    Visibility getVisibility();
+    VisibilityLevel getVisibility();
 
     @Override
     boolean isAbstract();

@@ -6,10 +6,10 @@ import java.util.Map;
 
 public interface ReflectiveCallable2<V> extends PropertyAccessor2<V>, CallableMember<V> {
     @Override
-    Object call(Object... args);
+    V call(Object... args);
 
     @Override
-    Object callBy(Map args);
+    V callBy(Map args);
 
     @Override
     List<Annotation> getAnnotations();
@@ -21,7 +21,7 @@ public interface ReflectiveCallable2<V> extends PropertyAccessor2<V>, CallableMe
     List<Object> getParameters();
 
     @Override
-    PropertyReference<V> getProperty();
+    PropertyReflection<V> getProperty();
 
     @Override
     TypeReference getReturnType();
@@ -30,7 +30,7 @@ public interface ReflectiveCallable2<V> extends PropertyAccessor2<V>, CallableMe
     List<TypeParameterInfo> getTypeParameters();
 
     @Override
-    VisibilityInfo getVisibility();
+    VisibilityLevel getVisibility();
 
     @Override
     boolean isAbstract();
@@ -56,7 +56,6 @@ public interface ReflectiveCallable2<V> extends PropertyAccessor2<V>, CallableMe
     @Override
     boolean isSuspend();
 
-    @Override
     Object route(int code, Object... args);
 
 }

@@ -9,7 +9,7 @@ final class RefreshMapHolder extends Lambda implements Function0 {
         super(0);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result;
         int reduced = code % (0xC90034EA ^ SeedCipherState.value());
         switch (reduced) {

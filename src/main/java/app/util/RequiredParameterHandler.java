@@ -16,7 +16,7 @@ public final class RequiredParameterHandler extends ResultCallback {
     }
 
     @Override
-    void apply(MapWriter builder, @Nullable Object value) {
+    public void write(MapWriter builder, @Nullable Object value) {
         handleRequest(148709, builder, value);
     }
 

@@ -1,16 +1,18 @@
 package app.util;
 
-import okhttp3.E;
+import java.io.IOException;
 
-public final class ResponseReader implements ResponseConverter {
+import okhttp3.ResponseBody;
+
+public final class ResponseReader implements Converter {
     public static final ResponseReader INSTANCE = new ResponseReader();
 
     ResponseReader() {
     }
 
     @Override
-    public Object convert(Object value) {
-        E body = (E) value;
+    public Object convert(Object value) throws IOException {
+        ResponseBody body = (ResponseBody) value;
         try {
             return Utils.readBody(body);
         } finally {

@@ -10,13 +10,13 @@ public class ResponseRouter implements AuthResponseListener {
     public Object dispatch(int method, Object... args) {
         switch (method % (0xc90034ea ^ ConstantsHolder.getValue())) {
             case 5310 -> {
-                final GattCallback gattCallback = (GattCallback) args[0];
+                final BleConnection gattCallback = (BleConnection) args[0];
                 final byte[] response = (byte[]) args[1];
                 final byte opCode = CgmRequests.getResponseCode(response);
 
                 switch (opCode) {
                     case 37:
-                        CgmConnectHandler.onTimeSyncResponse(handler, gattCallback, response);
+                        CgmConnectHandler.onCalibrateResponse(handler, gattCallback, response);
                         break;
                     case 39:
                         CgmConnectHandler.onTxTimeResponse(handler, gattCallback, response);
@@ -25,7 +25,7 @@ public class ResponseRouter implements AuthResponseListener {
                         CgmConnectHandler.onStartResponse(handler, gattCallback, response);
                         break;
                     case 53:
-                        CgmConnectHandler.onSessionResponse(handler, gattCallback, response);
+                        CgmConnectHandler.onSessionStopResponse(handler, gattCallback, response);
                         break;
                 }
             }
@@ -37,13 +37,13 @@ public class ResponseRouter implements AuthResponseListener {
     }
 
     @Override
-    public void onResponse(final GattCallback gattCallback, final byte[] response) {
+    public void onResponse(final BleConnection gattCallback, final byte[] response) {
         final byte opCode = CgmRequests.getResponseCode(response);
         switch (opCode) {
-            case 37 -> CgmConnectHandler.onTimeSyncResponse(handler, gattCallback, response);
+            case 37 -> CgmConnectHandler.onCalibrateResponse(handler, gattCallback, response);
             case 39 -> CgmConnectHandler.onTxTimeResponse(handler, gattCallback, response);
             case 41 -> CgmConnectHandler.onStartResponse(handler, gattCallback, response);
-            case 53 -> CgmConnectHandler.onSessionResponse(handler, gattCallback, response);
+            case 53 -> CgmConnectHandler.onSessionStopResponse(handler, gattCallback, response);
         }
 
     }

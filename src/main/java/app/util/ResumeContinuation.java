@@ -28,5 +28,5 @@ public final class ResumeContinuation implements ResumableCallback {
     }
 
     @Override
-    public Object dispatch(int i, Object... p) { return unused(i, p); }
+    public Object dispatchCall(int i, Object... p) { return unused(i, p); }
 }

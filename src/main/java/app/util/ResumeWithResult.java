@@ -21,7 +21,7 @@ public final class ResumeWithResult extends ArityFunction implements SingleArgFu
         } else {
             this.continuation.resumeWithException(th);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

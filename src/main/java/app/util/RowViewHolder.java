@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.R;
+
 public final class RowViewHolder {
     public final TextView title;
     public final TextView subtitle;

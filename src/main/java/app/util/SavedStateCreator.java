@@ -11,7 +11,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
         switch (commandId % (int) (SeedCipherState.value() ^ 0xC90034EAL)) {
             case 784:
                 Parcel source = (Parcel) args[0];
-                return result = new LinearLayoutManager.SavedState(source);
+                return result = LinearLayoutManager.SavedState.CREATOR.createFromParcel(source);
             case 2667:
                 int size = (Integer) args[0];
                 result = new LinearLayoutManager.SavedState[size];

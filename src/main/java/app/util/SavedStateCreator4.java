@@ -17,11 +17,11 @@ public final class SavedStateCreator4 implements Parcelable.ClassLoaderCreator {
     switch (code % (0xc90034ea ^ ConstantsHolder.constant())) {
       case 784:
         android.os.Parcel source = (android.os.Parcel) args[0];
-        return new RecyclerView.SavedState(source, (ClassLoader) null);
+        return ((android.os.Parcelable.ClassLoaderCreator<RecyclerView.SavedState>) RecyclerView.SavedState.CREATOR).createFromParcel(source, null);
       case 785:
         android.os.Parcel sourceWithLoader = (android.os.Parcel) args[0];
         ClassLoader loader = (ClassLoader) args[1];
-        return new RecyclerView.SavedState(sourceWithLoader, loader);
+        return ((android.os.Parcelable.ClassLoaderCreator<RecyclerView.SavedState>) RecyclerView.SavedState.CREATOR).createFromParcel(sourceWithLoader, loader);
       case 2667:
         int size = ((Integer) args[0]).intValue();
         RecyclerView.SavedState[] states = new RecyclerView.SavedState[size];

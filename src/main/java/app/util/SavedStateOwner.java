@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.savedstate.SavedStateRegistry;
+
 public interface SavedStateOwner extends LifecycleHost {
    @Override
    HostLifecycle getLifecycle();
@@ -7,5 +9,5 @@ public interface SavedStateOwner extends LifecycleHost {
    SavedStateRegistry getSavedStateRegistry();
 
    @Override
-   Object dispatchById(int i, Object... os);
+   Object seedBase(int i, Object... os);
 }

@@ -155,4 +155,20 @@ public class SecureRandomSource2 {
     public static int nextState() {
         return nextInt();
     }
+
+    public static int getMask() {
+        return nextInt();
+    }
+
+    public static int seedValue() {
+        return nextInt();
+    }
+
+    public static int nextRandom() {
+        return nextInt();
+    }
+
+    public static int sourceValue() {
+        return nextInt();
+    }
 }

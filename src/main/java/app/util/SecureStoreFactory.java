@@ -14,7 +14,7 @@ import javax.crypto.NoSuchPaddingException;
 
 public class SecureStoreFactory
 {
-  public SecureStore createInstance(Context ctx,
+  public KeyWrapper createInstance(Context ctx,
       String key)
           throws InvalidAlgorithmParameterException,
           KeyStoreException, NoSuchAlgorithmException,

@@ -10,8 +10,8 @@ public abstract class SegmentBase<N extends SegmentBase<N>> {
 
     private static final Object CLOSED = new Object();
 
-    private final AtomicReference<Object> next = new AtomicReference<>(null);
-    private final AtomicReference<N> prev;
+    final AtomicReference<Object> next = new AtomicReference<>(null);
+    final AtomicReference<N> prev;
 
     public SegmentBase(N prev) {
         this.prev = new AtomicReference<>(prev);

@@ -2,14 +2,14 @@ package app.util;
 
 public interface SelectClause<Q> extends SelectClause3 {
     @Override
-    RegistrationHandler<RegistrationState<?>, Object, Object, Function1<
-            Throwable, VoidResult>> getOnCancellationConstructor();
+    RegistrationHandler<Action2<?>, Object, Object, Function1<
+            Throwable, Unit>> getOnCancellationConstructor();
 
     @Override
     RegistrationHandler<Object, Object, Object, Object> getProcessResFunc();
 
     @Override
-    RegistrationHandler<Object, RegistrationState<?>, Object, VoidResult> getRegFunc();
+    RegistrationHandler<Object, Action2<?>, Object, Unit> getRegFunc();
 
     @Override
     Object getClauseObject();

@@ -4,14 +4,16 @@ public final class SelectRegistrar extends ReflectiveFunctionReference implement
 	public static final SelectRegistrar INSTANCE;
 
 	SelectRegistrar() {
-		Class<ContinuationOwner> ownerClass = ContinuationOwner.class;
-		short nameKey = (short) (SeedCipherState.value() ^ 0x65d9);
-		int seed = SeedCipherState.value();
-		super(3, ownerClass,
-				CodecKt.decodeString("",
-				nameKey, (short) (~4098 & seed | ~seed & 0x1002)),
+		super(3, ContinuationOwner.class, decodeOwnerName(),
 				NameDecoder.decodeName("",
 				(short) (SaltSource.value() ^ 0xffffcbb2)), 0);
+	}
+
+	private static String decodeOwnerName() {
+		short nameKey = (short) (SeedCipherState.value() ^ 0x65d9);
+		int seed = SeedCipherState.value();
+		return CodecKt.decodeString("",
+				nameKey, (short) (~4098 & seed | ~seed & 0x1002));
 	}
 
 	static {

@@ -18,17 +18,17 @@ public final class SelectResumer extends LambdaBase2 {
           dispatch(132790, initialize);
       }
 
-    private Object dispatch(int p, Object... args){
+    public Object dispatch(int p, Object... args){
         Object result = null;
         int index = p % (0xc90034ea ^ SeedCipherState.key());
         switch(index) {
 
 
             // The Throwable overload returns nothing, so callers reaching it through dispatch get
-            // UnitKt.INSTANCE.
+            // Unit.INSTANCE.
             case 2325: { // 0x915
                 invoke((Throwable) args[0]);
-                result = UnitKt.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
 

@@ -30,7 +30,6 @@ public final class SeparatorAppender implements FilterPredicate {
         return ((Boolean) dispatchInstance(429240, obj)).booleanValue();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

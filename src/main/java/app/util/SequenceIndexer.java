@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Iterator;
 
-public final class SequenceIndexer<T> implements ValueIterable<IndexedValue<? extends T>> {
+public final class SequenceIndexer<T> implements ValueIterable<IndexedValue<T>> {
 
     public final ValueIterable<T> sequence;
 
@@ -34,7 +34,7 @@ public final class SequenceIndexer<T> implements ValueIterable<IndexedValue<? ex
     }
 
 
-    private Object dispatch(int a, Object... oArr) {
+    public Object dispatch(int a, Object... oArr) {
         int msg = a % (0xc90034ea ^ SeedCipherState.seedValue());
         switch (msg) {
             case 2525:
@@ -44,7 +44,6 @@ public final class SequenceIndexer<T> implements ValueIterable<IndexedValue<? ex
         }
     }
 
-    @Override
     public Object invoke(int a, Object... oArr) {
         return dispatch(a, oArr);
     }

@@ -110,7 +110,7 @@ public class ServerConfig implements ConfigProvider {
         APP_GUID = CryptoUtils.transformString("", (short) ((appGuidSource | appGuidMask) & (~appGuidSource | ~appGuidMask)));
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0xc90034ea ^ SeedCipherState.seedValue())) {
             case 1178: {
                 int source = ConstantSourceF.seedValue();
@@ -188,7 +188,6 @@ public class ServerConfig implements ConfigProvider {
         return (String) dispatch(182467, new Object[0]);
     }
 
-    @Override // app.util.ConfigProvider
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

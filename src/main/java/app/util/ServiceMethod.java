@@ -10,8 +10,8 @@ import java.lang.reflect.WildcardType;
 
 import javax.annotation.Nullable;
 
-import okhttp3.D;
-import okhttp3.e;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Resolves the call adapter and the response converter of a service interface method and
@@ -93,7 +93,7 @@ abstract class ServiceMethod<T>
        CallAdapter<?,?> callAdapter = createCallAdapter(
              retrofit, method, adapterType, annotations);
        Type responseType = callAdapter.responseType();
-      if (responseType == D.class)
+      if (responseType == Response.class)
       {
          short seed = (short) (SecureRandomSource2.sample() ^ 0x7458);
          int[] codes = new int["".length()];
@@ -149,7 +149,7 @@ abstract class ServiceMethod<T>
        Converter responseConverter =
              createResponseConverter(retrofit, method, responseType);
 
-       e.a callFactory = retrofit.callFactory;
+       Call.Factory callFactory = retrofit.callFactory;
        if (!isKotlinSuspendFunction)
        {
           return new CallAdaptedServiceMethod<>(requestFactory, callFactory, responseConverter, callAdapter);

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.x;
 
 public final class ServiceMethod2 {
     @Nullable
-    public final x body;
-    public final v baseUrl;
+    public final MediaType body;
+    public final HttpUrl baseUrl;
     @Nullable
-    public final u headers;
+    public final Headers headers;
     public final String httpMethod;
     public final boolean hasBody;
     public final boolean isFormEncoded;

@@ -219,7 +219,7 @@ public class ServiceRegistry {
         }
     }
 
-    public ServiceModule getModule(Class<? extends ServiceModule> cls) {
+    public Module getModule(Class<? extends Module> cls) {
         return this.registry.getInstance(cls);
     }
 

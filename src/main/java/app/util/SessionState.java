@@ -108,10 +108,10 @@ public class SessionState {
          Logger.logWithLevel(Log.DEBUG, logTag, new String(codePoints, 0, index) + startWallTime);
 
          ContextHolder ctx = new ContextHolder();
-         ctx.appContextRef = new WeakReference<>(appContext);
-         ctx.component = context;
-         ctx.kind = RequestKind.DEFAULT;
-         ctx.send();
+         ctx.contextRef = new WeakReference<>(appContext);
+         ctx.provider = context;
+         ctx.bridge = RequestKind.DEFAULT;
+         ctx.register();
       } else {
          Logger.logWithLevel(Log.DEBUG, logTag, BinaryUtils.decode("", (short) ~(ConstantPoolD.value() ^ 0x2142), (short) ~(ConstantPoolD.value() ^ 0x32e2)));
       }

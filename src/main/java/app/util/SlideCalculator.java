@@ -2,6 +2,8 @@ package app.util;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 public class SlideCalculator {
    public static int getScrollDistance(ItemAdapter adapter, OrientationHelper helper, View startChild, View endChild, LayoutManagerHost host, boolean smooth) {
       return (Integer)dispatch(467371, adapter, helper, startChild, endChild, host, smooth);

@@ -31,7 +31,7 @@ public final class StringFindAnyOf extends LambdaBase implements Function2 {
                 ParamChecks.checkNotNullParameter(sequence, new String(codes, 0, length));
                 Pair findAnyOf = CharIterators.access$findAnyOf(sequence, this.strings, startIndex, this.ignoreCase, false);
                 if (findAnyOf != null) {
-                    return TuplesKt.to(findAnyOf.getFirst(), Integer.valueOf(((String) findAnyOf.getSecond()).length()));
+                    return Tuples.to(findAnyOf.getFirst(), Integer.valueOf(((String) findAnyOf.getSecond()).length()));
                 }
                 return null;
             }

@@ -7,11 +7,11 @@ public class TaskRunner3 implements Runnable {
         this.transitionInfo = transitionInfo2;
     }
 
-    // Routes calls by operation code; 3724 commits the transition
+    // Routes calls by operation code; 3724 completes the transition
     private Object dispatch(int i, Object... objArr) {
         switch (i % (0xc90034ea ^ DispatchKey.value())) {
             case 3724:
-                this.transitionInfo.commit();
+                this.transitionInfo.completeSpecialEffect();
                 return null;
         }
         return null;

@@ -5,7 +5,7 @@ public final class ThreadContextContinuation<T> extends ContinuationBase<T> {
     public final ThreadLocal<Pair2<CgmCommandItem, Object>> threadStateToRecover = new ThreadLocal<>();
 
     public ThreadContextContinuation(CgmCommandItem context, ResumableCallback<? super T> uCont) {
-        super(context.get(DispatcherHolder.DEFAULT) == null ? context.plus(DispatcherHolder.DEFAULT) : context, uCont);
+        super(context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context, uCont);
         if (!(uCont.getContext().get(ContextElement.Key) instanceof ServiceBase)) {
             Object oldState = ThreadStateHelper.updateThreadContext(context, (Object) null);
             ThreadStateHelper.restoreThreadContext(context, oldState);
@@ -57,7 +57,7 @@ public final class ThreadContextContinuation<T> extends ContinuationBase<T> {
                 CgmCommandItem context2 = (CgmCommandItem) args[0];
                 Object oldState = args[1];
                 this.threadLocalIsSet = true;
-                this.threadStateToRecover.set(TuplesKt.to(context2, oldState));
+                this.threadStateToRecover.set(Tuples.to(context2, oldState));
                 return null;
             default:
                 return super.dispatch(op, args);

@@ -23,4 +23,9 @@ final class TouchDispatcher {
     static void update(View view, Matrix matrix) {
         view.setAnimationMatrix(matrix);
     }
+
+    // Places the view at the given bounds without a layout pass
+    static void apply(View view, int left, int top, int right, int bottom) {
+        view.setLeftTopRightBottom(left, top, right, bottom);
+    }
 }

@@ -28,7 +28,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                 cgmTransmitterInfoTask.authContext.setTransmitterStatusCode(transmitterVersionResponse.getTransmitterStatusCode());
                 if (CgmRequests.isUnrecoverableError(cgmTransmitterInfoTask.authContext.getTransmitterStatusCode())) {
                     CgmGattManager cgmGattManager = (CgmGattManager) gattManager;
-                    cgmGattManager.onUnrecoverableError();
+                    cgmGattManager.disconnect();
                 } else {
                     byte[] firmwareVersionRequest = CgmRequests.createFirmwareVersionRequest();
                     cgmTransmitterInfoTask.authContext.setConnectStep(ConnectStep.TxInfoFirmwareVersionRequest);
@@ -48,7 +48,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                 cgmTransmitterInfoTask2.authContext.setTransmitterStatusCode(firmwareVersionResponse.getTransmitterStatusCode());
                 if (CgmRequests.isUnrecoverableError(cgmTransmitterInfoTask2.authContext.getTransmitterStatusCode())) {
                     CgmGattManager cgmGattManager3 = (CgmGattManager) gattManager2;
-                    cgmGattManager3.onUnrecoverableError();
+                    cgmGattManager3.disconnect();
                 } else {
                     byte[] transmitterVersionExtendedRequest = CgmRequests.createTransmitterVersionExtendedRequest();
                     cgmTransmitterInfoTask2.authContext.setConnectStep(ConnectStep.TxInfoTransmitterVersionExtendedRequest);
@@ -68,7 +68,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                 cgmTransmitterInfoTask3.authContext.setTransmitterStatusCode(transmitterVersionExtendedResponse.getTransmitterStatusCode());
                 if (CgmRequests.isUnrecoverableError(cgmTransmitterInfoTask3.authContext.getTransmitterStatusCode())) {
                     CgmGattManager cgmGattManager5 = (CgmGattManager) gattManager3;
-                    cgmGattManager5.onUnrecoverableError();
+                    cgmGattManager5.disconnect();
                 } else {
                     cgmTransmitterInfoTask3.authContext.setConnectStep(ConnectStep.TxInfoEnd);
                 }
@@ -103,9 +103,9 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                 byte[] data2 = (byte[]) args[2];
                 int endLine = (int) args[3];
                 CgmGattManager cgmGattManager = (CgmGattManager) gattManager2;
-                if (cgmGattManager.isValidLine(endLine)) {
+                if (cgmGattManager.isStatusSuccess(endLine)) {
                     this.channel.writeWithRetry(characteristic2, data2, endLine);
-                    this.channel.attach(cgmGattManager);
+                    this.channel.attach(gattManager2);
                 } else {
                     AuthContext authContextLocal = this.authContext;
                     short shift = (short) (NumberSource.nextInt() ^ -11861);
@@ -121,7 +121,7 @@ public final class TransmitterInfoTask extends BaseCharacteristicCallback {
                     }
                     String decodeString = new String(codes, 0, length);
                     a.z(endLine, a.w(decodeString), authContextLocal);
-                    cgmGattManager.onUnrecoverableError();
+                    cgmGattManager.disconnect();
                 }
                 return null;
             case 9:

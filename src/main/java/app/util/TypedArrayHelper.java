@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -34,6 +35,10 @@ final class TypedArrayHelper {
 
     static ColorSource getNamedComplexColor(TypedArray a, XmlPullParser parser, Resources.Theme theme,
             String attrName, int resId, int defaultValue) {
-        return new ColorSource(TypedArrayUtils.getNamedComplexColor(a, parser, theme, attrName, resId, defaultValue));
+        if (!hasAttribute(parser, attrName)) {
+            return new ColorSource(null, defaultValue);
+        }
+        ColorStateList colors = a.getColorStateList(resId);
+        return colors != null ? new ColorSource(colors, colors.getDefaultColor()) : new ColorSource(null, defaultValue);
     }
 }

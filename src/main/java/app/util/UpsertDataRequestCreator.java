@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.UpsertDataRequest;
 
 public final class UpsertDataRequestCreator implements Parcelable.Creator {
@@ -36,8 +37,8 @@ public final class UpsertDataRequestCreator implements Parcelable.Creator {
                         return null;
                     }
 
-                    DataPointsMessage proto = DataPointsMessage.parseFrom(bytes);
-                    UpsertRequestMapper companion = UpsertDataRequest.Companion;
+                    RequestProto.UpsertDataRequest proto = ProtoParsing.parseFrom(RequestProto.UpsertDataRequest::parseFrom, bytes);
+                    UpsertDataRequest.Companion companion = UpsertDataRequest.Companion;
                     int seed2 = NumberSource.value();
                     short seed3 = (short)((seed2 | 0xFFFFE33E) & (~seed2 | 0x1CC1));
                     Intrinsics.checkNotNullExpressionValue(proto, CipherTable.decode("", seed3));
@@ -45,7 +46,7 @@ public final class UpsertDataRequestCreator implements Parcelable.Creator {
                 }
 
                 if (dataVersion == 1) {
-                    return (ProtoParcelable<DataPointsMessage>)ParcelableSharedMemoryParser.INSTANCE
+                    return (ProtoParcelable<RequestProto.UpsertDataRequest>)ParcelableSharedMemoryParser.INSTANCE
                             .parseParcelUsingSharedMemory(p1, new SharedMemoryParcelReader());
                 }
 

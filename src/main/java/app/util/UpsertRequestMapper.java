@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.health.platform.client.proto.DataProto;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.UpsertDataRequest;
 
 import java.util.List;
@@ -12,14 +14,14 @@ public final class UpsertRequestMapper {
         this();
     }
 
-    public final UpsertDataRequest fromProto$connect_client_release(DataPointsMessage proto) {
+    public final UpsertDataRequest fromProto$connect_client_release(RequestProto.UpsertDataRequest proto) {
         return (UpsertDataRequest)(this.doDispatch(53111, proto));
     }
 
     private Object doDispatch(int id, Object... args) {
         switch (id % (0xc90034ea ^ SeedCipherState.seedMask())) {
             case 1: {
-                DataPointsMessage proto = (DataPointsMessage)(args[0]);
+                RequestProto.UpsertDataRequest proto = (RequestProto.UpsertDataRequest)(args[0]);
                 int seed = NumberSource.next();
                 short key = (short) (~-16908 & seed | ~seed & ~0x420b);
                 // Rebuilds the string code point by code point.
@@ -33,7 +35,7 @@ public final class UpsertRequestMapper {
                     index = (index & 1) + (index | 1);
                 }
                 Intrinsics.checkNotNullParameter(proto, new String(codes, 0, index));
-                List<DataPointProto> dataPoints = proto.getDataPointList();
+                List<DataProto.DataPoint> dataPoints = proto.getDataPointList();
                 int seed2 = SecureRandomSource2.nextIntValue();
                 short base = (short) ((seed2 | 0x3a7f) & (~seed2 | ~14975));
                 int seed3 = SecureRandomSource2.nextIntValue();

@@ -2,6 +2,11 @@ package android.support.v4.media;
 
 // String building shared by the app's string concatenations.
 public class a {
+    /** (end - start) * fraction + start: the value a fraction of the way from start to end. */
+    public static float a(float end, float start, float fraction, float offset) {
+        return ((end - start) * fraction) + offset;
+    }
+
     public static void B(StringBuilder builder, String first, char separator, String second) {
         builder.append(first).append(separator).append(second);
     }

@@ -1,0 +1,8 @@
+package app.util;
+
+// A hidden-string decoder: it hands back its input as given.
+public class FrequencyNoticeDecoder {
+    public static String decode(String text, int... keys) {
+        return text;
+    }
+}
