@@ -9,6 +9,5 @@ public enum RequestKind {
     ACTIVE,
     KIND_C,
     KIND_D,
-    KIND_E,
-    DEFAULT
+    KIND_E
 }

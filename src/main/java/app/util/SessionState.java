@@ -110,7 +110,7 @@ public class SessionState {
          ContextHolder ctx = new ContextHolder();
          ctx.contextRef = new WeakReference<>(appContext);
          ctx.provider = context;
-         ctx.bridge = RequestKind.DEFAULT;
+         ctx.bridge = RequestKind.ACTIVE;
          ctx.register();
       } else {
          Logger.logWithLevel(Log.DEBUG, logTag, BinaryUtils.decode("", (short) ~(ConstantPoolD.value() ^ 0x2142), (short) ~(ConstantPoolD.value() ^ 0x32e2)));
