@@ -7,7 +7,7 @@ public final class AccessPolicy
         this();
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int key = i % (0xc90034ea ^ ConstantsHolder.value());
         switch (key) {
             case 1:

@@ -308,7 +308,7 @@ public class ApkSignatureUtils2 {
 
     public static void updateLength(String msg) {
         if (msg != null && msg.length() == TimeHolder.counter) {
-            String buf = MessageHolder2.prefix + ConstantsHolder.base;
+            String buf = MessageHolder2.prefix + ConstantsHolder.VALUE;
             int mask1 = SeedGenerator.randomInt() ^ 0xCA051898;
             int mask3 = 0x4F0D3199 ^ 0x7AFD0BBD;
             int mask7 = (mask3 & ~0xCA0FD096) | (~mask3 & 0xCA0FD096);
@@ -323,7 +323,7 @@ public class ApkSignatureUtils2 {
     }
 
     public static boolean matchesName(String msg) {
-        String buf = ConstantsHolder.base;
+        String buf = ConstantsHolder.VALUE;
         int mask2 = 0x5D0DEB1F ^ 0xA2F26E4D;
         int mask7 = 0x7A235827 ^ 0x85DCA927;
         int mask8 = IntSourceB.sourceInt();

@@ -10,9 +10,12 @@ public class ArcIndicator {
     public final Paint fillPaint;
     public final Paint clearPaint;
     public boolean active;
-    public float position;
-    public float offset;
-    public float startOffset;
+    public float startTrim;
+    public float endTrim;
+    public float rotation;
+    public float startingStartTrim;
+    public float startingEndTrim;
+    public float startingRotation;
     public float innerRadius;
     public float outerRadius;
     public float strokeWidth;
@@ -34,9 +37,9 @@ public class ArcIndicator {
         this.fillPaint = new Paint();
         this.clearPaint = new Paint();
 
-        this.position = 0.0f;
-        this.offset = 0.0f;
-        this.startOffset = 0.0f;
+        this.startTrim = 0.0f;
+        this.endTrim = 0.0f;
+        this.rotation = 0.0f;
         this.strokeWidth = 5.0F;
         this.scale = 1.0f;
         this.alpha = 255;

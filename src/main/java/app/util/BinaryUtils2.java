@@ -21,7 +21,7 @@ public class BinaryUtils2
     public static ParsedRecord parseRecord(ByteBuffer byteBuffer, long firstMark, long secondMark, long thirdMark, ByteBuffer extraBuffer, int expectedId)
             throws StoreException
     {
-        CompatUtils.checkBuffer(byteBuffer);
+        CompatUtils.checkLittleEndian(byteBuffer);
 
         // Additions below are written as carry loops
         int end = byteBuffer.capacity();
@@ -34,7 +34,7 @@ public class BinaryUtils2
         }
         int startKey = ConstantPoolC.nextValue();
         int start = ~916377333 & startKey | ~startKey & 0x369ECEF5;
-        ByteBuffer section = ApkSignatureUtils2.createWindow(byteBuffer, start, end);
+        ByteBuffer section = ApkSignatureUtils2.sliceChecked(byteBuffer, start, end);
         int count = 0;
         while (section.hasRemaining())
         {
@@ -92,7 +92,7 @@ public class BinaryUtils2
                                     delta = (length & delta) << 1;
                                     length = sum;
                                 }
-                                ByteBuffer value = ClassNameDecoder.sliceBuffer(section, length);
+                                ByteBuffer value = CryptoUtils.readBytes(section, length);
                                 return new ParsedRecord(kind, value, firstMark, secondMark, thirdMark, extraBuffer);
                             }
                             ((Buffer) section).position(nextPosition);
@@ -178,7 +178,7 @@ public class BinaryUtils2
             System.arraycopy(words, block * 16, schedule, 0, blockSize);
             for (int t = ~1830956036 & 0x6D222C14 | ~1830956052 & 0x6D222C04; t < schedule.length; t = (t & 1) + (t | 1))
             {
-                int sum = ClassNameDecoder.smallSigma1(schedule[(t & ~1) + (0xFFFFFFFE | t)]) + schedule[-7 + t];
+                int sum = Sha256Functions.smallSigma1(schedule[(t & ~1) + (0xFFFFFFFE | t)]) + schedule[-7 + t];
                 int carry = -15;
                 int back15 = t;
                 while (carry != 0)
@@ -187,7 +187,7 @@ public class BinaryUtils2
                     carry = (back15 & carry) << 1;
                     back15 = partial;
                 }
-                int addend = ShaRounds.smallSigma0(schedule[back15]);
+                int addend = Sha256Functions.smallSigma0(schedule[back15]);
                 while (addend != 0)
                 {
                     int partial = sum ^ addend;
@@ -208,20 +208,20 @@ public class BinaryUtils2
             {
                 int h = workingState[~2033571026 & 0x7935D4D5 | ~2033571029 & 0x7935D4D2];
                 int eIndex = (0x3A04275D | 0x3A042759) & (~973350749 | ~973350745);
-                int withSigma = h + ShaRounds.bigSigma1(workingState[eIndex]);
+                int withSigma = h + Sha256Functions.bigSigma1(workingState[eIndex]);
                 int e = workingState[eIndex];
                 int fKey = IndexSource.nextValue();
                 int fConst = 0x2891713C ^ 0xE191516C;
                 int f = workingState[(fKey | fConst) & (~fKey | ~fConst)];
                 int gKey = IndexSource.nextValue();
                 int gConst = 0x5BB33E5B ^ 0x92B31E08;
-                int choice = CompatUtils.ch(e, f, workingState[(gKey | gConst) & (~gKey | ~gConst)]);
+                int choice = CompatUtils.combineBits(e, f, workingState[(gKey | gConst) & (~gKey | ~gConst)]);
                 int withChoice = (withSigma & choice) + (withSigma | choice);
-                int roundConstant = ShaRounds.ROUND_CONSTANTS[t];
+                int roundConstant = Sha256Functions.ROUND_CONSTANTS[t];
                 int withConstant = (withChoice & roundConstant) + (withChoice | roundConstant);
                 int word = schedule[t];
                 int t1 = (withConstant & word) + (withConstant | word);
-                int t2 = ShaRounds.bigSigma0(workingState[0]);
+                int t2 = Sha256Functions.bigSigma0(workingState[0]);
                 int a = workingState[0];
                 int b = workingState[1];
                 int cKey = SeedGenerator.nextInt();
@@ -256,7 +256,7 @@ public class BinaryUtils2
                 state[index] = total;
             }
         }
-        return WordCodec.toBytes(state);
+        return BinaryUtils.intsToBytes(state);
     }
 
     public static byte[] concat(byte[] first, byte[] second)
@@ -378,7 +378,7 @@ public class BinaryUtils2
 
     public static int reverseInt(int value)
     {
-        return BufferCodec.mixShort((short) value) << 16
-                | -1 - (-1 - BufferCodec.mixShort((short) (value >>> 16)) | -1 - (0x7413461B ^ 0x709FB1F8 ^ 0x48C081C));
+        return BufferCodec.swapBytes((short) value) << 16
+                | -1 - (-1 - BufferCodec.swapBytes((short) (value >>> 16)) | -1 - (0x7413461B ^ 0x709FB1F8 ^ 0x48C081C));
     }
 }

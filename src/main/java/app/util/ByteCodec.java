@@ -69,4 +69,17 @@ public class ByteCodec {
     public static String transform(String text, int... keys) {
         return text;
     }
+
+    // The message padded as SHA-256 pads it (a 1 bit, zeros, the bit length) as big-endian words.
+    public static int[] toIntWords(byte[] message) {
+        int blocks = (message.length + 8) / 64 + 1;
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(blocks * 64);
+        buffer.put(message);
+        buffer.put((byte) 0x80);
+        buffer.putLong(blocks * 64 - 8, (long) message.length * 8);
+        buffer.rewind();
+        int[] words = new int[blocks * 16];
+        buffer.asIntBuffer().get(words);
+        return words;
+    }
 }

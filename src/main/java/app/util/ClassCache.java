@@ -19,7 +19,7 @@ public final class ClassCache {
     }
 
     public <T> ClassBinding<T> get(Class<T> cls) {
-        short key = (short)(CacheKeySource.value() ^ 0x5131);
+        short key = (short)(ConstantsHolder.value() ^ 0x5131);
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int count = 0;

@@ -8,7 +8,7 @@ public final class ClauseSelectorKt {
                 ((ClauseSelector) objArr[0]).invoke((Mapper) objArr[1], null, (BinaryFunction) objArr[2]);
                 break;
             case 2:
-                SelectTimeouts.onTimeout((ClauseSelector) objArr[0], (Long) objArr[1], (UnaryFunction) objArr[2]);
+                SelectKt.onTimeout((ClauseSelector) objArr[0], (Long) objArr[1], (UnaryFunction) objArr[2]);
                 break;
             default:
                 return null;

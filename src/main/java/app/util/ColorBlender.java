@@ -16,7 +16,7 @@ public class ColorBlender {
                 Color a = (Color) args[0];
                 Color b = (Color) args[1];
                 if (!Objects.equals(a.getModel(), b.getModel())) {
-                    StringBuilder message = android.support.v4.media.a.w(BinaryUtils.transform("", (short) (SecureRandomSource2.value() ^ 0xA04))).append(a.getModel())
+                    StringBuilder message = android.support.v4.media.a.w(BinaryUtils.decode("", (short) (SecureRandomSource2.value() ^ 0xA04))).append(a.getModel())
                             .append(StringDecryptor.transform("", (short) (~(SeedGenerator.value() ^ 0x6bac)))).append(b.getModel());
                     // Decodes the obfuscated tail of the message
                     short seed = (short) (SeedCipherState.value() ^ 0x288f);

@@ -17,7 +17,7 @@ public final class DelayedDisposerRegistration extends ReflectiveFunctionReferen
         int op = selector % (0xc90034ea ^ SeedCipherState.constant());
         switch (op) {
             case 2327:
-                DelayedDisposer.dispose((DelayedDisposer) args[0], (Action2) args[1], args[2]);
+                DelayedDisposer.run((DelayedDisposer) args[0], (RegistrationState) args[1], args[2]);
                 return Unit.INSTANCE;
             default:
                 return super.dispatch(op, args);

@@ -1,8 +1,8 @@
 package app.util;
 
-public final class DelegatingConsumer extends LambdaBase implements u871u1adcu1ad5 {
-    public final u871u1adcu1ad5 delegate;
-    public DelegatingConsumer(u871u1adcu1ad5 function) {
+public final class DelegatingConsumer extends LambdaBase implements Function1 {
+    public final Function1 delegate;
+    public DelegatingConsumer(Function1 function) {
         super(1);
         this.delegate = function;
     }

@@ -416,7 +416,7 @@ public class DeviceIdStore {
             int seed = KeySource.nextConstant();
             Logger.logWithLevel(android.util.Log.DEBUG, logTag,
                     TagDecoder.decodeTag("", (short) (~32218 & seed | ~seed & 0x7dda)));
-            hashes.put(IdSource.PROVIDER_ID, CommonUtils.hashBytes(providerId));
+            hashes.put(IdSource.PROVIDER_ID, CommonUtils.digestBytes(providerId));
         }
 
         String telephonyId = getTelephonyId();
@@ -424,7 +424,7 @@ public class DeviceIdStore {
             int seed = SeedCipherState.nextConstant();
             Logger.logWithLevel(android.util.Log.DEBUG, logTag,
                     StringDecryptor.decodeStringA("", (short) (~-20712 & seed | ~seed & ~0x50e7)));
-            hashes.put(IdSource.DEVICE_ID, CommonUtils.hashBytes(telephonyId));
+            hashes.put(IdSource.DEVICE_ID, CommonUtils.digestBytes(telephonyId));
         }
 
         byte[] bytes = getDigest();
@@ -516,7 +516,7 @@ public class DeviceIdStore {
         provider = createProvider();
         if (isReady()) {
             scheduleSync();
-            ConnectivityObserver connectivityEvent = new ConnectivityObserver();
+            ReadyObserver connectivityEvent = new ReadyObserver();
             ObserverRegistry2.getInstance().notifyEvent(connectivityEvent);
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Rejected tasks are not dropped: they are removed from the owner's key index, stopped, and then
  * run on the thread that tried to submit them.
  */
-public class DiscardAndRunPolicy extends ThreadPoolExecutor.DiscardPolicy {
+public class DiscardAndRunPolicy extends ThreadPoolExecutor.DiscardPolicy implements TaskHost {
 
     public final KeyedExecutor owner;
 
@@ -23,14 +23,14 @@ public class DiscardAndRunPolicy extends ThreadPoolExecutor.DiscardPolicy {
                 // DiscardPolicy does nothing here, so rejection itself never throws; everything
                 // that follows is this class's own handling.
                 super.rejectedExecution(r, e);
-                Task2 task = KeyedExecutor.unwrapTask(owner, r);
+                Task2 task = KeyedExecutor.taskOf(owner, r);
                 if (task != null) {
-                    // The removal holds the map's own monitor, so the task leaves the key index
+                    // The removal holds the map's own monitor, so the task leaves the futures map
                     // before it is stopped and run.
-                    synchronized (KeyedExecutor.getKeysByTask(owner)) {
-                        KeyedExecutor.getKeysByTask(owner).remove(task);
+                    synchronized (KeyedExecutor.getFuturesByTask(owner)) {
+                        KeyedExecutor.getFuturesByTask(owner).remove(task);
                     }
-                    KeyedExecutor.stopTask(owner, task);
+                    KeyedExecutor.releaseTaskOf(owner, task);
                     // This runs synchronously in the submitting thread, since ThreadPoolExecutor
                     // calls rejectedExecution from execute.
                     new ForwardingTask(this, task).run();

@@ -8,11 +8,11 @@ public final class DiskSpaceProvider2 implements DiskSpaceProvider {
 
     @Override
     public final long getFreeDiskSpaceBytes() {
-        return (long) dispatch(235187, new Object[0]);
+        return (long) handle(235187, new Object[0]);
     }
 
-    private Object dispatch(int stage, Object[] args) { switch (stage % (0xC90034EA ^ ConstantsHolder.selector())) { case 1503: return DiskStats.availableBytes(); } return null; }
+    private Object handle(int stage, Object[] args) { switch (stage % (0xC90034EA ^ ConstantsHolder.selector())) { case 1503: return DiskStats.availableBytes(); } return null; }
 
     @Override
-    public Object route(int stage, Object... args) { return dispatch(stage, args); }
+    public Object dispatch(int stage, Object... args) { return handle(stage, args); }
 }

@@ -7,8 +7,8 @@ public final class DisposeHandler extends Transform {
   public final Object handle;
 
   public DisposeHandler(Object handle, int mode) {
-    this.mode = mode;
     super();
+    this.mode = mode;
     this.handle = handle;
   }
 
@@ -17,7 +17,6 @@ public final class DisposeHandler extends Transform {
     return (Object) this.dispatchCall(490937, o);
   }
 
-  @Override
   public void invoke(Throwable cause) {
     this.dispatchCall(297417, cause);
   }

@@ -65,13 +65,15 @@ public final class EgvQueryCommand extends BaseCharacteristicCallback {
     }
 
     @Override
-    public void onCharacteristicChanged(final GattCallback gattCallback, final CgmCharacteristic cgmCharacteristic, final byte[] array) {
+    public void onCharacteristicChanged(final BleConnection bleConnection, final CgmCharacteristic cgmCharacteristic, final byte[] array) {
+        final GattCallback gattCallback = (GattCallback) bleConnection;
         this.requestQueue.changedAt(cgmCharacteristic, array);
         this.requestQueue.process(gattCallback);
     }
 
     @Override
-    public void onCharacteristicWrite(final GattCallback gattCallback, final CgmCharacteristic cgmCharacteristic, final byte[] array, final int n) {
+    public void onCharacteristicWrite(final BleConnection bleConnection, final CgmCharacteristic cgmCharacteristic, final byte[] array, final int n) {
+        final GattCallback gattCallback = (GattCallback) bleConnection;
         final CgmGattManager cgmGattManager = (CgmGattManager) gattCallback;
         if (!cgmGattManager.isGattSuccess(n)) {
             final AuthContext connectionResult2 = this.connection;
@@ -106,7 +108,8 @@ public final class EgvQueryCommand extends BaseCharacteristicCallback {
     }
 
     @Override
-    public void start(final GattCallback gattCallback) {
+    public void start(final BleConnection bleConnection) {
+        final GattCallback gattCallback = (GattCallback) bleConnection;
         connection.setConnectStep(ConnectStep.CgmQueryStart);
         final byte[] request = FeatureSupport.isPredictiveEgvSupported(connection) ? CgmRequests.createPredictiveEgvRequest()
                 : CgmRequests.createEgvRequest();

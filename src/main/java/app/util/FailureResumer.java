@@ -22,7 +22,7 @@ public final class FailureResumer implements Runnable {
             case 3724:
                 ResumableCallback $this$tryResumeWithException$iv = IntrinsicsKt.intercepted(continuation);
                 Exception exception = this.exception;
-                ResultCompanion companion = Result.Companion;
+                ResultHelper companion = Result.Companion;
                 $this$tryResumeWithException$iv.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
                 return null;
         }

@@ -2,8 +2,8 @@ package app.util;
 
 import java.nio.file.Path;
 
-public final class FileTreeVisitorAction extends u863u1ad6u1ad5
-  implements u871u1adcu1ad5
+public final class FileTreeVisitorAction extends Lambda
+  implements Function1
 {
   public final u860u1adcu1ad5<_u1ac3u1ad5, Path, Path, _u1ac3u1ad5_7> visitAction;
   public final Path source;
@@ -29,7 +29,7 @@ public final class FileTreeVisitorAction extends u863u1ad6u1ad5
       // Registers the directory, file, failure and post-directory callbacks on the visitor builder.
       _u1ad6u1ac3u1ad5 localFileTreeVisitor = (_u1ad6u1ac3u1ad5)paramArrayOfObject[0];
       int j = NumberSource.nextNumber();
-      _u1ad7u1ad9u1ad5.checkNotNullParameter(localFileTreeVisitor, StringDecryptor.decode("", (short)((j | 0xFFFF9BDA) & (~j | ~-25638))));
+      Intrinsics.checkNotNullParameter(localFileTreeVisitor, StringDecryptor.decode("", (short)((j | 0xFFFF9BDA) & (~j | ~-25638))));
       localFileTreeVisitor.onPreVisitDirectory(new _u1ac1u1ac1u1ad5(this.visitAction, this.source, this.target, this.errorAction));
       localFileTreeVisitor.onVisitFile(new _u1ad3u1ac1u1ad5(this.visitAction, this.source, this.target, this.errorAction));
       localFileTreeVisitor.onVisitFileFailed(new u862u1ac1u1ad5(this.errorAction, this.source, this.target));

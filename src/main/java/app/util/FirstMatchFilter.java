@@ -1,6 +1,6 @@
 package app.util;
 
-public final class FirstMatchFilter extends LambdaBase implements u871u1adcu1ad5 {
+public final class FirstMatchFilter extends LambdaBase implements Function1 {
     public final BooleanValue holder;
     public final Object expected;
 
@@ -23,7 +23,7 @@ public final class FirstMatchFilter extends LambdaBase implements u871u1adcu1ad5
         }
         Object param = objArr[0];
         boolean keep = true;
-        if (!this.holder.element && _u1ad7u1ad9u1ad5.areEqual(param, this.expected)) {
+        if (!this.holder.element && Intrinsics.areEqual(param, this.expected)) {
             this.holder.element = true;
             keep = false;
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class LockFileKt extends LockInjector {
 
-    private static boolean matchesLockFile() {
+    public static boolean matchesLockFile() {
         short k_path = (short) (SeedProvider.seedValue() ^ 0xffff8aa1);
         String full = CompatUtils.decode("", k_path);
         short k2 = (short) (RantManager.nextSeedValue() ^ 0x16a3);

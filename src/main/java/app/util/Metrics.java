@@ -172,7 +172,7 @@ public final class Metrics {
                index = (index & 1) + (index | 1);
             }
             Intrinsics.checkNotNullParameter(name, new String(decoded, 0, index));
-            descriptor = new MetricDescriptor<>(DurationFromMillis.INSTANCE, name, AggregationType2.DURATION, null);
+            descriptor = new MetricDescriptor<>((LongValueType) DurationFromMillis.INSTANCE::invoke, name, AggregationType2.DURATION, null);
             break;
          }
          case 5: {
@@ -297,7 +297,7 @@ public final class Metrics {
             int resultSeed = SeedCipherState.next();
             Intrinsics.checkNotNullParameter(resultType,
                TextDecoder.decode("", resultKey, (short) (~30844 & resultSeed | ~resultSeed & 0x787c)));
-            descriptor = new MetricDescriptor<>(new FunctionWrapper(resultType), name, aggregationType, unit);
+            descriptor = new MetricDescriptor<>((LongValueType) new FunctionWrapper(resultType)::invoke, name, aggregationType, unit);
             break;
          }
          default:

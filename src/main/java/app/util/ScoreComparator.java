@@ -1,5 +1,6 @@
 package app.util;
 
+import com.journeyapps.barcodescanner.Size;
 import java.util.Comparator;
 
 public class ScoreComparator
@@ -7,9 +8,9 @@ public class ScoreComparator
 {
 
     public final Scorer scorer;
-    public final ScoredItem scoringContext;
+    public final Size scoringContext;
 
-    public ScoreComparator(Scorer scorer, ScoredItem scoringContext)
+    public ScoreComparator(Scorer scorer, Size scoringContext)
     {
         this.scorer = scorer;
         this.scoringContext = scoringContext;
@@ -26,8 +27,8 @@ public class ScoreComparator
         case 698: 
             Object a = (Object) args[0];
             Object b = (Object) args[1];
-            ScoredItem left = (ScoredItem)a;
-            ScoredItem right = (ScoredItem)b;
+            Size left = (Size)a;
+            Size right = (Size)b;
             float leftScore = scorer.getScore(left, scoringContext);
             float rightScore = scorer.getScore(right, scoringContext);
             // Higher scores sort first

@@ -2,21 +2,21 @@ package app.util;
 
 import java.util.Iterator;
 
-public final class SetMinusIterable implements Sequence {
+public final class SetMinusIterable implements ValueIterable {
 
-    public final Sequence source;
+    public final ValueIterable source;
     public final Object element;
 
-    public SetMinusIterable(Sequence source, Object element) {
+    public SetMinusIterable(ValueIterable source, Object element) {
         this.source = source;
         this.element = element;
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object route(int selector, Object... args) {
         switch (selector % (int) (SeedCipherState.value() ^ 0xC90034EAL)) {
             case 2525:
                 BooleanValue removed = new BooleanValue();
-                return SequenceFilters.filter(source,
+                return new FilteringSequence(source,
                         new FirstMatchFilter(removed, element)).iterator();
             default:
                 return null;
@@ -25,11 +25,11 @@ public final class SetMinusIterable implements Sequence {
 
     @Override
     public Iterator iterator() {
-        return (Iterator) dispatch(491137);
+        return (Iterator) route(491137);
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return route(op, args);
     }
 }

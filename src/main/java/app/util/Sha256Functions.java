@@ -117,6 +117,17 @@ public class Sha256Functions {
   }
 
   /**
+   * Small Sigma function 1 is defined as:
+   *
+   * <pre>
+   *   ROTR^17(x) XOR ROTR^19(x) XOR SHR^10(x)
+   * </pre>
+   */
+  public static int smallSigma1(int x) {
+    return Integer.rotateRight(x, 17) ^ Integer.rotateRight(x, 19) ^ (x >>> 10);
+  }
+
+  /**
    * XOR of three right rotations of {@code x}; the distances are derived from runtime values.
    */
   public static int bigSigma1(int x) {

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * Binds the views of a layout to data: a change of an observed field marks the bindings dirty,
  * and the pending bindings run on the next frame (or at once, through executePendingBindings).
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements BindingOwner {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
     private final View root;

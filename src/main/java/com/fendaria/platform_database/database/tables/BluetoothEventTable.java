@@ -10,7 +10,7 @@ import java.util.List;
 import app.util.BluetoothEventStore;
 import app.util.CharCodec;
 import app.util.CodecKt;
-import app.util.ApkSignatureUtils;
+import app.util.BinaryUtils;
 import app.util.NumberSource;
 import app.util.SeedCipherState;
 import app.util.CodePointIterator;
@@ -126,7 +126,7 @@ public class BluetoothEventTable extends BaseTable implements BluetoothEventStor
                 StringBuilder builder2 = builder1.append(new String(codes2, 0, length2)).append(firstSegment);
                 short key3 = (short) (SeedCipherState.nextInt() ^ 0x6588);
                 int seed3 = SeedCipherState.nextInt();
-                StringBuilder builder3 = builder2.append(ApkSignatureUtils.decodeWithKeys("", key3,
+                StringBuilder builder3 = builder2.append(BinaryUtils.decodeWithKeys("", key3,
                         (short) (~5768 & seed3 | ~seed3 & 0x1688)));
                 int seed4 = SecureRandomSource2.nextInt();
                 short key4 = (short) (~11619 & seed4 | ~seed4 & 0x2d63);

@@ -35,7 +35,7 @@ public class MeterTable extends BaseTable implements MeterStore {
     public Meter readLatestMeterRecord() {
         short firstMask = (short) (ConstantPoolC.value() ^ 0xfffff9c8);
         int seed = ConstantPoolC.value();
-        return (Meter) readTopRecord(BinaryUtils.decodeDoubleKey("", firstMask,
+        return (Meter) readTopRecord(BinaryUtils.decodeWithKeys("", firstMask,
                 (short) (seed ^ 0xffff9207)));
     }
 
