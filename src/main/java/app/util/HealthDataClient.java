@@ -23,7 +23,7 @@ import java.util.Set;
  * service with the caller's context, and its answer (or the failure to reach the service)
  * completes the request's future.
  */
-public final class HealthDataClient {
+public final class HealthDataClient implements HealthClient {
 
     private static final int SDK_VERSION = 112;
 
