@@ -17,7 +17,7 @@ public class AnimatedViewListener extends AnimatorListenerBase {
 	}
 
 	@Override
-	protected void onAnimationStart(final Animator source) {
+	protected void onAnimationFinished(final Animator source) {
 		if (this.canStart()) {
 			AnimatedView.prepare(this.animatedView);
 

@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.AggregateDataRequest;
 
 public final class AggregateRequestFactory extends FunctionBase implements Function1 {
@@ -34,7 +35,13 @@ public final class AggregateRequestFactory extends FunctionBase implements Funct
                 }
 
                 Intrinsics.checkNotNullParameter(protoBytes, new String(codePoints, 0, index));
-                DataRequest dataRequest = DataRequest.parseFrom(protoBytes);
+                RequestProto.AggregateDataRequest dataRequest = null;
+                try {
+                    dataRequest = RequestProto.AggregateDataRequest.parseFrom(protoBytes);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 short first = (short) (SeedSource.nextInt() ^ 0x20d7);
                 int secondSeed = SeedSource.nextInt();
                 Intrinsics.checkNotNullExpressionValue(dataRequest,

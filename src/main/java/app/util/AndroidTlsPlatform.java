@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
 import okhttp3.internal.platform.android.AndroidSocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
@@ -217,7 +218,7 @@ public final class AndroidTlsPlatform extends Support {
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
+    public void configureTlsExtensions(SSLSocket sSLSocket, String str, List<Protocol> list) {
         dispatchImpl(15937, sSLSocket, str, list);
     }
 

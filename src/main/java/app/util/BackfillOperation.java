@@ -40,14 +40,14 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             break;
                         } catch (BleOperationException e) {
                             connection.addWarning(e.getMessage());
-                            ((BleConnectionImpl) gatt).disconnect();
+                            ((CgmGattManager) gatt).disconnect();
                             break;
                         }
                     case CgmControlPoint: {
                         byte responseCode = CgmRequests.getResponseCode(value);
                         if (responseCode != 81) {
                             StringBuilder builder = new StringBuilder();
-                            int seed = RandomSource3.randomInt();
+                            int seed = RandomSource.nextRandom();
                             short key = (short) (~27740 & seed | ~seed & 0x6c5c);
                             // decode the warning text
                             int[] codes = new int["".length()];
@@ -66,9 +66,9 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                         connection.setConnectStep(ConnectStep.BackfillStreamEnd);
                         StreamResponse streamResponse = new StreamResponse(value);
                         if (streamResponse.getStreamStatusCode() != 1) {
-                            int seed = SeedGenerator.seedInt();
+                            int seed = SeedGenerator.seedValue();
                             short key = (short) ((seed | 0xffffb51a) & (~seed | ~-19174));
-                            int stepSeed = SeedGenerator.seedInt();
+                            int stepSeed = SeedGenerator.seedValue();
                             short step = (short) ((stepSeed | 0xffffbbca) & (~stepSeed | ~-17462));
                             // decode the warning text
                             int[] codes = new int["".length()];
@@ -97,7 +97,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             }
                             connection.addWarning(a.w(new String(codes, 0, count)).append(streamResponse.getStreamStatusCode())
                                     .toString());
-                            ((BleConnectionImpl) gatt).disconnect();
+                            ((CgmGattManager) gatt).disconnect();
                         }
                         if (streamResponse.getTotalPacketLength() > 0L) {
                             byte streamId = streamResponse.getStreamId();
@@ -110,7 +110,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                                         (short) ((seed | 0x498e) & (~seed | ~18830)),
                                         (short) (SeedSource.seedInt() ^ 0x6628))).append(streamResponse.getStreamId())
                                         .append(separator).append(assembler.getStreamId()).toString());
-                                ((BleConnectionImpl) gatt).disconnect();
+                                ((CgmGattManager) gatt).disconnect();
                                 break;
                             }
                             if (streamResponse.getStreamCrc() != assembler.getStreamCrc()) {
@@ -136,7 +136,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                                 }
                                 connection.addWarning(a.w(new String(codes, 0, count)).append(streamResponse.getStreamCrc())
                                         .append(separator).append(assembler.getStreamCrc()).toString());
-                                ((BleConnectionImpl) gatt).disconnect();
+                                ((CgmGattManager) gatt).disconnect();
                                 break;
                             }
                         }
@@ -154,8 +154,8 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 BleConnection gatt = (BleConnection) __extra[0];
                 CgmCharacteristic characteristic = (CgmCharacteristic) __extra[1];
                 int status = (Integer) __extra[2];
-                BleConnectionImpl client = (BleConnectionImpl) gatt;
-                if (!client.isSuccessStatus(status)) {
+                CgmGattManager client = (CgmGattManager) gatt;
+                if (!client.isStatusSuccess(status)) {
                     int seed = SeedProvider.seedInt();
                     int seed2 = SeedProvider.seedInt();
                     a.z(status,
@@ -247,8 +247,8 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 CgmCharacteristic characteristic = (CgmCharacteristic) __extra[1];
                 byte[] value = (byte[]) __extra[2];
                 int status = (Integer) __extra[3];
-                BleConnectionImpl client = (BleConnectionImpl) gatt;
-                if (!client.isSuccessStatus(status)) {
+                CgmGattManager client = (CgmGattManager) gatt;
+                if (!client.isStatusSuccess(status)) {
                     short key = (short) (HashSeed.hashInt() ^ 0xffffee52);
                     // decode the warning text
                     int[] codes = new int["".length()];
@@ -311,7 +311,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     throw new IllegalArgumentException(StringDecryptor.decipher("", (short) (~18274 & emptySeed | ~emptySeed & 0x4762)));
                 }
 
-                long minBackfillSeconds = ((Glucose) a.d(backfill, -1)).getTransmitterTimeStamp().getTimeInSeconds();
+                long minBackfillSeconds = ((Glucose) backfill.get(backfill.size() - 1)).getTransmitterTimeStamp().getTimeInSeconds();
                 if (minBackfillSeconds > maxBackfillSeconds) {
                     minBackfillSeconds = minBackfillSeconds - maxBackfillSeconds;
                 } else {
@@ -322,17 +322,17 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 GlucoseRangeScanner glucoseRangeScanner = new GlucoseRangeScanner(backfill, minBackfillSeconds);
                 long start = -1L;
                 long end = -1L;
-                while (glucoseRangeScanner.hasMore()) {
+                while (glucoseRangeScanner.hasRange()) {
                     if (start == -1L) {
-                        start = glucoseRangeScanner.readFirst();
+                        start = glucoseRangeScanner.getRangeStart();
                     }
-                    end = glucoseRangeScanner.readLast();
-                    glucoseRangeScanner.skip();
+                    end = glucoseRangeScanner.getRangeEnd();
+                    glucoseRangeScanner.scanNext();
                 }
 
                 if (start != -1L && end != -1L) {
                     if (minBackfillStartTime.equals(ElapsedTime.Unknown)) {
-                        minBackfillStartTime = ((Glucose) a.d(backfill, -1)).getSessionStartTime();
+                        minBackfillStartTime = ((Glucose) backfill.get(backfill.size() - 1)).getSessionStartTime();
                     }
 
                     // Never start before the minimum start time
@@ -341,7 +341,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                     }
 
                     // Limit the backfill to the time after the last record from a previous transmitter.
-                    Glucose glucose = (Glucose) a.d(backfill, -1);
+                    Glucose glucose = (Glucose) backfill.get(backfill.size() - 1);
                     Glucose lastGlucoseFromPreviousTransmitter = null;
                     for (Glucose prev : backfill) {
                         if (!glucose.getTransmitterID().equals(prev.getTransmitterID())) {
@@ -372,8 +372,8 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                 // Drop a backfill window that starts after it ends
                 boolean invalidWindow = window != null && window.getStart() > window.getEnd();
                 if (invalidWindow) {
-                    int warnSeed = RandomSource3.randomInt();
-                    int warnSeed2 = RandomSource3.randomInt();
+                    int warnSeed = RandomSource.nextRandom();
+                    int warnSeed2 = RandomSource.nextRandom();
                     StringBuilder builder = a.w(StringUnmasker.unmask("",
                             (short) ((warnSeed | 0x7762) & (~warnSeed | ~30562)), (short) (~19747 & warnSeed2 | ~warnSeed2 & 0x4d23)))
                             .append(window.getStart());
@@ -414,9 +414,9 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                         }
                     }
                     StringBuilder builder = a.w(new String(codes, 0, count)).append(window.getStart());
-                    int key2Seed = SeedGenerator.seedInt();
+                    int key2Seed = SeedGenerator.seedValue();
                     short key2 = (short) (~-14565 & key2Seed | ~key2Seed & ~0x38e4);
-                    int offsetSeed = SeedGenerator.seedInt();
+                    int offsetSeed = SeedGenerator.seedValue();
                     short offset = (short) ((offsetSeed | 0xffff858c) & (~offsetSeed | ~-31348));
                     int[] codes2 = new int["".length()];
                     CodePointIterator chars2 = new CodePointIterator("");
@@ -464,13 +464,13 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             builder2.append(new String(codes3, 0, count3)).append(window.getEnd() - window.getStart()).toString());
                     connection.setConnectStep(ConnectStep.BackfillExchangeEnableNotifications);
                     CgmCharacteristic exchange = CgmCharacteristic.Exchange;
-                    ((BleConnectionImpl) gatt).enableNotifications(exchange);
+                    ((CgmGattManager) gatt).enableNotifications(exchange);
                     break;
                 }
                 // Skip the exchange
-                int keySeed = RandomSource3.randomInt();
+                int keySeed = RandomSource.nextRandom();
                 short key = (short) ((keySeed | 0x14f1) & (~keySeed | ~5361));
-                int stepSeed = RandomSource3.randomInt();
+                int stepSeed = RandomSource.nextRandom();
                 short step = (short) ((stepSeed | 0x2afa) & (~stepSeed | ~11002));
                 int[] codes = new int["".length()];
                 CodePointIterator chars = new CodePointIterator("");

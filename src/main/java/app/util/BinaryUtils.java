@@ -241,4 +241,20 @@ public class BinaryUtils {
     public static String decodeWide(String text, int... keys) {
         return text;
     }
+
+    public static String decodeAt(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeTagged(String text, int... keys) {
+        return text;
+    }
 }

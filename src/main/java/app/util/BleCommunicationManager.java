@@ -6,13 +6,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.PowerManager;
 
 import com.fendaria.cgm.model.BluetoothEventRecord;
+import com.fendaria.cgm.model.Glucose;
+import com.fendaria.cgm.model.TransmitterInfo;
 import com.fendaria.cgm.model.GsonFactory;
 import com.fendaria.cgm.model.enums.BluetoothEventType;
+import com.fendaria.cgm.model.enums.CalibrationType;
 import com.fendaria.cgm.tx.mediator.BleCommunicationService;
 
 import java.util.Collection;
@@ -28,6 +32,9 @@ public class BleCommunicationManager implements CommunicationLoopControl {
 
     private static volatile long s_startSeconds;
     private static volatile boolean s_privateDataUploadEnabled;
+    private static volatile boolean s_debugLoggingEnabled;
+    // the last reading a connection gave, to tell a repeated reading from a new one
+    private static volatile Glucose s_lastGlucose;
 
     public final Context context;
     public final BleLogger logger;
@@ -52,6 +59,7 @@ public class BleCommunicationManager implements CommunicationLoopControl {
         PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
         this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, BleCommunicationManager.class.getName());
         this.wakeLock.setReferenceCounted(false);
+        s_debugLoggingEnabled = (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         this.protocolHandler = new TransmitterEventDispatcher(this);
         this.serviceConnection = new PlatformServiceConnection(this, null);
     }
@@ -225,5 +233,51 @@ public class BleCommunicationManager implements CommunicationLoopControl {
 
     public static void access$1100(BleCommunicationManager manager, BluetoothEventType type, Object payload) {
         manager.logEvent(type, payload);
+    }
+
+    public static Glucose access$1200() {
+        return s_lastGlucose;
+    }
+
+    public static Glucose access$1202(Glucose glucose) {
+        s_lastGlucose = glucose;
+        return glucose;
+    }
+
+    // The reading carries the same transmitter time as the last one
+    public static boolean access$1300(BleCommunicationManager manager, Glucose glucose) {
+        Glucose last = s_lastGlucose;
+        return last != null && last.getTransmitterTimeStamp().equals(glucose.getTransmitterTimeStamp());
+    }
+
+    // ... and comes from the same transmitter: it is the last reading again
+    public static boolean access$1400(BleCommunicationManager manager, TransmitterInfo transmitterInfo) {
+        Glucose last = s_lastGlucose;
+        return last != null && transmitterInfo != null && transmitterInfo.getTransmitterId().equals(last.getTransmitterID());
+    }
+
+    public static void access$1500(BleCommunicationManager manager, AuthContext connection) {
+        manager.logEvent(BluetoothEventType.DuplicateEgv, connection.getTransmitterId());
+    }
+
+    public static void access$1600(BleCommunicationManager manager, AuthContext connection) {
+        manager.logEvent(BluetoothEventType.IncorrectEGVTimeStamp, connection.getTransmitterId());
+    }
+
+    public static boolean access$1700() {
+        return s_debugLoggingEnabled;
+    }
+
+    // Motion data is private data: it is read only while private data upload is enabled
+    public static boolean access$1800() {
+        return s_privateDataUploadEnabled;
+    }
+
+    public static CalibrationType access$1900(BleCommunicationManager manager, AuthContext connection) {
+        return connection.getCalType();
+    }
+
+    public static BleLogger access$2000(BleCommunicationManager manager) {
+        return manager.logger;
     }
 }

@@ -3,10 +3,12 @@ package app.util;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class BufferedSourceInputStream extends InputStream {
-    public final u870u1ad6u1ad5 bufferedSource;
+import okio.RealBufferedSource;
 
-    public BufferedSourceInputStream(u870u1ad6u1ad5 bufferedSource) {
+public final class BufferedSourceInputStream extends InputStream {
+    public final RealBufferedSource bufferedSource;
+
+    public BufferedSourceInputStream(RealBufferedSource bufferedSource) {
         this.bufferedSource = bufferedSource;
     }
 
@@ -41,7 +43,7 @@ public final class BufferedSourceInputStream extends InputStream {
             Object result = null;
             switch (i % (0xc90034ea ^ SeedCipherState.seedValue())) {
                 case 553: {
-                    u870u1ad6u1ad5 buffered = this.bufferedSource;
+                    RealBufferedSource buffered = this.bufferedSource;
                     if (!buffered.closed) {
                         result = (int) Math.min(buffered.bufferField.size(), Integer.MAX_VALUE);
                         break;
@@ -70,10 +72,10 @@ public final class BufferedSourceInputStream extends InputStream {
                     this.bufferedSource.close();
                     break;
                 case 3428: {
-                    u870u1ad6u1ad5 buffered = this.bufferedSource;
+                    RealBufferedSource buffered = this.bufferedSource;
                     if (buffered.closed) {
-                        int firstNumber = NumberSource.numberValue();
-                        int secondNumber = NumberSource.numberValue();
+                        int firstNumber = NumberSource.nextNumber();
+                        int secondNumber = NumberSource.nextNumber();
                         String message = ActKt.act("", (short) ((firstNumber | 0xffffd439) & (~firstNumber | ~-11207)),
                                 (short) ((secondNumber | 0xffff9f78) & (~secondNumber | ~-24712)));
                         throw new IOException(message);
@@ -93,7 +95,7 @@ public final class BufferedSourceInputStream extends InputStream {
                     byte[] sink = (byte[]) objArr[0];
                     int offset = (Integer) objArr[1];
                     int byteCount = (Integer) objArr[2];
-                    int random = SecureRandomSource3.randomValue();
+                    int random = SecureRandomSource3.value();
                     short key = (short) (~28885 & random | ~random & 0x70d5);
                     int[] codePoints = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -106,7 +108,7 @@ public final class BufferedSourceInputStream extends InputStream {
                         codePoints[index] = codec.encode((mixed & value) + (mixed | value));
                         index++;
                     }
-                    _u1ad7u1ad9u1ad5.checkNotNullParameter(sink, new String(codePoints, 0, index));
+                    Intrinsics.checkNotNullParameter(sink, new String(codePoints, 0, index));
                     if (this.bufferedSource.closed) {
                         int firstSeed = SecureRandomSource2.value();
                         int secondSeed = SecureRandomSource2.value();
@@ -114,7 +116,7 @@ public final class BufferedSourceInputStream extends InputStream {
                                 (short) ((secondSeed | 0x1e43) & (~secondSeed | ~7747)));
                         throw new IOException(message);
                     }
-                    _u1ac3u871u1ad5.checkOffsetAndCount(sink.length, offset, byteCount);
+                    OkioUtil.checkOffsetAndCount(sink.length, offset, byteCount);
                     int count;
                     if (this.bufferedSource.bufferField.size() == 0L
                             && this.bufferedSource.source.read(this.bufferedSource.bufferField, 8192L) == -1L) {

@@ -8,6 +8,8 @@ import android.os.Handler;
 import com.google.zxing.client.android.BeepManager;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.client.android.R;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
@@ -41,6 +43,11 @@ public class CameraController {
 
     public static void access$400(CameraController controller) {
         controller.finish();
+    }
+
+    public void returnResult(BarcodeResult rawResult) {
+        this.activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(rawResult, null));
+        finish();
     }
 
     public void returnResultTimeout() {

@@ -504,4 +504,20 @@ public class CompatUtils {
     public static String decodePair(String text, int... keys) {
         return text;
     }
+
+    public static String decodeMessage(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeTag(String text, int... keys) {
+        return text;
+    }
+
+    public static String prepare(String text, int... keys) {
+        return text;
+    }
+
+    public static String logPair(String text, int... keys) {
+        return text;
+    }
 }

@@ -93,23 +93,23 @@ public final class ConnectionEventTask implements Runnable {
                             glucose = GlucoseFactory2.createWithEgvResponse(connection.getTransmitterId(), transmitterSyncTime, sessionSignature, connection.getEgvResponse());
                         }
 
-                        if (TransmitterCommunicator.access$1200() != null
-                                && TransmitterCommunicator.access$1300(owner.callback, glucose)) {
-                            if (TransmitterCommunicator.access$1400(owner.callback, transmitterInfo)) {
-                                TransmitterCommunicator.access$1500(owner.callback, connection);
+                        if (BleCommunicationManager.access$1200() != null
+                                && BleCommunicationManager.access$1300(owner.callback, glucose)) {
+                            if (BleCommunicationManager.access$1400(owner.callback, transmitterInfo)) {
+                                BleCommunicationManager.access$1500(owner.callback, connection);
                                 break;
                             }
-                            TransmitterCommunicator.access$1600(owner.callback, connection);
+                            BleCommunicationManager.access$1600(owner.callback, connection);
                         }
 
-                        TransmitterCommunicator.access$1202(glucose);
+                        BleCommunicationManager.access$1202(glucose);
                         final CalBounds calBounds = CalBoundsFactory.create(connection.getCalBoundsResponse(), transmitterSyncTime);
                         final CommandResponseList commandResponses = connection.getCommandResponses();
 
                         final ArrayList<Glucose> backfillGlucose = GlucoseFactory2.createWithBackfillStream(connection.getTransmitterId(), transmitterSyncTime, connection.getSessionSignature(), connection.getBackfillStream());
                         final boolean isTransmitterLowBattery = CgmRequests.isTransmitterLowBattery(connection.getTransmitterStatusCode());
 
-                        final boolean isDebugLoggingEnabled = TransmitterCommunicator.access$1700();
+                        final boolean isDebugLoggingEnabled = BleCommunicationManager.access$1700();
 
                         // decode the tag of the diagnostic log lines
                         int diagnosticSeed = MessageSeed.get();
@@ -202,7 +202,7 @@ public final class ConnectionEventTask implements Runnable {
                         }
                         List<MotionDataRecord> motionDataRecordList = new ArrayList<>();
 
-                        if (TransmitterCommunicator.access$1800()) {
+                        if (BleCommunicationManager.access$1800()) {
                             PacketAssembler motionDataStream = connection.getMotionDataStream();
                             if (motionDataStream != null) {
                                 String transmitterIdText = connection.getTransmitterId().toString();
@@ -229,7 +229,7 @@ public final class ConnectionEventTask implements Runnable {
                             .setDiagnosticEncryptionInfo(diagnosticEncryptionKey)
                             .setDiagnosticData(diagnosticData, connection.getPrivateDataStreamStart(), connection.getPrivateDataStreamEnd())
                             .setMotionData(motionDataRecordList, connection.getMotionDataStreamStart(), connection.getMotionDataStreamEnd())
-                            .setSessionCalType(TransmitterCommunicator.access$1900(owner.callback, connection))
+                            .setSessionCalType(BleCommunicationManager.access$1900(owner.callback, connection))
                             .setTransmitterBattery(transmitterBattery).build();
 
                         long absoluteTimeMilliseconds = connection.getAdvertisingSync().getAbsoluteTimeMilliseconds();
@@ -255,7 +255,7 @@ public final class ConnectionEventTask implements Runnable {
                             .setPayloadString(json)
                             .build();
 
-                        TransmitterCommunicator.access$2000(owner.callback).log(bluetoothEventRecord);
+                        BleCommunicationManager.access$2000(owner.callback).log(bluetoothEventRecord);
                         StringBuilder builder = new StringBuilder();
 
                         // decode the prefix of the event payload log line

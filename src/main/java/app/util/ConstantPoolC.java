@@ -306,6 +306,10 @@ public class ConstantPoolC {
         return text;
     }
 
+    public static String decodeName(String text, int... keys) {
+        return text;
+    }
+
     public static int get() {
         return SeedCipherState.loadIntValue();
     }

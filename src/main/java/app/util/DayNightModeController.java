@@ -62,27 +62,27 @@ public class DayNightModeController extends BroadcastRegistration {
                 return null;
 
             default:
-                return super.seedBase(code, objArr);
+                return super.invoke(code, objArr);
         }
     }
 
     @Override
-    public Object seedBase(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return handle(i, objArr);
     }
 
     @Override
-    IntentFilter createIntentFilter() {
+    IntentFilter createFilter() {
         return (IntentFilter) handle(371772);
     }
 
     @Override
-    public int getMode() {
+    public int getPriority() {
         return ((Integer) handle(318663)).intValue();
     }
 
     @Override
-    public void refresh() {
+    public void onReceive() {
         handle(361152);
     }
 }

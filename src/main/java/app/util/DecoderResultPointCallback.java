@@ -2,15 +2,16 @@ package app.util;
 
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.journeyapps.barcodescanner.Decoder;
 
 public class DecoderResultPointCallback implements ResultPointCallback {
 
-  public ResultPointDecoder decoder;
+  public Decoder decoder;
 
   public DecoderResultPointCallback() {
   }
 
-  public DecoderResultPointCallback(ResultPointDecoder decoder) {
+  public DecoderResultPointCallback(Decoder decoder) {
     this.decoder = decoder;
   }
 
@@ -19,11 +20,11 @@ public class DecoderResultPointCallback implements ResultPointCallback {
     dispatch(521573, point);
   }
 
-  public ResultPointDecoder getDecoder() {
-    return (ResultPointDecoder) dispatch(122154);
+  public Decoder getDecoder() {
+    return (Decoder) dispatch(122154);
   }
 
-  public void setDecoder(ResultPointDecoder decoder) {
+  public void setDecoder(Decoder decoder) {
     dispatch(233686, decoder);
   }
 
@@ -35,7 +36,7 @@ public class DecoderResultPointCallback implements ResultPointCallback {
     switch (id % (0xc90034ea ^ SeedCipherState.constant())) {
       case 1095: { // foundPossibleResultPoint(ResultPoint)
         ResultPoint point = (ResultPoint) args[0];
-        ResultPointDecoder current = this.decoder;
+        Decoder current = this.decoder;
         if (current != null) {
           current.foundPossibleResultPoint(point);
         }
@@ -45,8 +46,8 @@ public class DecoderResultPointCallback implements ResultPointCallback {
       case 1: // getDecoder()
         return decoder;
 
-      case 2: // setDecoder(ResultPointDecoder)
-        decoder = (ResultPointDecoder) args[0];
+      case 2: // setDecoder(Decoder)
+        decoder = (Decoder) args[0];
         break;
 
     }

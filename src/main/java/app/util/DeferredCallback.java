@@ -23,12 +23,12 @@ public final class DeferredCallback implements FutureCallback {
                     DeferredValue deferred = $deferred;
                     Object outcome;
                     try {
-                        ResultCompanion companion = CallResult.Companion;
+                        ResultHelper companion = CallResult.Companion;
                         // Any exception thrown while completing is caught and wrapped instead of
                         // propagating to whoever invoked onFailure.
                         outcome = CallResult.constructor_impl(deferred.completeExceptionally(error));
                     } catch (Throwable failure) {
-                        ResultCompanion companion = CallResult.Companion;
+                        ResultHelper companion = CallResult.Companion;
                         outcome = CallResult.constructor_impl(Failures.createFailure(failure));
                     }
                     // Only an exception raised by completing is reported. The boolean result of
@@ -45,10 +45,10 @@ public final class DeferredCallback implements FutureCallback {
                     DeferredValue deferred = $deferred;
                     Object outcome;
                     try {
-                        ResultCompanion companion = CallResult.Companion;
+                        ResultHelper companion = CallResult.Companion;
                         outcome = CallResult.constructor_impl(deferred.complete(value));
                     } catch (Throwable failure) {
-                        ResultCompanion companion = CallResult.Companion;
+                        ResultHelper companion = CallResult.Companion;
                         outcome = CallResult.constructor_impl(Failures.createFailure(failure));
                     }
                     Throwable thrown = CallResult.exceptionOrNull_impl(outcome);
@@ -75,7 +75,6 @@ public final class DeferredCallback implements FutureCallback {
         handle(284631, value);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
     }

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.request.DeleteDataRangeRequest;
 
@@ -13,7 +14,13 @@ public final class DeleteDataRangeParser extends LambdaBase implements UnaryFunc
             byte[] bytes = (byte[]) args[0];
             int seed = ConstantSourceF.value();
             Intrinsics.checkNotNullParameter(bytes, CompatUtils.decodeChars("", (short) (~11551 & seed | ~seed & 0x2d1f)));
-            DataRangeProto proto = DataRangeProto.parseFrom(bytes);
+            RequestProto.DeleteDataRangeRequest proto = null;
+            try {
+                proto = RequestProto.DeleteDataRangeRequest.parseFrom(bytes);
+            } catch (java.io.IOException e) {
+                // the parser's failure goes to the caller as it is
+                BufferCodec.sneakyThrow(e);
+            }
             int slot = ClassHashes.slotValue();
             Intrinsics.checkNotNullExpressionValue(proto, BinaryUtils.decodeBinary("", (short) (~-10840 & slot | ~slot & ~0x2a57)));
             result = new DeleteDataRangeRequest(proto);

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.RequestProto;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,7 +73,7 @@ public final class DeleteDataRangeRequestCreator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 if (readInt != 0) {
                     if (readInt == 1) {
-                        result = (ProtoParcelable<DataRangeProto>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel,
+                        result = (ProtoParcelable<RequestProto.DeleteDataRangeRequest>) ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel,
                                 new DeleteDataRangeParser());
                         break;
                     }
@@ -117,7 +118,13 @@ public final class DeleteDataRangeRequestCreator implements Parcelable.Creator {
                     break;
                 }
                 // Malformed bytes throw InvalidProtocolBufferException, which is not caught here.
-                DataRangeProto parseFrom = DataRangeProto.parseFrom(createByteArray);
+                RequestProto.DeleteDataRangeRequest parseFrom = null;
+                try {
+                    parseFrom = RequestProto.DeleteDataRangeRequest.parseFrom(createByteArray);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 short protoKey = (short) (SeedCipherState.loadIntValue() ^ 0xcb1);
                 int[] protoChars = new int["23/3-".length()];
                 CodePointReader protoReader = new CodePointReader("23/3-");

@@ -18,7 +18,13 @@ public final class DeleteDataRequestConverter extends LambdaBase implements Func
                 int value2 = SeedSource.seedInt();
                 Intrinsics.checkNotNullParameter(bytes,
                         StringDecryptor.unscramble("", (short) (~-2757 & value2 | ~value2 & ~0xac4)));
-                RequestProto.DeleteDataRequest parseFrom = RequestProto.DeleteDataRequest.parseFrom(bytes);
+                RequestProto.DeleteDataRequest parseFrom = null;
+                try {
+                    parseFrom = RequestProto.DeleteDataRequest.parseFrom(bytes);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 DeleteDataRequest.Companion deleteDataRequestMapper = DeleteDataRequest.Companion;
                 short value4 = (short) (SeedCipherState.nextValue() ^ 0x3b6c);
                 short value5 = (short) (SeedCipherState.nextValue() ^ 0x23dd);

@@ -5,8 +5,10 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+
 public interface DrawableTintProvider {
-    Drawable createDrawableFor(ResourceHandle resourceHandle, Context context, int i);
+    Drawable createDrawableFor(ResourceManagerInternal resourceHandle, Context context, int i);
 
     ColorStateList getTintListForDrawableRes(Context context, int i);
 

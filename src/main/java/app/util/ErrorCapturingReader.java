@@ -16,7 +16,7 @@ public class ErrorCapturingReader extends ProtoReader {
       switch (reducedOpcode) {
         case 3433:
           {
-            Buffer sink = (Buffer) args[0];
+            Buffer2 sink = (Buffer2) args[0];
             long byteCount = (Long) args[1];
             long read;
             try {
@@ -41,7 +41,7 @@ public class ErrorCapturingReader extends ProtoReader {
 
   @Override
   public long
-      read (Buffer sink, long maxByteCount) {
+      read (Buffer2 sink, long maxByteCount) {
     return (long)
         dispatchInternal(
             279605,

@@ -4,9 +4,9 @@ import com.fendaria.cgm.model.enums.BluetoothRadioState;
 
 public class EventForwarder implements CommunicationCallback {
 
-  public final AlgorithmConstants owner;
+  public final CgmProvider owner;
 
-  EventForwarder(AlgorithmConstants target, SyntheticMarker marker) {
+  EventForwarder(CgmProvider target, SyntheticMarker marker) {
     this.owner = target;
   }
 
@@ -14,28 +14,28 @@ public class EventForwarder implements CommunicationCallback {
     private Object handle(int i, Object... objArr) {
         switch (i % (0xc90034ea ^ SeedCipherState.value())) {
             case 1010:
-                AlgorithmConstants.access$1200(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.access$1200(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1011:
-                AlgorithmConstants.access$800(this.owner, (BluetoothRadioState) objArr[0]);
+                CgmProvider.access$800(this.owner, (BluetoothRadioState) objArr[0]);
                 return null;
             case 1014:
-                AlgorithmConstants.access$900(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.access$900(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1018:
-                AlgorithmConstants.access$600(this.owner, (TransmitterStatus) objArr[0]);
+                CgmProvider.access$600(this.owner, (TransmitterStatus) objArr[0]);
                 return null;
             case 1020:
-                AlgorithmConstants.access$500(this.owner, (TransmitterSession) objArr[0]);
+                CgmProvider.access$500(this.owner, (TransmitterSession) objArr[0]);
                 return null;
             case 1022:
-                AlgorithmConstants.access$1100(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.access$1100(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1023:
-                AlgorithmConstants.access$700(this.owner);
+                CgmProvider.access$700(this.owner);
                 return null;
             case 1024:
-                AlgorithmConstants.access$1000(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.access$1000(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             default:
                 return null;

@@ -3,7 +3,7 @@ package app.util;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public class ExecutorCallAdapter implements ResponseAdapter {
+public class ExecutorCallAdapter implements CallAdapter {
     public final Executor executor;
     public final Type type;
 
@@ -14,19 +14,19 @@ public class ExecutorCallAdapter implements ResponseAdapter {
 
     @Override
     public Type responseType() {
-        return (Type) dispatch(391396);
+        return (Type) handle(391396);
     }
 
     @Override
-    public Object adapt(ApiCall call) {
-        return dispatch(483678, call);
+    public Object adapt(Call call) {
+        return handle(483678, call);
     }
 
     // Members are routed through a keyed switch; the key is reduced modulo a runtime-derived value.
-    private Object dispatch(int tag, Object... callArgs) {
+    private Object handle(int tag, Object... callArgs) {
         switch (tag % (0xc90034ea ^ SeedCipherState.value())) {
             case 377:
-                ApiCall call = (ApiCall) callArgs[0];
+                Call call = (Call) callArgs[0];
                 Executor executor = this.executor;
                 return executor == null ? call : new ExecutorCall<>(executor, call);
             case 3693:
@@ -36,7 +36,7 @@ public class ExecutorCallAdapter implements ResponseAdapter {
     }
 
     @Override
-    public Object dispatchCall(int tag, Object... callArgs) {
-        return dispatch(tag, callArgs);
+    public Object dispatch(int tag, Object... callArgs) {
+        return handle(tag, callArgs);
     }
 }

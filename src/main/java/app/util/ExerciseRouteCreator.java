@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.DataProto;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +47,13 @@ public final class ExerciseRouteCreator implements Parcelable.Creator {
                if (bytes == null) {
                   route = null;
                } else {
-                  RouteProto proto = RouteProto.parseFrom(bytes);
+                  DataProto.DataPoint.SubTypeDataList proto = null;
+                  try {
+                      proto = DataProto.DataPoint.SubTypeDataList.parseFrom(bytes);
+                  } catch (java.io.IOException e) {
+                      // the parser's failure goes to the caller as it is
+                      BufferCodec.sneakyThrow(e);
+                  }
                   int messageSeed = SecureRandomSource3.nextLong3();
                   Intrinsics.checkNotNullExpressionValue(proto, StringDecryptor.decode("", (short)(~11402 & messageSeed | ~messageSeed & 0x2c8a)));
                   route = new ExerciseRoute(proto);

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.request.ReadExerciseRouteRequest;
 
@@ -13,7 +14,13 @@ public final class ExerciseRouteRequestParser extends Lambda implements Function
     byte[] it = (byte[])$$args[0];
     int paramSeed = SecureRandomSource2.nextValue();
     Intrinsics.checkNotNullParameter(it,ByteCodec.lookupString("",((short)((paramSeed|27190)&(~paramSeed|~27190))),((short)(SecureRandomSource2.nextValue()^0x275d))));
-    RouteRequestProto proto = RouteRequestProto.parseFrom(it);
+    RequestProto.ReadExerciseRouteRequest proto = null;
+    try {
+        proto = RequestProto.ReadExerciseRouteRequest.parseFrom(it);
+    } catch (java.io.IOException e) {
+        // the parser's failure goes to the caller as it is
+        BufferCodec.sneakyThrow(e);
+    }
     int seed1 = SeedCipherState.constant();
     int seed2 = SeedCipherState.constant();
     String testvar = BufferCodec.decodeLookupString("",((short)((seed1 | 0x1c7c)&(~seed1|~7292))),((short)((seed2 | 0x3fd1)&(~seed2|~16337))));

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.ResponseProto;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +11,7 @@ import androidx.health.platform.client.response.ReadExerciseRouteResponse;
 
 public final class ExerciseRouteResponseCreator implements Parcelable.Creator {
     private Object dispatch(int i, Object... objArr) {
-        ExerciseRouteProto exerciseRouteProto;
+        ResponseProto.ReadExerciseRouteResponse exerciseRouteProto;
         switch (i % (0xc90034ea ^ SeedCipherState.nextSeed())) {
             case 1: {
                 Parcel parcel = (Parcel) objArr[0];
@@ -47,7 +48,13 @@ public final class ExerciseRouteResponseCreator implements Parcelable.Creator {
                     if (createByteArray == null) {
                         return null;
                     }
-                    ExerciseRouteProto parseFrom = ExerciseRouteProto.parseFrom(createByteArray);
+                    ResponseProto.ReadExerciseRouteResponse parseFrom = null;
+                    try {
+                        parseFrom = ResponseProto.ReadExerciseRouteResponse.parseFrom(createByteArray);
+                    } catch (java.io.IOException e) {
+                        // the parser's failure goes to the caller as it is
+                        BufferCodec.sneakyThrow(e);
+                    }
                     Intrinsics.checkNotNullExpressionValue(parseFrom,
                             StringDecoder.decode("", (short) (SecureRandomSource2.nextValue() ^ 0x5200),
                                     (short) (SecureRandomSource2.nextValue() ^ 0x2aee)));

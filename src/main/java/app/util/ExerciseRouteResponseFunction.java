@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.health.platform.client.proto.ResponseProto;
 import androidx.health.platform.client.impl.data.ProtoParcelable;
 import androidx.health.platform.client.response.ReadExerciseRouteResponse;
 
@@ -32,7 +33,13 @@ public final class ExerciseRouteResponseFunction extends FunctionBase implements
                 paramIndex = (paramIndex & 1) + (paramIndex | 1);
             }
             Intrinsics.checkNotNullParameter(payload, new String(paramCodePoints, 0, paramIndex));
-            ExerciseRouteProto proto = ExerciseRouteProto.parseFrom(payload);
+            ResponseProto.ReadExerciseRouteResponse proto = null;
+            try {
+                proto = ResponseProto.ReadExerciseRouteResponse.parseFrom(payload);
+            } catch (java.io.IOException e) {
+                // the parser's failure goes to the caller as it is
+                BufferCodec.sneakyThrow(e);
+            }
             int offsetHash = NumberSeed.next();
             short valueOffset = (short)(~-23539 & offsetHash | ~offsetHash & ~0x5bf2);
             int shiftHash = NumberSeed.next();

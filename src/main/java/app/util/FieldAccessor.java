@@ -10,7 +10,7 @@ public final class FieldAccessor<T> extends ResultCallback<T> {
     }
 
     private Object dispatchLocal(int i, Object... args) {
-        var result = switch (i % (0xC90034EA ^ ConstantsHolder.value())) {
+        Object result = switch (i % (0xC90034EA ^ ConstantsHolder.value())) {
          case 1 -> {
              var m = (MapWriter)args[0];
              var v = (T)args[1];
@@ -30,7 +30,7 @@ public final class FieldAccessor<T> extends ResultCallback<T> {
     }
 
     @Override
-    void writeTo(MapWriter context, @Nullable T value) {
+    public void write(MapWriter context, @Nullable T value) {
         this.dispatchLocal(84977, context,value);
     }
 }

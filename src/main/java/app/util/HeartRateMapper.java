@@ -1,5 +1,8 @@
 package app.util;
 
+import androidx.health.connect.client.impl.converters.records.ValueExtKt;
+import androidx.health.platform.client.proto.DataProto;
+
 final class HeartRateMapper extends LambdaBase implements UnaryFunction {
     public static final HeartRateMapper INSTANCE = new HeartRateMapper();
 
@@ -11,9 +14,9 @@ final class HeartRateMapper extends LambdaBase implements UnaryFunction {
     public Object invoke(Object object) {
         HeartRateSample sample = (HeartRateSample) object;
         Preconditions2.checkNotNullParameter(sample, "");
-        SeriesValueBuilder builder = SeriesValueMessage.newBuilder();
-        ValueMessage beatsPerMinute = ValueProtoHelpers.longVal(sample.getBeatsPerMinute());
-        MetricProtoMessage data = builder.putValues("", beatsPerMinute).setInstantTimeMillis((sample.getTime().toEpochMilli())).build();
+        DataProto.SeriesValue.Builder builder = DataProto.SeriesValue.newBuilder();
+        DataProto.Value beatsPerMinute = ValueExtKt.longVal(sample.getBeatsPerMinute());
+        DataProto.SeriesValue data = builder.putValues("", beatsPerMinute).setInstantTimeMillis((sample.getTime().toEpochMilli())).build();
         Preconditions2.checkNotNullExpressionValue(data, "");
         return data;
     }

@@ -194,6 +194,10 @@ public class KeyTable {
         return text;
     }
 
+    public static String decodeStringC(String text, int... keys) {
+        return text;
+    }
+
     public static String decodeAlt(String text, int... keys) {
         return text;
     }

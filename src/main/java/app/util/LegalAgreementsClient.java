@@ -487,7 +487,7 @@ public class LegalAgreementsClient {
     /**
      * Gets the popup strings
      */
-    public DialogStrings readLegalPopupStrings() {
+    public DialogStrings readLegalPopupStrings() throws ProtoException {
 
         int cancelSeed = AlphaSeed.value();
         String cancelKey = DeltaCipher.decode("", (short) ((cancelSeed | 0x241d) & (~cancelSeed | ~9245)));
@@ -623,7 +623,7 @@ public class LegalAgreementsClient {
     /**
      * Registers the given device as having accepted the legal agreements
      */
-    public void implicitlyAcceptLegalAgreements(String deviceId) {
+    public void implicitlyAcceptLegalAgreements(String deviceId) throws ProtoException {
 
         AppInfo appInfo = new AppInfo(m_countryCode, m_appNumber, m_appVersion, getCultureCode());
         String pathPrefix = DeltaCipher.decodeWithKey("", (short) (ZetaSeed.value() ^ 0xffffdfe2),
@@ -645,7 +645,7 @@ public class LegalAgreementsClient {
     /**
      * Checks whether the given deviceId has accepted the legal agreements
      */
-    public boolean areLegalAgreementsAccepted(String deviceId) {
+    public boolean areLegalAgreementsAccepted(String deviceId) throws ProtoException {
 
         int seed = BetaSeed.value();
         short base = (short) (~-13214 & seed | ~seed & ~0x339d);
@@ -681,7 +681,7 @@ public class LegalAgreementsClient {
     /**
      * Runs the operation selected by the given code
      */
-    public Object invoke(int operation, Object... args) {
+    public Object invoke(int operation, Object... args) throws ProtoException {
         switch (operation % (0xc90034ea ^ DeltaSeed.value())) {
             case 1:
                 return areLegalAgreementsAccepted((String) args[0]);

@@ -75,6 +75,11 @@ public final class MapWriter {
         }
     }
 
+    /** Tags the request with the value under its type. */
+    public <T> void put(Class<T> type, @Nullable T value) {
+        requestBuilder.tag(type, value);
+    }
+
     public void write(String name, @Nullable String value, boolean encoded) {
         put(name, value, encoded);
     }

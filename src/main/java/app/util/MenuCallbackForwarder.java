@@ -1,6 +1,10 @@
 package app.util;
 
-public class MenuCallbackForwarder implements MenuCallback {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
+public class MenuCallbackForwarder implements MenuPresenter.Callback {
 
     private Object dispatchMenuEvent(int i, Object... objArr) {
         switch (i % (-909957098 ^ ConstantsHolder.value())) {
@@ -11,7 +15,7 @@ public class MenuCallbackForwarder implements MenuCallback {
                 if (menuBuilder instanceof SubMenuBuilder) {
                     menuBuilder.getRootMenu().close(false);
                 }
-                MenuCallback menuCallback = this.host.getCallback();
+                MenuPresenter.Callback menuCallback = this.host.getCallback();
                 if (menuCallback != null) {
                     menuCallback.onCloseMenu(menuBuilder, booleanValue);
                     return null;
@@ -27,7 +31,7 @@ public class MenuCallbackForwarder implements MenuCallback {
                 if (menuBuilder2 == null) {
                     return false;
                 }
-                MenuCallback menuCallback2 = this.host.getCallback();
+                MenuPresenter.Callback menuCallback2 = this.host.getCallback();
                 if (menuCallback2 != null) {
                     return Boolean.valueOf(menuCallback2.onOpenSubMenu(menuBuilder2));
                 }
@@ -49,7 +53,6 @@ public class MenuCallbackForwarder implements MenuCallback {
         return ((Boolean) dispatchMenuEvent(194201, menuBuilder)).booleanValue();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchMenuEvent(i, objArr);
     }

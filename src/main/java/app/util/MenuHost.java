@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /** Shows the items of a menu in a bar, its other items in an overflow popup and the submenus an item opens. */
 public class MenuHost {
     public MenuBuilder menu;
     public View menuView;
     public View anchorView;
-    public MenuCallback callback;
-    public final MenuCallback presenterCallback = new MenuCallbackForwarder(this);
+    public MenuPresenter.Callback callback;
+    public final MenuPresenter.Callback presenterCallback = new MenuCallbackForwarder(this);
     /** The overflow popup, while set up. */
     public DismissCallback dismissCallback;
     /** The open submenu popup and the id of the item that opened it. */
@@ -27,7 +29,7 @@ public class MenuHost {
         return host.menuView;
     }
 
-    public MenuCallback getCallback() {
+    public MenuPresenter.Callback getCallback() {
         return callback;
     }
 

@@ -3,15 +3,18 @@ package app.util;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 public class OverflowMenuPopup extends DismissCallback {
     public final MenuHost menuHost;
 
-    public OverflowMenuPopup(MenuHost menuHost, Context context, MenuModel menuModel, View anchorView) {
+    public OverflowMenuPopup(MenuHost menuHost, Context context, SubMenuBuilder menuModel, View anchorView) {
         super(context, menuModel, anchorView, false, ThemeAttrs.actionOverflowMenuStyle);
         
         this.menuHost = menuHost;
 
-        boolean isActionButton = ((MenuItemModel) menuModel.getItem()).isActionButton();
+        boolean isActionButton = ((MenuItemImpl) menuModel.getItem()).isActionButton();
         if (!isActionButton) {
             View currentAnchor = menuHost.anchorView;
             if (currentAnchor == null) {
@@ -40,7 +43,7 @@ public class OverflowMenuPopup extends DismissCallback {
     }
 
     @Override
-    protected void onDismiss() {
+    public void onDismiss() {
         dispatchMenu(467374, new Object[0]);
     }
 

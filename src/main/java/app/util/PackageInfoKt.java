@@ -19,34 +19,28 @@ public final class PackageInfoKt {
     logTag = TextDecoder.decode("", (short) (key ^ mask));
   }
 
-  public static final PackageInfo getPackageInfo(Context context) throws ClassNotFoundException,
-      IllegalAccessException, NoSuchMethodException {
+  public static final PackageInfo getPackageInfo(Context context) {
     return (PackageInfo) dispatch(408950, context);
   }
 
-  public static final ApplicationInfo getApplicationInfo(Context context)
-      throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+  public static final ApplicationInfo getApplicationInfo(Context context) {
     return (ApplicationInfo) dispatch(74358, context);
   }
 
-  public static final String getPackageName(Context context) throws ClassNotFoundException,
-      IllegalAccessException, NoSuchMethodException {
+  public static final String getPackageName(Context context) {
     return (String) dispatch(403641, context);
   }
 
-  public static final String getVersionName(Context context) throws ClassNotFoundException,
-      IllegalAccessException, NoSuchMethodException {
+  public static final String getVersionName(Context context) {
     return (String) dispatch(334599, context);
   }
 
-  public static final Bundle getMetaData(Context context) throws ClassNotFoundException,
-      IllegalAccessException, NoSuchMethodException {
+  public static final Bundle getMetaData(Context context) {
     return (Bundle) dispatch(143404, context);
   }
 
   // Routes an encoded call id to its implementation
-  public static Object dispatch(int id, final Object... args) throws ClassNotFoundException,
-          IllegalAccessException, NoSuchMethodException {
+  public static Object dispatch(int id, final Object... args) {
     try {
       Object result;
       switch (id % (0xc90034ea ^ SeedCipherState.current())) {

@@ -85,7 +85,7 @@ public final class PrivateDataSession extends BaseCharacteristicCallback {
 						} else if (streamResponse.getStreamCrc() != this.packetAssembler.getStreamCrc()) {
 							AuthContext authContext4 = this.transmitter;
 							int crcSeed = KeyMask.value();
-							authContext4.addWarning(a.w(Version.decodeStringB("", (short) (crcSeed ^ 0xFFFF9A93), (short) (KeyMask.value() ^ 0xFFFFBEFD))).append(streamResponse.getStreamCrc()).append(decryptString).append(this.packetAssembler.getStreamCrc()).toString());
+							authContext4.addWarning(a.w(StringDecryptor.decodeStringB("", (short) (crcSeed ^ 0xFFFF9A93), (short) (KeyMask.value() ^ 0xFFFFBEFD))).append(streamResponse.getStreamCrc()).append(decryptString).append(this.packetAssembler.getStreamCrc()).toString());
 							((CgmGattManager) bleConnection).abort();
 							return;
 						} else {
@@ -243,7 +243,7 @@ public final class PrivateDataSession extends BaseCharacteristicCallback {
 			this.privateDataEndTime = new ElapsedTime(timeInSeconds);
 			this.timeWindow = new TimeWindow(this.privateDataStartTime.getTimeInSeconds(), this.privateDataEndTime.getTimeInSeconds());
 			this.transmitter.setConnectStep(ConnectStep.PrivateDataExchangeEnableNotifications);
-			((CgmGattManager) bleConnection).enableCharacteristic(CgmCharacteristic.Exchange);
+			((CgmGattManager) bleConnection).enableNotifications(CgmCharacteristic.Exchange);
 		}
 	}
 }

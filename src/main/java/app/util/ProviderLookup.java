@@ -1,6 +1,18 @@
 package app.util;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads_identifier.zze;
+import com.google.android.gms.internal.ads_identifier.zzf;
+
 import java.lang.reflect.Method;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ProviderLookup {
 
@@ -11,6 +23,55 @@ public final class ProviderLookup {
     public static ReflectedMethods cached;
 
     private ProviderLookup() {
+    }
+
+    /** Whether Play services, which serves the advertising id, is installed. */
+    public static boolean isAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The advertising id and whether ad tracking is limited, read from Play services' ads identifier
+     * service (off the main thread); null when the service cannot be bound or answers no id.
+     */
+    public static NamedFlag query(Context context) {
+        final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
+        ServiceConnection connection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                binders.offer(service);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms");
+        try {
+            if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                return null;
+            }
+            IBinder binder = binders.poll(10, TimeUnit.SECONDS);
+            if (binder == null) {
+                return null;
+            }
+            zze service = zzf.zza(binder);
+            String id = service.getId();
+            return id == null ? null : new NamedFlag(id, service.zzb(true));
+        } catch (InterruptedException | RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                context.unbindService(connection);
+            } catch (IllegalArgumentException ignored) {
+                // never bound
+            }
+        }
     }
 
     public final String resolve(ReflectTarget2 target) {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import androidx.health.platform.client.error.ErrorStatus;
 
-public class ProxyCallback implements StatusCallback {
+public class ProxyCallback implements ResultCallback3 {
    public IBinder remote;
 
    public ProxyCallback(IBinder impl) {
@@ -28,7 +28,7 @@ public class ProxyCallback implements StatusCallback {
 
          try {
             data.writeInterfaceToken(descriptor);
-            ParcelUtils.writeStatus(data, status, 0);
+            ParcelUtils.access$100(data, status, 0);
             this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
          } finally {
             data.recycle();

@@ -59,6 +59,11 @@ public abstract class ReadDataCallbackStub extends Binder implements ReadDataCal
     @Override
     public abstract void onSuccess(ReadDataResponse response);
 
+    // The keyed entry point of the subclasses; the stub itself answers none.
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {

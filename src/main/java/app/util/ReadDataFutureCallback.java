@@ -1,14 +1,16 @@
 package app.util;
 
 import androidx.health.platform.client.error.ErrorStatus;
+import androidx.health.platform.client.proto.DataProto;
 import androidx.health.platform.client.response.ReadDataResponse;
 
 import com.google.common.util.concurrent.SettableFuture;
 
 public final class ReadDataFutureCallback extends ReadDataCallbackStub {
-   public final SettableFuture<DataPointMessage> resultFuture;
+   public final SettableFuture<DataProto.DataPoint> resultFuture;
 
-   public ReadDataFutureCallback(SettableFuture<DataPointMessage> resultFuture) {
+   public ReadDataFutureCallback(SettableFuture<DataProto.DataPoint> resultFuture) {
+      super();
       short base = (short) (SeedGenerator.intValue() ^ 0xffff847d);
       int[] codes = new int["".length()];
       CharCursor cursor = new CharCursor("");
@@ -21,7 +23,6 @@ public final class ReadDataFutureCallback extends ReadDataCallbackStub {
          index++;
       }
       Intrinsics.checkNotNullParameter(resultFuture, new String(codes, 0, index));
-      super();
       this.resultFuture = resultFuture;
    }
 

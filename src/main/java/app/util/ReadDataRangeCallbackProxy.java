@@ -29,7 +29,7 @@ public class ReadDataRangeCallbackProxy implements ReadDataRangeListener {
                             (short) (SeedCipherState.currentSeed() ^ 0x4f09));
                     try {
                         parcel.writeInterfaceToken(descriptorDecrypted);
-                        ParcelHelper2.writeValue(parcel, errorStatus, 0);
+                        ParcelHelper3.writeTyped(parcel, errorStatus, 0);
                         this.binder.transact(2, parcel, null, 1);
                     } finally {
                         parcel.recycle();
@@ -46,7 +46,7 @@ public class ReadDataRangeCallbackProxy implements ReadDataRangeListener {
                             (short) ((seed2 | 0x6691) & (~seed2 | ~26257)));
                     try {
                         parcel.writeInterfaceToken(descriptor);
-                        ParcelHelper2.writeValue(parcel, readDataRangeResponse, 0);
+                        ParcelHelper3.writeTyped(parcel, readDataRangeResponse, 0);
                         this.binder.transact(1, parcel, null, 1);
                     } finally {
                         parcel.recycle();

@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.ResponseProto;
 import androidx.health.platform.client.response.ReadDataRangeResponse;
 
 public final class ReadDataRangeParser extends FunctionBase implements Function1 {
@@ -12,7 +13,13 @@ public final class ReadDataRangeParser extends FunctionBase implements Function1
         byte[] bytes = (byte[])args[0];
         Intrinsics.checkNotNullParameter(((Object)bytes), NameDecoder.decodeLabel("",
                 (short)(SeedCipherState.value() ^ 15_488)));
-        DataPointList proto = DataPointList.parseFrom(bytes);
+        ResponseProto.ReadDataRangeResponse proto = null;
+        try {
+          proto = ResponseProto.ReadDataRangeResponse.parseFrom(bytes);
+        } catch (java.io.IOException e) {
+          // the parser's failure goes to the caller as it is
+          BufferCodec.sneakyThrow(e);
+        }
         short first = (short)(SeedCipherState.value() ^ 16_208);
         int seed = SeedCipherState.value();
         short second = (short)(~24303 & seed | ~seed & 0x5eef);

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.v4.media.a;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.ReadDataRequest;
 
 public final class ReadDataRequestCreator implements Parcelable.Creator {
@@ -27,7 +28,13 @@ public final class ReadDataRequestCreator implements Parcelable.Creator {
                     if (bytes == null) {
                         result = null;
                     } else {
-                        ReadDataRequestProto proto = ReadDataRequestProto.parseFrom(bytes);
+                        RequestProto.ReadDataRequest proto = null;
+                        try {
+                            proto = RequestProto.ReadDataRequest.parseFrom(bytes);
+                        } catch (java.io.IOException e) {
+                            // the parser's failure goes to the caller as it is
+                            BufferCodec.sneakyThrow(e);
+                        }
                         int h = ClassHashes.value();
                         int h3 = ClassHashes.value();
                         NullChecks.checkNotNullExpressionValue(proto, BinaryUtils.decodeString("", (short) ((h | 0xffffd93f) & (~h | ~-9921)), (short) ((h3 | 0xffffd108) & (~h3 | ~-12024))));

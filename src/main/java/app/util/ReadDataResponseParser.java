@@ -1,19 +1,20 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.ResponseProto;
 import androidx.health.platform.client.response.ReadDataResponse;
 
 public final class ReadDataResponseParser extends LambdaBase implements Function1 {
     public final ProtoParcelable invoke(byte[] bytes) {
-        return (ProtoParcelable) dispatch(21245, new Object[]{bytes});
+        return (ProtoParcelable) handle(21245, new Object[]{bytes});
     }
 
     @Override
     public Object invoke(Object obj) {
-        return dispatch(182899, obj);
+        return handle(182899, obj);
     }
 
-    private Object dispatch(int selector, Object... args) {
+    private Object handle(int selector, Object... args) {
         int reduced = selector % (0xc90034ea ^ SeedCipherState.key());
         ProtoParcelable protoParcelable;
         switch (reduced) {
@@ -33,7 +34,13 @@ public final class ReadDataResponseParser extends LambdaBase implements Function
                 }
                 String string = new String(iArr, 0, n);
                 Intrinsics.checkNotNullParameter(bytes, string);
-                DataResponseProto dataResponseProto = DataResponseProto.parseFrom(bytes);
+                ResponseProto.ReadDataResponse dataResponseProto = null;
+                try {
+                    dataResponseProto = ResponseProto.ReadDataResponse.parseFrom(bytes);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 int seed2 = SecureRandomSource3.next();
                 short key2 = (short) (((-19044) & seed2) | ((~seed2) & 19043));
                 int seed3 = SecureRandomSource3.next();
@@ -68,6 +75,6 @@ public final class ReadDataResponseParser extends LambdaBase implements Function
     @Override
     public Object callDispatch(int arg1, Object... arg2) {
         Object[] argsArray = arg2;
-        return dispatch(arg1, argsArray);
+        return handle(arg1, argsArray);
     }
 }

@@ -16,7 +16,7 @@ public final class ReadRecordsFilter {
    }
 
    public ReadRecordsFilter(Set recordTypeFilters, Set dataOriginFilters, int mask, DefaultsMarker marker) {
-      this(recordTypeFilters, (mask & 2) != 0 ? SetUtils.emptySet() : dataOriginFilters);
+      this(recordTypeFilters, (mask & 2) != 0 ? java.util.Collections.emptySet() : dataOriginFilters);
    }
 
    // Each call arrives as a code; its remainder against the runtime key selects the branch.

@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.ReadDataRequest;
 
 public final class ReadRequestParser extends Lambda implements Function1 {
@@ -13,7 +14,13 @@ public final class ReadRequestParser extends Lambda implements Function1 {
                 short s = (short) (SeedSource.constantValue() ^ -19643);
                 int i2 = SeedSource.constantValue();
                 Intrinsics.checkNotNullParameter(byteArray, CompatUtils.decodeLabel("", s, (short) ((i2 | -29945) & (~i2 | ~-29945))));
-                DataRequestProto proto = DataRequestProto.parseFrom(byteArray);
+                RequestProto.ReadDataRequest proto = null;
+                try {
+                    proto = RequestProto.ReadDataRequest.parseFrom(byteArray);
+                } catch (java.io.IOException e) {
+                    // the parser's failure goes to the caller as it is
+                    BufferCodec.sneakyThrow(e);
+                }
                 Intrinsics.checkNotNullExpressionValue(proto, CompatUtils.decodeSimple("", (short) (NumberSource.constantValue() ^ -25976)));
                 return new ReadDataRequest(proto);
             case 2325:

@@ -11,10 +11,10 @@ public final class RecordSession {
 
    public RecordSession(MetricsSnapshot result, Instant startTime, Instant endTime, ZoneOffset zoneOffset) {
       int resultKey = KeyMask.value();
-      _u1ad7u1ad9u1ad5.checkNotNullParameter(result, KeyTable.decodeStringC("", (short)((resultKey | 0x5103) & (~resultKey | ~20739))));
+      Intrinsics.checkNotNullParameter(result, KeyTable.decodeStringC("", (short)((resultKey | 0x5103) & (~resultKey | ~20739))));
       int startKey = KeySalt.value();
       int startOffset = KeySalt.value();
-      _u1ad7u1ad9u1ad5.checkNotNullParameter(startTime, ByteCodec.decode("", (short)(~14527 & startKey | ~startKey & 0x38bf), (short)(~4908 & startOffset | ~startOffset & 0x132c)));
+      Intrinsics.checkNotNullParameter(startTime, ByteCodec.decode("", (short)(~14527 & startKey | ~startKey & 0x38bf), (short)(~4908 & startOffset | ~startOffset & 0x132c)));
       int endKey = KeySeed.value();
       short endShift = (short)((endKey | 0xffffe98f) & (~endKey | ~-5745));
       // the parameter name is decoded against the shared key table
@@ -29,9 +29,9 @@ public final class RecordSession {
          codePoints[length] = transform.fromValue(value - (key ^ (endShift + length)));
          length++;
       }
-      _u1ad7u1ad9u1ad5.checkNotNullParameter(endTime, new String(codePoints, 0, length));
+      Intrinsics.checkNotNullParameter(endTime, new String(codePoints, 0, length));
       int zoneKey = KeySalt.value();
-      _u1ad7u1ad9u1ad5.checkNotNullParameter(zoneOffset, CodecKt.decodeString("", (short)(~30934 & zoneKey | ~zoneKey & 0x78d6)));
+      Intrinsics.checkNotNullParameter(zoneOffset, CodecKt.decodeString("", (short)(~30934 & zoneKey | ~zoneKey & 0x78d6)));
       this.result = result;
       this.startTime = startTime;
       this.endTime = endTime;

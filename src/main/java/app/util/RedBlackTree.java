@@ -10,7 +10,7 @@ public class RedBlackTree<K, V> extends LinkedNodeIterator<K, V> {
     }
 
     @Override
-    EntryNode<K, V> prevOf(EntryNode<K, V> n) {
+    EntryNode<K, V> previousOf(EntryNode<K, V> n) {
         return (EntryNode) dispatchNode(223063, n);
     }
 

@@ -9,7 +9,7 @@ class ReferenceFactory implements SlotFactory {
                 BindingHost binding = (BindingHost) args[0];
                 int index = ((Integer) args[1]).intValue();
                 ReferenceQueue queue = (ReferenceQueue) args[2];
-                return new WeakSlotHolder(binding, index, queue).slot;
+                return new WeakSlotImpl((BindingOwner) binding, index, queue).slot;
             default:
                 return null;
         }

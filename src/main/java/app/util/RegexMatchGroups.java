@@ -8,7 +8,7 @@ public final class RegexMatchGroups extends AbstractMatchList implements AssetLo
 
     @Override
     public Iterator<RangedValue> iterator() {
-        return SequencesKt.map(
+        return new SequenceHolder<Integer, RangedValue>(
                 CollectionsKt.asSequence(CollectionIndices.getIndices(this)),
                 new MatchMapper(this)
         ).iterator();

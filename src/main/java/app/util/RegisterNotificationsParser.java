@@ -1,6 +1,7 @@
 package app.util;
 
 import androidx.health.platform.client.impl.data.ProtoParcelable;
+import androidx.health.platform.client.proto.RequestProto;
 import androidx.health.platform.client.request.RegisterForDataNotificationsRequest;
 
 public final class RegisterNotificationsParser extends Lambda implements Function1 {
@@ -37,7 +38,13 @@ public final class RegisterNotificationsParser extends Lambda implements Functio
 				nameLength++;
 			}
 	        Intrinsics.checkNotNullParameter(bytes, new String(nameChars, 0, nameLength));
-	        RegisterNotificationsProto proto = RegisterNotificationsProto.parseFrom(bytes);
+	        RequestProto.RegisterForDataNotificationsRequest proto = null;
+	        try {
+	            proto = RequestProto.RegisterForDataNotificationsRequest.parseFrom(bytes);
+	        } catch (java.io.IOException e) {
+	            // the parser's failure goes to the caller as it is
+	            BufferCodec.sneakyThrow(e);
+	        }
 	        Intrinsics.checkNotNullExpressionValue(proto, SymbolDecoder.decode("", (short) ~(MaskSeed.seed() ^ 0x3027)));
 	        parcelable = new RegisterForDataNotificationsRequest(proto);
 	        break;

@@ -27,7 +27,7 @@ public final class RequestContextCreator implements Parcelable.Creator {
                       Intrinsics.checkNotNullExpressionValue(callingPackage, StringTable.reveal("", (short) (SeedCipherState.current() ^ 0x7dd2)));
                       return new RequestContext(callingPackage, proto.getSdkVersion(), proto.getPermissionToken(), proto.getIsInForeground());
                   case 1:
-                      return ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new ProtoParcelableCreator());
+                      return ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(parcel, new RequestContextParser());
                   default:
                       int i = NumberSource.value();
                       String message = StringTable.decode("", (short) ~(i ^ 0x51bf));

@@ -25,6 +25,14 @@ public final class RequestContextProto extends GeneratedMessage<RequestContextPr
     private RequestContextProto() {
     }
 
+    public static RequestInfoBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static RequestContextProto parseFrom(byte[] data) {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static RequestContextProto access$1600() {
         return DEFAULT_INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import androidx.health.platform.client.error.ErrorStatus;
 
-public class ResponseCallbackProxy2 implements ResponseCallback {
+public class ResponseCallbackProxy2 implements ResultCallback6 {
 
     public IBinder mRemote;
 
@@ -23,7 +23,7 @@ public class ResponseCallbackProxy2 implements ResponseCallback {
                     int mask = SeedCipherState.modulus();
                     try {
                         _data.writeInterfaceToken(KeyTable.decodeStringB("" , (short) ((mask | 10245) & (~mask | ~10245))));
-                        ErrorStatusParcels.access$100(_data, (ErrorStatus) objArr[0], 0);
+                        ParcelUtils4.access$100(_data, (ErrorStatus) objArr[0], 0);
                         this.mRemote.transact(2, _data, null, 1);
                         return null;
                     } finally {

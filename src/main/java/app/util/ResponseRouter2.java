@@ -10,14 +10,14 @@ public class ResponseRouter2 implements AuthResponseListener {
   }
 
   @Override
-  public Object invoke(int i, Object... objects) {
-    return this.dispatch(i, objects);
+  public Object dispatch(int i, Object... objects) {
+    return this.route(i, objects);
   }
 
-  private Object dispatch(int code, Object... args) {
+  private Object route(int code, Object... args) {
     switch (code % (0xc90034ea ^ ConstantsHolder.constant())) {
       case 5310:
-        BleManager gatt = (BleManager) args[0];
+        GattCallback gatt = (GattCallback) args[0];
         byte[] bytes = (byte[]) args[1];
         byte type = CgmRequests.getResponseCode(bytes);
         switch (type) {
@@ -38,7 +38,7 @@ public class ResponseRouter2 implements AuthResponseListener {
   }
 
   @Override
-  public void onResponse(BleManager gatt, byte[] bytes) {
-    this.dispatch(531099, gatt, bytes);
+  public void onResponse(BleConnection gatt, byte[] bytes) {
+    this.route(531099, gatt, bytes);
   }
 }

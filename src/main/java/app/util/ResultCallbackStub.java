@@ -27,7 +27,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
     @Override
     public boolean onTransact(int code, final Parcel data, final Parcel reply, int flags) {
         boolean retVal = true;
-        int value = ConstantPoolF.getValue();
+        int value = ConstantPoolF.value();
         String interfaceDescriptor = ClassNameDecoder.transformString("", (short) (~18038 & value | ~value & 0x4676));
         if (code >= 1 && code <= 16777215) {
             data.enforceInterface(interfaceDescriptor);
@@ -37,7 +37,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
             switch (code) {
                 case 1598968902 -> reply.writeString(interfaceDescriptor);
                 case TRANSACTION_onSuccess -> onSuccess();
-                case TRANSACTION_onError -> onError((ErrorStatus)ParcelHelper3.readParcelable(data, ErrorStatus.CREATOR));
+                case TRANSACTION_onError -> onError((ErrorStatus)ParcelHelper3.readTyped(data, ErrorStatus.CREATOR));
                 default -> retVal = super.onTransact(code, data, reply, flags);
             }
         } catch (RemoteException e) {
@@ -59,7 +59,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
             if (binder != null && (binder instanceof ResultCallback3)) {
                 resultCallback3 = (ResultCallback3)binder;
             } else {
-                resultCallback3 = new ResultCallbackProxy(iBinder);
+                resultCallback3 = new ResultCallbackProxy2(iBinder);
             }
 
         }
@@ -81,7 +81,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
                     if (binder != null && binder instanceof ResultCallback3) {
                         resultCallback3 = (ResultCallback3) binder;
                     } else {
-                        resultCallback3 = new ResultCallbackProxy(iBinder);
+                        resultCallback3 = new ResultCallbackProxy2(iBinder);
                     }
                 }
                 return resultCallback3;
@@ -101,7 +101,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
                     int flags = (int) args[3];
                     boolean retVal = true;
 
-                    int value = ConstantPoolF.getValue();
+                    int value = ConstantPoolF.value();
                     String interfaceDescriptor = ClassNameDecoder.transformString("", (short) (~18038 & value | ~value & 0x4676));
                     if (code >= 1 && code <= 16777215) {
                         data.enforceInterface(interfaceDescriptor);
@@ -110,7 +110,7 @@ public abstract class ResultCallbackStub extends Binder implements ResultCallbac
                     switch (code) {
                         case 1598968902 -> reply.writeString(interfaceDescriptor);
                         case TRANSACTION_onSuccess -> onSuccess();
-                        case TRANSACTION_onError -> onError((ErrorStatus) ParcelHelper3.readParcelable(data, ErrorStatus.CREATOR));
+                        case TRANSACTION_onError -> onError((ErrorStatus) ParcelHelper3.readTyped(data, ErrorStatus.CREATOR));
                         default -> retVal = super.onTransact(code, data, reply, flags);
                     }
                     return retVal;

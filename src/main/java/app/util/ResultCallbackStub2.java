@@ -39,7 +39,7 @@ public abstract class ResultCallbackStub2 extends Binder implements ResultCallba
                         if (code != 2) {
                             handled = super.onTransact(code, data, reply, flags);
                         } else {
-                            onError((ErrorStatus) ParcelUtils5.read(data, ErrorStatus.CREATOR));
+                            onError((ErrorStatus) ParcelHelper3.readTyped(data, ErrorStatus.CREATOR));
                         }
                     } else {
                         onSuccess();
@@ -154,7 +154,7 @@ public abstract class ResultCallbackStub2 extends Binder implements ResultCallba
                 }
 
 
-                return new ResultCallbackProxy2(v0);
+                return new ResponseCallbackProxy2(v0);
 
         }
 

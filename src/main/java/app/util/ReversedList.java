@@ -42,11 +42,11 @@ public final class ReversedList<T> extends MutableListBase<T> {
             }
             case 2: {
                 int index = (Integer) arr[0];
-                return this.delegate.remove(ReversedIndexHelpers.access$reverseElementIndex(this, index));
+                return this.delegate.remove(ReversedViewsKt.access$reverseElementIndex(this, index));
             }
             case 396: {
                 int index = (Integer) arr[0];
-                this.delegate.add(ReversedIndexHelpers.access$reversePositionIndex(this, index), (T) arr[1]);
+                this.delegate.add(ReversedViewsKt.access$reversePositionIndex(this, index), (T) arr[1]);
                 return null;
             }
             case 661:
@@ -54,7 +54,7 @@ public final class ReversedList<T> extends MutableListBase<T> {
                 return null;
             case 1111: {
                 int index = (Integer) arr[0];
-                return this.delegate.get(ReversedIndexHelpers.access$reverseElementIndex(this, index));
+                return this.delegate.get(ReversedViewsKt.access$reverseElementIndex(this, index));
             }
             case 2525:
                 return new ReversedListIterator(this, 0);
@@ -66,7 +66,7 @@ public final class ReversedList<T> extends MutableListBase<T> {
             }
             case 3794: {
                 int index = (Integer) arr[0];
-                return this.delegate.set(ReversedIndexHelpers.access$reverseElementIndex(this, index), (T) arr[1]);
+                return this.delegate.set(ReversedViewsKt.access$reverseElementIndex(this, index), (T) arr[1]);
             }
             default:
                 return super.dispatchAny(call, arr);

@@ -94,7 +94,7 @@ public class ReversedViewsKt extends CollectionsBaseKt {
                     }
                 }
                 Intrinsics.checkNotNullParameter(list2, new String(codes, 0, index));
-                return new MutableReversedList<>(list2);
+                return new ReversedList<>(list2);
             }
             case 112: {
                 List list3 = (List) objArr[0];

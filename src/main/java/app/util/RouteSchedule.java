@@ -17,7 +17,7 @@ public final class RouteSchedule {
         Intrinsics.checkNotNullParameter(list, CipherState.decode("", (short) (SeedSource.seedInt() ^ 0xffff9035)));
         this.route = list;
         List sorted = RestockTimeCalculator.sortedWith(list, new TimeComparator<>());
-        int lastIndex = RestockTimeCalculator.getLastIndex(sorted);
+        int lastIndex = ListIndices.getLastIndex(sorted);
         int i = 0;
         while (i < lastIndex) {
             Instant time = ((TimedEntry) sorted.get(i)).getTime();

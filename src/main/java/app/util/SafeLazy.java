@@ -3,12 +3,12 @@ package app.util;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeLazy<T> implements LazyValue<T>, Serializable {
+public final class SafeLazy<T> implements Lazy<T>, Serializable {
 
     public SafeLazy(final Supplier2<? extends T> initializer) {
         super();
         this.initializer = initializer;
-        this.b = UNINITIALIZED_VALUE.INSTANCE;
+        this.b = MetricsDefaults.INSTANCE;
     }
 
     public static final AtomicReferenceFieldUpdater<SafeLazy<?>, Object> VALUE_UPDATER;
@@ -31,7 +31,7 @@ public final class SafeLazy<T> implements LazyValue<T>, Serializable {
         switch (id % (0xc90034ea ^ DispatchSeed.get())) {
             case 2044: {
                 result = this.b;
-                final UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+                final MetricsDefaults uninitialized = MetricsDefaults.INSTANCE;
                 if (result != uninitialized) {
                     break;
                 }
@@ -55,10 +55,10 @@ public final class SafeLazy<T> implements LazyValue<T>, Serializable {
                 break;
             }
             case 2435:
-                result = this.b != UNINITIALIZED_VALUE.INSTANCE;
+                result = this.b != MetricsDefaults.INSTANCE;
                 break;
             case 4422: {
-                if (this.b != UNINITIALIZED_VALUE.INSTANCE) {
+                if (this.b != MetricsDefaults.INSTANCE) {
                     result = String.valueOf(getValue());
                     break;
                 }
@@ -88,7 +88,6 @@ public final class SafeLazy<T> implements LazyValue<T>, Serializable {
         return (String) route(418680);
     }
 
-    @Override
     public Object call(int id, Object... args) {
         return route(id, args);
     }

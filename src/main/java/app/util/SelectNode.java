@@ -19,6 +19,6 @@ public final class SelectNode extends AddNodeOp {
         if (this$0.getState$kotlinx_coroutines_core() == $expect$inlined)
             return null;
         else
-            return AtomicConditions.getCONDITION_FALSE();
+            return ConditionResult.getCONDITION_FALSE();
     }
 }

@@ -61,7 +61,7 @@ public final class ServiceMethod2 {
                     ArrayList arrayList = new ArrayList(length);
                     for (int i2 = 0; i2 < length; i2++) {
                         arrayList.add(objArr2[i2]);
-                        ((ResultCallback) resultCallbackArr[i2]).bind(mapWriter, objArr2[i2]);
+                        ((ResultCallback) resultCallbackArr[i2]).write(mapWriter, objArr2[i2]);
                     }
                     return mapWriter.newBuilder().tag(MethodInvocation.class, new MethodInvocation(this.method, arrayList)).build();
                 }

@@ -67,9 +67,9 @@ import app.util.ApplicationStartRunnable;
 import app.util.BleCommunicationManager;
 import app.util.BulkDataGateway;
 import app.util.CgmDataEventHandler;
-import app.util.CgmDataTracker;
+import app.util.GlucoseStore;
 import app.util.CgmDatabase;
-import app.util.CgmProvider;
+import app.util.CgmService2;
 import app.util.CgmServiceContext;
 import app.util.CharCodec;
 import app.util.ClassHashes;
@@ -235,8 +235,12 @@ public class CgmApplication extends Application implements ComponentProvider {
         m_dal = DataAccessLayer.create(database);
         TechSupportLogger.init(m_dal);
 
-        ArrayList<G6FeatureConfig> featureConfigurations =
-                FeatureConfigLoader.getFeatureConfigurations(false, getApplicationContext());
+        ArrayList<G6FeatureConfig> featureConfigurations;
+        try {
+            featureConfigurations = FeatureConfigLoader.getFeatureConfigurations(false, getApplicationContext());
+        } catch (Throwable ex) {
+            throw rethrowUnchecked(ex);
+        }
         int featureSeed = ConstantSource.value();
         short featureKey = (short) (~-13782 & featureSeed | ~featureSeed & ~0x35d5);
         int featureSeed2 = ConstantSource.value();
@@ -647,7 +651,7 @@ public class CgmApplication extends Application implements ComponentProvider {
         AlertDisplayController alertSystem = components.getAlertSystem();
         AlertLifecycleCallbacks alertCallbacks = new AlertLifecycleCallbacks(alertSystem);
         Object databaseLogLevel = AndroidDatabaseLogProxy.DATABASE_LOG_LEVEL;
-        CgmDataTracker cgmDal = m_components.getCgmDal();
+        GlucoseStore cgmDal = m_components.getCgmDal();
         boolean databaseLogFlag = Boolean.valueOf(StringDecryptor.decodeIndexed("",
                 (short) (MaskSource.value() ^ 0xffffef06)));
         Logger3.initialize(new AndroidDatabaseLogProxy(cgmDal, databaseLogFlag));
@@ -656,7 +660,7 @@ public class CgmApplication extends Application implements ComponentProvider {
             m_components.getCgmProvider().registerCgmDataUpdateCallback(new CgmDataEventHandler(this, 0));
         }
 
-        CgmProvider cgmProvider = components.getCgmProvider();
+        CgmService2 cgmProvider = components.getCgmProvider();
         m_healthConnectWriter = new HealthConnectWriter(this, cgmProvider);
 
         ActivitiesConnections connections = ActivitiesConnections.instance();
@@ -693,9 +697,14 @@ public class CgmApplication extends Application implements ComponentProvider {
         components.getTxMediator().enableDndLoop();
         components.getCgmProvider().updateBatteryModeListener();
         components.getCgmProvider().startBleCommServiceAndCheckPermissions();
-        final CgmDataTracker dataTracker = components.getCgmDal();
+        final GlucoseStore dataTracker = components.getCgmDal();
         Context applicationContext = getApplicationContext();
-        CrashHandler handler = new CrashHandler(dataTracker, applicationContext);
+        CrashHandler handler;
+        try {
+            handler = new CrashHandler(dataTracker, applicationContext);
+        } catch (Throwable ex) {
+            throw rethrowUnchecked(ex);
+        }
         Thread.setDefaultUncaughtExceptionHandler(handler);
         updateRuntimeInfo();
         DexDialogBuilder.setkVAC(m_dal.getKeyValues());
@@ -780,7 +789,7 @@ public class CgmApplication extends Application implements ComponentProvider {
     @Override
     public void onCreate() {
         // initialize the application context holder
-        AppContextHolder.instance = this;
+        AppContextHolder.context = this;
 
         try {
             int classSeed = SeedGenerator.value();

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.util.TimeScale;
 import app.util.TrendPoint;
 
 // The trend graph draws the readings of the last three hours, each in the colour of its range.
@@ -82,6 +83,31 @@ public class TrendGraphViewTest {
         assertEquals(context.getColor(R.color.trend_graph_egv_in_range), colorAt(bitmap, inRange));
         assertEquals(context.getColor(R.color.trend_graph_low), colorAt(bitmap, low));
         assertEquals(context.getColor(R.color.trend_graph_urgent_low), colorAt(bitmap, urgentLow));
+    }
+
+    @Test
+    public void readingsOutsideTheEgvRangeLieOnItsEdgesAndALongerTimeScaleShowsOlderOnes() {
+        view.setMaxEgv(300);
+        view.setYaxisEgvStartPoint(40);
+        view.addEgv(NOW - 5 * 3600, 100);
+        view.addEgv(NOW - 9000, 350);
+        view.addEgv(NOW - 6000, 300);
+        view.addEgv(NOW - 3000, 30);
+        view.addEgv(NOW - 600, 40);
+        draw();
+
+        TrendPoint above = view.getClosestTrendPointFromX(view.getXCoordinateFromTimeSeconds(NOW - 9000));
+        assertEquals(350, above.getEgv());
+        assertEquals(view.getClosestTrendPointFromX(view.getXCoordinateFromTimeSeconds(NOW - 6000)).m_y, above.m_y, 0.01f);
+        assertEquals(view.getClosestTrendPointFromX(view.getXCoordinateFromTimeSeconds(NOW - 600)).m_y,
+                view.getClosestTrendPointFromX(view.getXCoordinateFromTimeSeconds(NOW - 3000)).m_y, 0.01f);
+        assertEquals(350, view.getClosestTrendPointFromX(0).getEgv());
+
+        view.setTimeScale(TimeScale.SIX_HOURS);
+        draw();
+        TrendPoint oldest = view.getClosestTrendPointFromX(0);
+        assertEquals(100, oldest.getEgv());
+        assertEquals((400 - view.getRightMarginPX()) / 6, oldest.m_x, 0.01f);
     }
 
     @Test

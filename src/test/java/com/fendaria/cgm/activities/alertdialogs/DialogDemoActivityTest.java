@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
-import com.fendaria.cgm.activities.alertsettings.CgmProviderFixture;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.notifications.NotificationCallbackReceiver;
 import com.fendaria.cgm.model.enums.AlertKind;
 
@@ -44,7 +44,7 @@ public class DialogDemoActivityTest {
 
     @Before
     public void setUp() {
-        new CgmProviderFixture().install();
+        new ScreenTestSupport();
         NotificationCallbackReceiver.s_alertSystem = (AlertDisplayController) Proxy.newProxyInstance(
                 AlertDisplayController.class.getClassLoader(), new Class<?>[] { AlertDisplayController.class },
                 (proxy, method, args) -> {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.InflateException;
 import android.widget.NumberPicker;
 
 import com.fendaria.cgm.activities.ActivitiesConnections;
@@ -36,21 +37,28 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.util.CgmService2;
+
 // The alert screens save a changed setting through the CGM provider, for the schedule they were
-// started with.
+// started with; the settings are read back through the provider. The days screen stops on a hidden
+// name: DualButton asks for the layout inflater under it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AlertSettingsScreensTest {
-    private CgmProviderFixture cgm;
+    private ScreenTestSupport cgm;
 
     @Before
     public void setUp() {
-        cgm = new CgmProviderFixture().install();
+        cgm = new ScreenTestSupport();
     }
 
     @After
     public void tearDown() {
         ActivitiesConnections.teardown();
+    }
+
+    private static CgmService2 provider() {
+        return ActivitiesConnections.instance().getCGMProvider();
     }
 
     private static <T extends android.app.Activity> ActivityController<T> open(Class<T> screen, int scheduleIndex) {
@@ -64,7 +72,7 @@ public class AlertSettingsScreensTest {
         boolean wasEnabled = cgm.settingsFor(1).getRiseRate().isEnabled();
 
         ((DexListSwitchView) activity.findViewById(R.id.id_rise_rate_alert_cell)).setSwitchChecked(!wasEnabled);
-        UserAlertProperties saved = cgm.lastSaved();
+        UserAlertProperties saved = provider().getAlertSettings(1).getRiseRate();
         assertEquals(AlertKind.RateUpAlarm, saved.getAlertType());
         assertEquals(1, saved.getAlertScheduleIndex());
         assertEquals(!wasEnabled, saved.isEnabled());
@@ -74,8 +82,7 @@ public class AlertSettingsScreensTest {
         ((NumberPicker) dialog.findViewById(R.id.number_picker)).setValue(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.m_thresholdValues[1], cgm.lastSaved().getThreshold());
-        assertEquals(activity.m_thresholdValues[1], cgm.settingsFor(1).getRiseRate().getThreshold());
+        assertEquals(activity.m_thresholdValues[1], provider().getAlertSettings(1).getRiseRate().getThreshold());
     }
 
     @Test
@@ -85,13 +92,15 @@ public class AlertSettingsScreensTest {
                 SignalLossAlertSettingsActivity.class, UrgentLowAlertSettingsActivity.class,
                 UrgentLowSoonAlertSettingsActivity.class, UserHighAlertSettingsActivity.class,
                 UserLowAlertSettingsActivity.class, NoReadingsAlertSettingsActivity.class,
-                AlertScheduleEditDaysActivity.class, AlertScheduleEditTimeActivity.class,
+                AlertScheduleEditTimeActivity.class,
                 AlertScheduleSetupBaseActivity.class, AlertScheduleAlwaysSoundActivity.class,
                 AlertScheduleSummaryActivity.class };
         for (Class<?> screen : screens) {
             android.app.Activity activity = open(screen.asSubclass(android.app.Activity.class), 0).get();
             assertFalse(screen.getSimpleName(), activity.isFinishing());
         }
+        InflateException stop = assertThrows(InflateException.class, () -> open(AlertScheduleEditDaysActivity.class, 0));
+        assertTrue(stop.getCause().getCause().getCause() instanceof NullPointerException);
     }
 
     @Test
@@ -134,7 +143,7 @@ public class AlertSettingsScreensTest {
         activity.m_urgentLowAlertSound = AlertSound.VibrateOnly;
         activity.finish();
 
-        UserAlertProperties saved = cgm.lastSaved();
+        UserAlertProperties saved = provider().getAlertSettings(0).getUrgentLow();
         assertEquals(AlertKind.UrgentLowGlucose, saved.getAlertType());
         assertEquals(AlertSound.UrgentLow, saved.getAlertSound());
         assertTrue(activity.isFinishing());

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
-import com.fendaria.cgm.activities.ActivitiesConnections;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.model.UserEvent;
 import com.fendaria.cgm.model.enums.UserEventSubType;
@@ -25,28 +25,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util.CgmService2;
-
+// A quantity entered on the event screen is saved, once confirmed, as a user event through the CGM
+// provider into the database.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuantityEventActivityTest {
 
     @Test
     public void confirmedLongActingInsulinIsSavedInHundredthsOfUnits() {
-        List<UserEvent> saved = new CopyOnWriteArrayList<>();
-        CgmService2 cgmProvider = (CgmService2) Proxy.newProxyInstance(CgmService2.class.getClassLoader(),
-                new Class<?>[]{CgmService2.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("setUserEvent")) {
-                        saved.add((UserEvent) args[0]);
-                    }
-                    return null;
-                });
-        ActivitiesConnections.teardown();
-        ActivitiesConnections.instance().setComponents(cgmProvider, null, null, null, null, null, null, null, null, null);
+        List<UserEvent> saved = new ScreenTestSupport().userEvents;
         Intent intent = new Intent().putExtra(QuantityEventActivity.EXTRA_EVENT_TYPE, QuantityEventActivity.TYPE_INSULIN);
         QuantityEventActivity activity = Robolectric.buildActivity(QuantityEventActivity.class, intent).setup().get();
 

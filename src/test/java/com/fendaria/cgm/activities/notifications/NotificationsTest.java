@@ -16,7 +16,7 @@ import android.widget.ListView;
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.TheApplicationContext;
-import com.fendaria.cgm.activities.alertsettings.CgmProviderFixture;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.model.enums.AlertKind;
 
 import org.junit.After;
@@ -47,7 +47,7 @@ public class NotificationsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         TheApplicationContext.initialize(context);
-        new CgmProviderFixture().install();
+        new ScreenTestSupport();
         notifications = shadowOf(context.getSystemService(android.app.NotificationManager.class));
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
-import com.fendaria.cgm.activities.alertsettings.CgmProviderFixture;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.model.DexAlertSchedule;
 
 import org.junit.After;
@@ -32,11 +32,11 @@ import app.util.TimeFormatUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AlertScheduleEditTest {
-    private CgmProviderFixture cgm;
+    private ScreenTestSupport cgm;
 
     @Before
     public void setUp() {
-        cgm = new CgmProviderFixture().install();
+        cgm = new ScreenTestSupport();
         cgm.schedules.put(1, new DexAlertSchedule.Builder(DexAlertSchedule.getDefaultAlertSchedule())
                 .setAlertScheduleIndex(1).setStartTime(8 * 3600 + 15 * 60).build());
     }

@@ -11,7 +11,7 @@ import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.DexListSwitchView;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.alertsettings.AlertsActivity;
-import com.fendaria.cgm.activities.alertsettings.CgmProviderFixture;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.alertsettings.alertschedule.setupwizard.AlertScheduleAlwaysSoundActivity;
 import com.fendaria.cgm.activities.alertsettings.alertschedule.setupwizard.AlertScheduleSummaryActivity;
 import com.fendaria.cgm.model.DexAlertSchedule;
@@ -34,11 +34,11 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AlertScheduleWizardTest {
-    private CgmProviderFixture cgm;
+    private ScreenTestSupport cgm;
 
     @Before
     public void setUp() {
-        cgm = new CgmProviderFixture().install();
+        cgm = new ScreenTestSupport();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -63,7 +63,8 @@ public class AlertScheduleWizardTest {
         AlertScheduleSummaryActivity summary = Robolectric.buildActivity(AlertScheduleSummaryActivity.class, next).setup().get();
         summary.onClickSave(null);
 
-        DexAlertSchedule saved = cgm.savedSchedules.get(0);
+        assertEquals(1, cgm.schedules.size());
+        DexAlertSchedule saved = cgm.schedules.values().iterator().next();
         assertTrue(saved.isAlertScheduleEnabled());
         assertEquals(AlertsActivity.class.getName(),
                 shadowOf(summary).getNextStartedActivity().getComponent().getClassName());

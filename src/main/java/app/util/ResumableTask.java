@@ -1,0 +1,6 @@
+package app.util;
+
+/** Work that a delegating task resumes when it runs. */
+public interface ResumableTask {
+    void resume();
+}
