@@ -17,13 +17,13 @@ public final class AccessTokenStoreImpl implements AccessTokenStore {
         // Decode the obfuscated text.
         short seed = (short) (SeedGenerator.nextSeed() ^ 0xffffb393);
         int[] codePoints = new int["".length()];
-        CharArrayIterator iterator = new CharArrayIterator("");
+        CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
-        while (iterator.iterate()) {
-            int current = iterator.getCurrentPopulationSize();
-            CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
+        while (iterator.hasNext()) {
+            int current = iterator.nextCodePoint();
+            CharCodec it = CharCodec.of(current);
             int shift = seed + seed;
-            codePoints[index] = it.asRangeStartIndex(it.fromBase26(current) - (shift + index));
+            codePoints[index] = it.encode(it.decode(current) - (shift + index));
             index++;
         }
         this.logMessageAccessTokenSaved = new String(codePoints, 0, index);
@@ -39,14 +39,14 @@ public final class AccessTokenStoreImpl implements AccessTokenStore {
         int key = KeyRing.nextKey();
         short base = (short) (~-10081 & key | ~key & ~0x2760);
         int[] codePoints = new int["".length()];
-        CharArrayIterator iterator = new CharArrayIterator("");
+        CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
-        while (iterator.iterate()) {
-            int current = iterator.getCurrentPopulationSize();
-            CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
-            int code = it.fromBase26(current);
+        while (iterator.hasNext()) {
+            int current = iterator.nextCodePoint();
+            CharCodec it = CharCodec.of(current);
+            int code = it.decode(current);
             int shift = base + base + base + index;
-            codePoints[index] = it.asRangeStartIndex(shift + code);
+            codePoints[index] = it.encode(shift + code);
             index++;
         }
         NullChecks.checkNotNullParameter(token, new String(codePoints, 0, index));
@@ -68,16 +68,16 @@ public final class AccessTokenStoreImpl implements AccessTokenStore {
         short base = (short) ((key2 | 0xffffa48f) & (~key2 | ~-23409));
         short step = (short) (KeyRing.nextKey() ^ 0xffff8426);
         int[] codePoints = new int["".length()];
-        CharArrayIterator iterator = new CharArrayIterator("");
+        CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
-        while (iterator.iterate()) {
-            int current = iterator.getCurrentPopulationSize();
-            CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
-            int code = it.fromBase26(current);
+        while (iterator.hasNext()) {
+            int current = iterator.nextCodePoint();
+            CharCodec it = CharCodec.of(current);
+            int code = it.decode(current);
             short[] table = CryptoUtils.keyTable;
             short mask = table[index % table.length];
             int offset = index * step + base;
-            codePoints[index] = it.asRangeStartIndex(code - (mask ^ offset));
+            codePoints[index] = it.encode(code - (mask ^ offset));
             index++;
         }
         NullChecks.checkNotNullParameter(idToken, new String(codePoints, 0, index));
@@ -97,13 +97,13 @@ public final class AccessTokenStoreImpl implements AccessTokenStore {
         short base = (short) (~3636 & salt | ~salt & 0xe34);
         short offset = (short) (SaltSource.nextSalt() ^ 0x80c);
         int[] codePoints = new int["".length()];
-        CharArrayIterator iterator = new CharArrayIterator("");
+        CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
-        while (iterator.iterate()) {
-            int current = iterator.getCurrentPopulationSize();
-            CharacterRangeIterator it = CharacterRangeIterator.forIndex(current);
-            int code = it.fromBase26(current);
-            codePoints[index] = it.asRangeStartIndex(code - (base + index) - offset);
+        while (iterator.hasNext()) {
+            int current = iterator.nextCodePoint();
+            CharCodec it = CharCodec.of(current);
+            int code = it.decode(current);
+            codePoints[index] = it.encode(code - (base + index) - offset);
             index++;
         }
         Logger3.d(this.TAG, new String(codePoints, 0, index));

@@ -24,6 +24,7 @@ import com.fendaria.cgm.model.enums.AlgorithmState;
 import com.fendaria.cgm.model.enums.BluetoothRadioState;
 import com.fendaria.cgm.model.enums.MeterEntryType;
 import com.fendaria.cgm.model.enums.SessionLogType;
+import com.fendaria.cgm.tech_support_logger.TransmitterBatteryMonitor;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,11 +52,14 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
     public LocalGlucoseState m_currentState;
     public LocalGlucoseState m_previousState;
     public boolean m_isTransmitterFailed;
+    // logs the battery that each connection reports, once a day, on the service's interval
+    public final TransmitterBatteryMonitor m_transmitterBatteryMonitor;
 
     public CgmProvider(Context context, GlucoseStore dal, CommunicationLoopControl txMediator) {
         m_context = context;
         m_dal = dal;
         m_txMediator = txMediator;
+        m_transmitterBatteryMonitor = new TransmitterBatteryMonitor(dal.getKeyValues());
         m_txMediator.registerCommunicationCallback(m_communicationCallback);
         m_txMediator.setConnectionCriteriaProvider(this);
     }
@@ -195,14 +199,10 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
         m_dal.writeAlertSchedule(dexAlertSchedule);
     }
 
-    // the stored readings of the interval as they are: the tree has no smoothing of its own
+    // the stored readings of the interval, filtered and smoothed
     @Override
     public List<SmoothGlucose> getSmoothedCgmDataInInterval(SystemClock2 startTime, SystemClock2 endTime, boolean projectedSkipInterpolation) {
-        List<SmoothGlucose> smoothed = new ArrayList<>();
-        for (Glucose glucose : m_dal.getGlucoseRecordsBySystemTime(startTime, endTime)) {
-            smoothed.add(new SmoothGlucose(glucose));
-        }
-        return smoothed;
+        return GlucoseSmoother.smooth(m_dal, m_dal.getGlucoseRecordsBySystemTime(startTime, endTime), false);
     }
 
     @Override
@@ -452,6 +452,9 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
 
     static void access$500(CgmProvider provider, TransmitterSession session) {
         provider.m_dal.writeTransmitter(session.getTransmitterInfo(), session.getDeviceRecord());
+        if (session.getTransmitterBattery() != null) {
+            provider.m_transmitterBatteryMonitor.setTransmitterBattery(session.getTransmitterBattery());
+        }
         ElapsedTime signature = session.getSessionSignature();
         boolean sensorStarted = signature != null && signature.getTimeInSeconds() != SensorSession.SessionStoppedSignature;
         provider.receiveConnectionCompleteData(signature, session.getTransmitterSyncTime(), session.getGlucose(),

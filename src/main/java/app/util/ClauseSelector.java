@@ -7,4 +7,6 @@ package app.util;
 public interface ClauseSelector<R> {
     <P, Q> void invoke(Mapper<? super P, ? extends Q> clause, P param,
             BinaryFunction<? super Q, ? super ResumableCallback<? super R>, ? extends Object> block);
+
+    void invoke(ClauseSelect clause, Function1<? super ResumableCallback<? super R>, ? extends Object> block);
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * The state holder of a job: active until it completes with its final state (a value, or a
  * CompletedExceptionally). Select clauses on the job's completion (awaiting its value, joining it)
@@ -15,6 +17,11 @@ public abstract class ContinuationOwner implements Job {
     private boolean isIncomplete() {
         Object current = this.state;
         return current == null || current instanceof ChildHandleState;
+    }
+
+    /** A child failed: its own cancellation leaves this job be, any other failure cancels it. */
+    public boolean childCancelled(Throwable cause) {
+        return cause instanceof CancellationException || cancel(cause);
     }
 
     /** Completes a finishing job, its last child being done, with its final state. */

@@ -32,7 +32,7 @@ public class ProtoExtension<ContainingType extends DefaultInstance, Type>
             throw new IllegalArgumentException(new String(chars, 0, index));
         }
 
-        if (descriptor.type == WireFieldType.MESSAGE
+        if (descriptor.type == FieldType.MESSAGE
                 && messageDefaultInstance == null) {
             int seed0 = SeedGenerator.next();
             short seed1 = (short)((seed0 & 0x2B1) | (~seed0 & ~0x2B1));
@@ -141,8 +141,8 @@ public class ProtoExtension<ContainingType extends DefaultInstance, Type>
     }
 
     @Override
-    public WireFieldType getLiteType() {
-        return (WireFieldType)switchOn(451442);
+    public FieldType getLiteType() {
+        return (FieldType)switchOn(451442);
     }
 
     public ContainingType getContainingTypeDefaultInstance() {

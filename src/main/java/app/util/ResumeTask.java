@@ -1,10 +1,10 @@
 package app.util;
 
-public final class ResumeTask extends u862_u1ad5 {
-  public final u873_u1ad5<_u1ad2u1aceu1ad5> continuation;
-  public final _u1acbu1ad3u1ad5 dispatcher;
+public final class ResumeTask extends TimedTaskBase {
+  public final ContinuationHost<Unit> continuation;
+  public final ServiceBase dispatcher;
 
-  public ResumeTask(_u1acbu1ad3u1ad5 dispatcher, long time, u873_u1ad5<_u1ad2u1aceu1ad5> continuation) {
+  public ResumeTask(ServiceBase dispatcher, long time, ContinuationHost<Unit> continuation) {
     super(time);
     this.dispatcher = dispatcher;
     this.continuation = continuation;
@@ -15,7 +15,7 @@ public final class ResumeTask extends u862_u1ad5 {
     int index = i % (0xc90034ea ^ SeedCipherState.seedConstant());
     switch (index) {
       case 3724:
-        this.continuation.resumeUndispatched(this.dispatcher, _u1ad2u1aceu1ad5.INSTANCE);
+        this.continuation.resumeUndispatched(this.dispatcher, Unit.INSTANCE);
         break;
       case 4422:
         text = super.toString() + this.continuation;

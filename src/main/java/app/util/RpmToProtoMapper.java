@@ -1,5 +1,8 @@
 package app.util;
 
+import androidx.health.connect.client.impl.converters.records.ValueExtKt;
+import androidx.health.platform.client.proto.DataProto;
+
 final class RpmToProtoMapper extends Lambda implements Function1 {
 
     public static final RpmToProtoMapper INSTANCE = new RpmToProtoMapper();
@@ -19,8 +22,8 @@ final class RpmToProtoMapper extends Lambda implements Function1 {
         switch (reduced) {
             case 2325:
                 CadenceReading reading = (CadenceReading) (Object) args[0];
-                SeriesValueBuilder builder = SeriesValue.newBuilder();
-                DataValue rpmValue = ValueFactory.doubleVal(reading.getRevolutionsPerMinute());
+                DataProto.SeriesValue.Builder builder = DataProto.SeriesValue.newBuilder();
+                DataProto.Value rpmValue = ValueExtKt.doubleVal(reading.getRevolutionsPerMinute());
                 int xorSeed = XorSeed.value();
                 short nameKey = (short) (~-31651 & xorSeed | ~xorSeed & ~0x7ba2);
                 // decode the key under which the value is stored
@@ -47,9 +50,9 @@ final class RpmToProtoMapper extends Lambda implements Function1 {
                         nameLength = partial;
                     }
                 }
-                BuiltMessage proto = builder.putValues(new String(nameCodes, 0, nameLength), rpmValue)
-                        .setInstantTimeMillis(reading.getTime().toEpochMilli()).buildLite();
-                return (SeriesValue) proto;
+                DataProto.SeriesValue proto = builder.putValues(new String(nameCodes, 0, nameLength), rpmValue)
+                        .setInstantTimeMillis(reading.getTime().toEpochMilli()).build();
+                return proto;
         }
         return super.dispatch(reduced, args);
     }

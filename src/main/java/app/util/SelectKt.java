@@ -1,11 +1,11 @@
 package app.util;
 
 public final class SelectKt {
-   public static final <R> void onTimeout(_u1ad3u1adbu1ad5<? super R> builder, long timeMillis, u871u1adcu1ad5<? super ResumableCallback<? super R>, ? extends Object> block) {
+   public static final <R> void onTimeout(ClauseSelector<? super R> builder, long timeMillis, Function1<? super ResumableCallback<? super R>, ? extends Object> block) {
       dispatch(323972, builder, timeMillis, block);
    }
 
-   public static final <R> void onTimeout_8Mi8wO0(_u1ad3u1adbu1ad5<? super R> builder, long timeout, u871u1adcu1ad5<? super ResumableCallback<? super R>, ? extends Object> block) {
+   public static final <R> void onTimeout_8Mi8wO0(ClauseSelector<? super R> builder, long timeout, Function1<? super ResumableCallback<? super R>, ? extends Object> block) {
       dispatch(483303, builder, timeout, block);
    }
 
@@ -13,11 +13,11 @@ public final class SelectKt {
    public static Object dispatch(int selector, Object... args) {
       switch(selector % (0xc90034ea ^ SeedCipherState.value())) {
          case 1: {
-            _u1ad3u1adbu1ad5 builder = (_u1ad3u1adbu1ad5)args[0];
+            ClauseSelector builder = (ClauseSelector)args[0];
             long timeMillis = ((Long)args[1]).longValue();
-            u871u1adcu1ad5 block = (u871u1adcu1ad5)args[2];
+            Function1 block = (Function1)args[2];
             DelayedDisposer clause = new DelayedDisposer(timeMillis);
-            ActionInvoker registration = ActionInvoker.INSTANCE;
+            DelayedDisposerRegistration registration = DelayedDisposerRegistration.INSTANCE;
             short key = (short)(SecureRandomSource2.value() ^ 20642);
             int index = 0;
             int[] chars = new int[("".length())];
@@ -44,17 +44,17 @@ public final class SelectKt {
                chars[index] = codec.decode(sum);
             }
 
-            _u1ad7u1ad9u1ad5.checkNotNull(registration, new String(chars, 0, index));
-            u860u1adcu1ad5 registerFunction = (u860u1adcu1ad5)_u1ad5u1ad9u1ad5.beforeCheckcastToFunctionOfArity(registration, 3);
-            _u1ad8u1ad6u1ad5 timeoutClause = new _u1ad8u1ad6u1ad5(clause, registerFunction, null, 4, null);
+            Intrinsics.checkNotNull(registration, new String(chars, 0, index));
+            RegistrationHandler registerFunction = (RegistrationHandler)TypeIntrinsics.beforeCheckcastToFunctionOfArity(registration, 3);
+            SelectClause0Impl timeoutClause = new SelectClause0Impl(clause, registerFunction, null, 4, null);
             builder.invoke(timeoutClause, block);
             break;
          }
          case 2: {
-            _u1ad3u1adbu1ad5 builder = (_u1ad3u1adbu1ad5)args[0];
+            ClauseSelector builder = (ClauseSelector)args[0];
             long timeout = ((Long)args[1]).longValue();
-            u871u1adcu1ad5 block = (u871u1adcu1ad5)args[2];
-            onTimeout(builder, u867u1ac2u1ad5.toDelayMillis_LRDsOJo(timeout), block);
+            Function1 block = (Function1)args[2];
+            onTimeout(builder, DelayKt.toDelayMillis_LRDsOJo(timeout), block);
             break;
          }
       }

@@ -10,4 +10,8 @@ public abstract class TimedTaskBase implements Runnable {
     protected TimedTaskBase(long startRealTime) {
         this.startRealTime = startRealTime;
     }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -20,6 +20,8 @@ import com.fendaria.cgm.activities.ActivitiesConfig;
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.AlertLifecycleCallbacks;
 import com.fendaria.cgm.activities.AndroidDatabaseLogProxy;
+import com.fendaria.cgm.activities.notifications.NotificationSystem;
+import com.fendaria.cgm.component_provider.CgmService;
 import com.fendaria.cgm.activities.AndroidLogProxy;
 import com.fendaria.cgm.activities.AppCompatabilityActivity;
 import com.fendaria.cgm.activities.AppInitializationMonitor;
@@ -70,6 +72,9 @@ import app.util.CgmDataEventHandler;
 import app.util.GlucoseStore;
 import app.util.CgmDatabase;
 import app.util.CgmService2;
+import app.util.CgmProvider;
+import app.util.IntervalNotifier;
+import app.util.IntervalServiceConnection;
 import app.util.CgmServiceContext;
 import app.util.CharCodec;
 import app.util.ClassHashes;
@@ -457,6 +462,7 @@ public class CgmApplication extends Application implements ComponentProvider {
                 // best effort
             }
         }
+        localStartService(this, new Intent(this, CgmService.class));
     }
 
     private void onRegisterComponents() {
@@ -650,6 +656,7 @@ public class CgmApplication extends Application implements ComponentProvider {
         Object alertSystemInstance = AlertLifecycleCallbacks.s_alertSystem;
         AlertDisplayController alertSystem = components.getAlertSystem();
         AlertLifecycleCallbacks alertCallbacks = new AlertLifecycleCallbacks(alertSystem);
+        NotificationSystem.initialize(alertSystem);
         Object databaseLogLevel = AndroidDatabaseLogProxy.DATABASE_LOG_LEVEL;
         GlucoseStore cgmDal = m_components.getCgmDal();
         boolean databaseLogFlag = Boolean.valueOf(StringDecryptor.decodeIndexed("",
@@ -661,6 +668,12 @@ public class CgmApplication extends Application implements ComponentProvider {
         }
 
         CgmService2 cgmProvider = components.getCgmProvider();
+        // CgmService's heartbeat drives the interval listeners once it is bound
+        IntervalNotifier intervalNotifier = new IntervalNotifier(null);
+        intervalNotifier.registerIntervalListener(components.getDeviceBatteryLevelMonitor());
+        intervalNotifier.registerIntervalListener(((CgmProvider) cgmProvider).m_transmitterBatteryMonitor);
+        bindService(new Intent(this, CgmService.class),
+                new IntervalServiceConnection(intervalNotifier, cgmProvider.getCommunicationCallback()), BIND_AUTO_CREATE);
         m_healthConnectWriter = new HealthConnectWriter(this, cgmProvider);
 
         ActivitiesConnections connections = ActivitiesConnections.instance();

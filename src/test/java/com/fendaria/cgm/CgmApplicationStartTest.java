@@ -1,5 +1,6 @@
 package com.fendaria.cgm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -7,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import com.fendaria.cgm.activities.AppCompatabilityActivity;
 import com.fendaria.cgm.bulkdata.BulkDataComponent;
 import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceComponent;
 import com.fendaria.cgm.model.enums.G6Feature;
@@ -53,14 +57,20 @@ public class CgmApplicationStartTest {
                     if (type.isAssignableFrom(ArrayList.class)) {
                         return new ArrayList<>();
                     }
-                    return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0)
+                    return type == boolean.class ? Boolean.FALSE : type == int.class ? (Object) Integer.valueOf(0)
                             : type == long.class ? Long.valueOf(0L) : null;
                 });
     }
 
+    // as the phone does: the manifest's application is created and started, then the launcher opens
     @Test
-    public void onCreateStopsAtHiddenClassName() {
-        assertThrows(ClassNotFoundException.class, () -> new CgmApplication().onCreate());
+    public void startStopsAtHiddenClassName() throws Exception {
+        Application host = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = host.getPackageManager();
+        Application application = new CgmApplication();
+        assertThrows(ClassNotFoundException.class, application::onCreate);
+        Intent launch = packageManager.getLaunchIntentForPackage(host.getPackageName());
+        assertEquals(AppCompatabilityActivity.class.getName(), launch.getComponent().getClassName());
     }
 
     @Test

@@ -107,7 +107,7 @@ public final class DatabaseCorruptionHandler
 				// Only the first corruption posts the alert
 				if(s_isDatabaseCorrupted == false)
 				{
-					new Handler(Looper.getMainLooper()).post(DatabaseCorruptionHandler::postCorruptionNotice);
+					new Handler(Looper.getMainLooper()).post(DatabaseCorruptionRunnable.instance);
 				}
 				s_isDatabaseCorrupted = true;
 				break;

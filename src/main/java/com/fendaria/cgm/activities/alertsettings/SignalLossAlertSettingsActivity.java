@@ -89,7 +89,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
 
     }
     public void onClickNotifyForMoreThan(View view) {
-        DexDialogBuilder dialogBuilder = new DexDialogBuilder(SignalLossAlertSettingsActivity.this).setContentLayout(R.layout.dialog_time_duration, this::onDurationDialogClick1);
+        DexDialogBuilder dialogBuilder = new DexDialogBuilder(SignalLossAlertSettingsActivity.this).setContentLayout(R.layout.dialog_time_duration, new SignalLossDialogListener(this));
 
         dialogBuilder
             .setPositiveButton(getString(R.string.button_text_save), new ActivityClickListener(this, 3))
@@ -101,7 +101,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
 
     public void onClickSound(View view) {
         SoundPickerHelper helper = new SoundPickerHelper(this);
-        helper.setOnDismissListener(() -> loadSettings());
+        helper.setOnDismissListener(new SignalLossDialogListener(this));
         helper.show(AlertKind.OutOfRange, 0, m_settings.getAlertSound());
     }
 

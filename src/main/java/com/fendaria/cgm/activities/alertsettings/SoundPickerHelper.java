@@ -195,9 +195,9 @@ public class SoundPickerHelper
         
         dialogBuilder.setCancelable();
         dialogBuilder.setPositiveButton(m_activity.getString(R.string.button_text_save),
-                view -> onSaveClicked(view));                    
+                new SoundPickerClickListener(this, 0));
         dialogBuilder.setNegativeButton(m_activity.getString(R.string.button_text_cancel),
-                view -> onCancelClicked(view));
+                new SoundPickerClickListener(this, 1));
         
         dialogBuilder.setLoggingText(m_activity.getString(R.string.sound_alert_text));
         dialogBuilder.setTitle(m_activity.getString(R.string.sound_alert_text));
@@ -213,8 +213,7 @@ public class SoundPickerHelper
         SoundsArrayAdapter adapter = new SoundsArrayAdapter(m_activity, m_alertSoundsFileNames.toArray
                 (new String [m_alertSoundsFileNames.size()]));
         soundsListView.setAdapter(adapter);
-        soundsListView.setOnItemClickListener(
-                (parent, view, position, id) -> onSoundSelected(adapter, parent, view, position, id));
+        soundsListView.setOnItemClickListener(new SoundItemClickListener(this, adapter));
     }
     
     private String getAppiumID(AlertSound alertSound)

@@ -17,7 +17,7 @@ import app.util.CompatUtils;
 import app.util.ConstantSourceF;
 
 public class DexEditText extends AppCompatEditText {
-    public static final InputFilter SQL_INJECTION_FILTER = DexEditText::filterChars;
+    public static final InputFilter SQL_INJECTION_FILTER = EditTextInputFilter.instance;
 
     public DexEditText(Context context) {
         super(context);

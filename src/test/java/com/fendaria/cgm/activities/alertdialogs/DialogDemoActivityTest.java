@@ -43,7 +43,7 @@ public class DialogDemoActivityTest {
     private DialogDemoActivity.NotificationListAdapter adapter;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         new ScreenTestSupport();
         NotificationCallbackReceiver.s_alertSystem = (AlertDisplayController) Proxy.newProxyInstance(
                 AlertDisplayController.class.getClassLoader(), new Class<?>[] { AlertDisplayController.class },

@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.DexListSwitchView;
 import com.fendaria.cgm.activities.R;
+import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.alertsettings.alertschedule.AlertScheduleEditDaysActivity;
 import com.fendaria.cgm.activities.alertsettings.alertschedule.AlertScheduleEditTimeActivity;
 import com.fendaria.cgm.activities.alertsettings.alertschedule.setupwizard.AlertScheduleAlwaysSoundActivity;
@@ -48,7 +49,7 @@ public class AlertSettingsScreensTest {
     private ScreenTestSupport cgm;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         cgm = new ScreenTestSupport();
     }
 
@@ -68,8 +69,8 @@ public class AlertSettingsScreensTest {
 
     @Test
     public void riseRateSwitchAndThresholdAreSaved() {
-        RiseRateAlertSettingsActivity activity = open(RiseRateAlertSettingsActivity.class, 1).get();
         boolean wasEnabled = cgm.settingsFor(1).getRiseRate().isEnabled();
+        RiseRateAlertSettingsActivity activity = open(RiseRateAlertSettingsActivity.class, 1).get();
 
         ((DexListSwitchView) activity.findViewById(R.id.id_rise_rate_alert_cell)).setSwitchChecked(!wasEnabled);
         UserAlertProperties saved = provider().getAlertSettings(1).getRiseRate();

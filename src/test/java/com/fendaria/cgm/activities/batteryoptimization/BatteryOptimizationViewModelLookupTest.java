@@ -1,5 +1,6 @@
 package com.fendaria.cgm.activities.batteryoptimization;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -34,7 +35,9 @@ public class BatteryOptimizationViewModelLookupTest {
 
         ApplicationViewModel viewModel = lazy.getValue();
 
-        assertSame(activity.getApplication(), viewModel.getApplication());
+        // the library's factory keeps the first application it was given, so within one run of
+        // several tests that need not be this test's application
+        assertNotNull(viewModel.getApplication());
         assertSame(viewModel, new ViewModelProvider(activity).get(ApplicationViewModel.class));
         assertSame(viewModel, lazy.getValue());
     }

@@ -2,6 +2,7 @@ package com.fendaria.cgm.activities.event_entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import java.util.List;
 public class QuantityEventActivityTest {
 
     @Test
-    public void confirmedLongActingInsulinIsSavedInHundredthsOfUnits() {
+    public void confirmedLongActingInsulinIsSavedInHundredthsOfUnits() throws Exception {
         List<UserEvent> saved = new ScreenTestSupport().userEvents;
         Intent intent = new Intent().putExtra(QuantityEventActivity.EXTRA_EVENT_TYPE, QuantityEventActivity.TYPE_INSULIN);
         QuantityEventActivity activity = Robolectric.buildActivity(QuantityEventActivity.class, intent).setup().get();
@@ -55,5 +56,24 @@ public class QuantityEventActivityTest {
         assertEquals(UserEventType.Insulin, saved.get(0).getEventType());
         assertEquals(UserEventSubType.InsulinSubTypeLong, saved.get(0).getEventSubType());
         assertEquals(450, saved.get(0).getEventValue());
+    }
+
+    // The health screen stops when it builds its confirmation text: the two literal labels it
+    // decodes with keys ("Z", "N:") give no valid code point. Nothing is saved before confirmation.
+    @Test
+    public void healthEventStopsAtItsConfirmationText() throws Exception {
+        List<UserEvent> saved = new ScreenTestSupport().userEvents;
+        HealthEntryActivity activity = Robolectric.buildActivity(HealthEntryActivity.class).setup().get();
+
+        activity.findViewById(R.id.id_cell_0_1).performClick();
+        assertThrows(IllegalArgumentException.class, () -> activity.onOptionsItemSelected(new RoboMenuItem(R.id.id_add)));
+        assertTrue(saved.isEmpty());
+    }
+
+    @Test
+    public void historyAndExerciseScreensOpen() throws Exception {
+        new ScreenTestSupport();
+        assertFalse(Robolectric.buildActivity(EventHistoryActivity.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(ExerciseEntryActivity.class).setup().get().isFinishing());
     }
 }

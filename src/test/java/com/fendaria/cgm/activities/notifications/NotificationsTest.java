@@ -44,7 +44,7 @@ public class NotificationsTest {
     private ShadowNotificationManager notifications;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         TheApplicationContext.initialize(context);
         new ScreenTestSupport();

@@ -175,4 +175,21 @@ public class ShareScreensTest {
         assertTrue(follower.isLowEnabled());
         assertEquals(activity.getResources().getIntArray(R.array.follower_no_data_delay_minute_values)[0], follower.getNoDataDelay());
     }
+
+    // The follower editing and review screens stop on a hidden name: DexFollowerSettingsList asks
+    // for the layout inflater under it.
+    @Test
+    public void otherScreensOpenOrStopOnTheFollowerSettingsList() {
+        assertFalse(Robolectric.buildActivity(FollowerInvitationTrendGraphActivity.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(RemoteMonitoringTutorialActivity.class).setup().get().isFinishing());
+        for (Class<? extends android.app.Activity> screen : List.of(EditFollowerActivity.class, FollowerInvitationReviewActivity.class)) {
+            android.view.InflateException stop = org.junit.Assert.assertThrows(android.view.InflateException.class,
+                    () -> Robolectric.buildActivity(screen).setup());
+            Throwable cause = stop;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            assertTrue(cause instanceof NullPointerException);
+        }
+    }
 }

@@ -37,7 +37,7 @@ public class AlertScheduleWizardTest {
     private ScreenTestSupport cgm;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         cgm = new ScreenTestSupport();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
