@@ -26,7 +26,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 // The CGM service as CgmApplication joins it: the provider on the communication loop, a reading
 // of a connection in, the local state, alerts and data callbacks out. The records stand in a
@@ -45,16 +44,7 @@ public class CgmProviderTest {
     private GlucoseStore store() {
         SensorSession session = new SensorSession(TX, SystemClock2.getCurrentSystemTime().subtractSeconds(3600),
                 SessionLogType.CGMSessionStartedOnDisplay, null);
-        Map<String, String> values = new HashMap<>();
-        SettingsStore keyValues = new SettingsStore(new KeyValueStore() {
-            public void createOrUpdateKeyValue(String key, String value) {
-                values.put(key, value);
-            }
-
-            public String readKeyValue(String key) {
-                return values.get(key);
-            }
-        });
+        SettingsStore keyValues = InMemorySettings.over(new HashMap<>());
         return (GlucoseStore) Proxy.newProxyInstance(GlucoseStore.class.getClassLoader(), new Class[]{GlucoseStore.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {

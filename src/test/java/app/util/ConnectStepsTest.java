@@ -11,16 +11,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The authentication step as the step factory makes it: the transmitter's authentication status,
-// routed by its opcode, ends the step when it reports success.
+// The connect steps read the transmitter's answers: the authentication step as the step factory
+// makes it ends when the authentication status, routed by its opcode, reports success; the EGV
+// query ends on a calibration-bounds answer with a good status, and an answer it does not know
+// leaves it where it was.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConnectStepsTest {
 
+    private static AuthContext session() {
+        return new AuthContext(new TransmitterSession2(null, null, new ArrayList<>(), null, null, null,
+                "00:11:22:33:44:55", null, null, null, false, null));
+    }
+
+    private static byte[] answer(int responseCode) {
+        byte[] bytes = new byte[40];
+        bytes[0] = (byte) responseCode;
+        return bytes;
+    }
+
     @Test
     public void authenticationEndsOnASuccessfulStatus() {
-        AuthContext session = new AuthContext(new TransmitterSession2(null, null, new ArrayList<>(), null, null, null,
-                "00:11:22:33:44:55", null, null, null, false, null));
+        AuthContext session = session();
         AuthenticationHandler auth = (AuthenticationHandler) StepFactory.create(ConnectStep.AuthenticationStart, session);
         assertFalse(auth.isComplete());
 
@@ -28,5 +40,26 @@ public class ConnectStepsTest {
 
         assertEquals(ConnectStep.AuthenticationEnd, session.getConnectStep());
         assertTrue(auth.isComplete());
+    }
+
+    @Test
+    public void calBoundsAnswerEndsTheQuery() {
+        AuthContext session = session();
+        EgvQueryCommand query = new EgvQueryCommand(session);
+
+        new ResponseRouter2(query, null).onResponse(null, answer(79));
+
+        assertEquals(ConnectStep.CgmQueryEnd, session.getConnectStep());
+        assertTrue(query.isComplete());
+    }
+
+    @Test
+    public void unknownAnswerIsIgnored() {
+        AuthContext session = session();
+        EgvQueryCommand query = new EgvQueryCommand(session);
+
+        new ResponseRouter2(query, null).onResponse(null, answer(0x7f));
+
+        assertFalse(query.isComplete());
     }
 }

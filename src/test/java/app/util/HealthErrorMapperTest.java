@@ -33,14 +33,10 @@ public class HealthErrorMapperTest {
     }
 
     @Test
-    public void errorStatusFailsTheFutureWithTheMappedException() throws Exception {
+    public void eachErrorCodeFailsTheFutureWithItsExceptionAndUnknownCodesWithUnsupported() throws Exception {
         Throwable cause = failureOf(10006);
         assertTrue(cause instanceof IOException);
         assertEquals("status 10006", cause.getMessage());
-    }
-
-    @Test
-    public void eachErrorCodeMapsToItsExceptionAndUnknownCodesToUnsupported() throws Exception {
         assertTrue(failureOf(4) instanceof SecurityException);
         assertTrue(failureOf(10002) instanceof IllegalArgumentException);
         assertTrue(failureOf(10010) instanceof RemoteException);

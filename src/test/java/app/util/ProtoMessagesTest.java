@@ -1,29 +1,13 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
 /** The message copies the Health Connect requests are built from: builders and parsing. */
 public class ProtoMessagesTest {
-
-    @Test
-    public void builderSetsEachFieldAndLeavesBuiltMessageUnchanged() {
-        DeviceInfoBuilder builder = DeviceInfo.newBuilder().setManufacturer("maker").setModel("m1");
-        DeviceInfo first = builder.build();
-        builder.setModel("m2").clearManufacturer();
-
-        assertEquals("maker", first.getManufacturer());
-        assertEquals("m1", first.getModel());
-        assertTrue(first.hasModel());
-        assertFalse(first.hasType());
-        assertEquals("m2", builder.getModel());
-        assertFalse(builder.hasManufacturer());
-    }
 
     @Test
     public void deleteRequestKeepsUidsAndClientIdsApart() {

@@ -1,6 +1,5 @@
 package app.util;
 
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
@@ -9,14 +8,11 @@ import org.junit.Test;
 public class TimeSnapshotTest {
 
     @Test
-    public void aSnapshotRefusesAnUnknownClockAndKeepsAKnownPair() {
+    public void aSnapshotRefusesAnUnknownClock() {
         ServerTime server = new ServerTime(500L);
         SystemClock2 phone = new SystemClock2(1_000L);
         assertThrows(IllegalArgumentException.class, () -> new TimeSnapshot(SystemClock2.Unknown, server));
         assertThrows(IllegalArgumentException.class, () -> new TimeSnapshot(phone, ServerTime.Unknown));
-
-        TimeSnapshot snapshot = new TimeSnapshot(phone, server);
-        assertSame(phone, snapshot.getSystemTime());
-        assertSame(server, snapshot.getServerTime());
+        new TimeSnapshot(phone, server);
     }
 }

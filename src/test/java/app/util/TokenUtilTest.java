@@ -8,7 +8,6 @@ import com.fendaria.cgm.model.Exceptions.RenewAccessTokenException;
 import org.junit.Test;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 // The tokens the Share and bulk data services sign in with: an unexpired access token is used as
@@ -17,16 +16,7 @@ public class TokenUtilTest {
 
     @Test
     public void accessTokenIsRenewedOnlyWhenExpiredAndRefreshTokenValid() {
-        Map<String, String> values = new HashMap<>();
-        SettingsStore keyValues = new SettingsStore(new KeyValueStore() {
-            public void createOrUpdateKeyValue(String key, String value) {
-                values.put(key, value);
-            }
-
-            public String readKeyValue(String key) {
-                return values.get(key);
-            }
-        });
+        SettingsStore keyValues = InMemorySettings.over(new HashMap<>());
         TokenUtil tokenUtil = new TokenUtil(keyValues, new LegalAgreementsClient("http://localhost/", "http://localhost/",
                 "http://localhost/", UUID.randomUUID(), "", "", ""));
         long now = SystemClock2.getCurrentSystemTime().getTimeInSeconds();

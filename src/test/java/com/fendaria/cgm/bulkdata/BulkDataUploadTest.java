@@ -8,6 +8,7 @@ import com.fendaria.cgm.bulkdata.data_post_objects.Jsonifiable;
 import com.fendaria.cgm.bulkdata.data_post_objects.containers.DataPost;
 import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceAPI;
 import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceComponent;
+import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceComponentTest;
 import com.fendaria.cgm.model.Glucose;
 import com.fendaria.cgm.model.TransmitterId;
 import com.fendaria.cgm.model.enums.AlgorithmState;
@@ -27,18 +28,11 @@ import java.util.UUID;
 
 import app.util.BulkDataDal;
 import app.util.CgmDatabase;
-import app.util.ConverterFactory;
 import app.util.ElapsedTime;
-import app.util.KeyValueStore;
+import app.util.InMemorySettings;
 import app.util.SettingsStore;
 import app.util.SystemClock2;
 import app.util.TokenManager2;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import retrofit2.Retrofit;
 
 // The bulk data upload as ServiceConfigBuilder joins it: the record reader over the database, the
 // bundle builder and the web service under a BulkDataComponent. When the last post is old enough
@@ -60,27 +54,10 @@ public class BulkDataUploadTest {
                 TRANSMITTER, new ElapsedTime(5000L), false);
         CgmDatabase database = proxy(CgmDatabase.class, (p, method, args) -> method.getName().equals("readEGVRecords")
                 ? Collections.singletonList(glucose) : method.getReturnType() == List.class ? Collections.emptyList() : null);
-        Map<String, String> values = new HashMap<>();
-        SettingsStore keyValues = new SettingsStore(new KeyValueStore() {
-            @Override
-            public void createOrUpdateKeyValue(String key, String value) {
-                values.put(key, value);
-            }
-
-            @Override
-            public String readKeyValue(String key) {
-                return values.get(key);
-            }
-        });
+        SettingsStore keyValues = InMemorySettings.over(new HashMap<>());
         BulkDataRecordReader reader = new BulkDataRecordReader(database, keyValues, null, () -> false, 10L, "1.0", "Phone", "15");
 
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            m_requests.add(chain.request().url().encodedPath());
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
-                    .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
-        }).build();
-        BulkDataWebserviceAPI api = new Retrofit.Builder().baseUrl("http://bulkdata.invalid/")
-                .addConverterFactory(ConverterFactory.create()).client(client).build().create(BulkDataWebserviceAPI.class);
+        BulkDataWebserviceAPI api = BulkDataWebserviceComponentTest.inProcessApi(code, body, m_requests);
         ShareService shareService = proxy(ShareService.class, (p, method, args) -> method.getName().equals("signRequest") ? "signed" : null);
 
         m_state.put("getLastPostTime", 0L);

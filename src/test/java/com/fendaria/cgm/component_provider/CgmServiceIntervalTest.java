@@ -18,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import app.util.IntervalNotifier;
 import app.util.IntervalServiceConnection;
-import app.util.KeyValueStore;
+import app.util.InMemorySettings;
 import app.util.SettingsStore;
 
 // The interval chain as CgmApplication.registerComponents joins it: the notifier with the
@@ -34,16 +33,7 @@ public class CgmServiceIntervalTest {
 
     @Test
     public void heartbeatLogsTransmitterBatteryOncePerDay() {
-        Map<String, String> values = new HashMap<>();
-        SettingsStore keyValues = new SettingsStore(new KeyValueStore() {
-            public void createOrUpdateKeyValue(String key, String value) {
-                values.put(key, value);
-            }
-
-            public String readKeyValue(String key) {
-                return values.get(key);
-            }
-        });
+        SettingsStore keyValues = InMemorySettings.over(new HashMap<>());
         TransmitterBatteryMonitor monitor = new TransmitterBatteryMonitor(keyValues);
         IntervalNotifier notifier = new IntervalNotifier(null);
         notifier.registerIntervalListener(monitor);

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fendaria.platform_database.database.CgmDatabaseComponent;
+import com.fendaria.platform_database.database.CgmDatabaseComponentTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +26,6 @@ import app.util.DataAccessLayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TechSupportLoggerTest {
-    // CgmDatabaseComponent's file name and version
-    private static final String DATABASE_NAME = "cgm_database.db";
-    private static final int DATABASE_VERSION = 11;
-
     private final Application m_context = RuntimeEnvironment.getApplication();
     private CgmDatabaseComponent m_component;
 
@@ -36,17 +33,6 @@ public class TechSupportLoggerTest {
     public void tearDown() {
         TechSupportLogger.init(null);
         m_component.teardown();
-    }
-
-    private File createCurrentFile() {
-        File file = m_context.getDatabasePath(DATABASE_NAME);
-        file.getParentFile().mkdirs();
-        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
-        database.execSQL("CREATE TABLE TechSupportLogRecord (record_id INTEGER PRIMARY KEY, recorded_time_stamp INTEGER,"
-                + " activity_type INTEGER, activity_sub_type TEXT, data TEXT)");
-        database.setVersion(DATABASE_VERSION);
-        database.close();
-        return file;
     }
 
     private static Cursor waitForRecords(SQLiteDatabase database, int count) throws InterruptedException {
@@ -63,7 +49,8 @@ public class TechSupportLoggerTest {
 
     @Test
     public void logCallsAreWrittenAsRecords() throws InterruptedException {
-        File file = createCurrentFile();
+        File file = CgmDatabaseComponentTest.createCurrentFile(m_context, "CREATE TABLE TechSupportLogRecord (record_id INTEGER PRIMARY KEY,"
+                + " recorded_time_stamp INTEGER, activity_type INTEGER, activity_sub_type TEXT, data TEXT)");
         m_component = new CgmDatabaseComponent(m_context, false);
         TechSupportLogger.init(DataAccessLayer.create(m_component));
 

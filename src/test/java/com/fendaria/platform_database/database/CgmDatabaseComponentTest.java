@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fendaria.cgm.model.Glucose;
@@ -42,22 +43,24 @@ public class CgmDatabaseComponentTest {
         m_component.teardown();
     }
 
-    // a file already at the component's version, with the glucose table laid out as Glucose's annotations say
-    private void createCurrentFile() {
-        File file = m_context.getDatabasePath(CgmDatabaseComponent.DATABASE_NAME);
+    /** Test set-up: a database file already at the component's version, holding the given table. */
+    public static File createCurrentFile(Context context, String createTable) {
+        File file = context.getDatabasePath(CgmDatabaseComponent.DATABASE_NAME);
         file.getParentFile().mkdirs();
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
-        database.execSQL("CREATE TABLE Glucose (record_id INTEGER PRIMARY KEY, sequence_number INTEGER, was_backfilled INTEGER,"
-                + " recorded_time_stamp INTEGER, algorithm_state INTEGER, glucose_value INTEGER, predicted_glucose_value INTEGER,"
-                + " trend_rate REAL, system_time_stamp INTEGER, transmitter_time_stamp INTEGER, transmitter_id TEXT,"
-                + " transmitter_session_start_time INTEGER, is_display_only INTEGER)");
+        database.execSQL(createTable);
         database.setVersion(CgmDatabaseComponent.DATABASE_VERSION);
         database.close();
+        return file;
     }
 
     @Test
     public void glucoseRecordIsWrittenAndReadBack() {
-        createCurrentFile();
+        // the glucose table laid out as Glucose's annotations say
+        createCurrentFile(m_context, "CREATE TABLE Glucose (record_id INTEGER PRIMARY KEY, sequence_number INTEGER, was_backfilled INTEGER,"
+                + " recorded_time_stamp INTEGER, algorithm_state INTEGER, glucose_value INTEGER, predicted_glucose_value INTEGER,"
+                + " trend_rate REAL, system_time_stamp INTEGER, transmitter_time_stamp INTEGER, transmitter_id TEXT,"
+                + " transmitter_session_start_time INTEGER, is_display_only INTEGER)");
         m_component = new CgmDatabaseComponent(m_context, false);
         DataAccessLayer dal = DataAccessLayer.create(m_component);
         List<Glucose> saved = new ArrayList<>();

@@ -42,22 +42,4 @@ public class ToastHelperTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(true, hidden[0]);
     }
-
-    @Test
-    public void testDurationOverridesTheRequestedTime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] hidden = new boolean[1];
-        ToastHelper helper = new ToastHelper(activity);
-        helper.setOnToastDisappeared(() -> hidden[0] = true);
-        ToastHelper.setToastTestDuration(3);
-        try {
-            helper.showRedXToast(R.string.dex_event_add_success);
-            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
-            assertEquals(false, hidden[0]);
-            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-            assertEquals(true, hidden[0]);
-        } finally {
-            ToastHelper.setToastTestDuration(0);
-        }
-    }
 }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.CgmService2;
-import app.util.KeyValueStore;
+import app.util.InMemorySettings;
 import app.util.ProtoEventListener;
 import app.util.SettingsStore;
 import app.util.SystemClock2;
@@ -45,8 +46,7 @@ public class DataServiceTest {
     private List<Glucose> readings = List.of();
 
     private CgmService2 cgmProvider() {
-        SettingsStore keyValues = new SettingsStore((KeyValueStore) Proxy.newProxyInstance(KeyValueStore.class.getClassLoader(),
-                new Class<?>[]{KeyValueStore.class}, (proxy, method, args) -> null));
+        SettingsStore keyValues = InMemorySettings.over(new HashMap<>());
         return (CgmService2) Proxy.newProxyInstance(CgmService2.class.getClassLoader(), new Class<?>[]{CgmService2.class},
                 (proxy, method, args) -> {
                     counts.computeIfAbsent(method.getName(), name -> new AtomicInteger()).incrementAndGet();

@@ -30,12 +30,19 @@ import retrofit2.Retrofit;
 public class BulkDataWebserviceComponentTest {
     private final List<String> m_shareCalls = new ArrayList<>();
 
-    private BulkDataWebserviceComponent component(int code, String body) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
-                .body(ResponseBody.create(body, MediaType.get("application/json"))).build()).build();
-        BulkDataWebserviceAPI api = new Retrofit.Builder().baseUrl("http://bulkdata.invalid/")
+    /** The bulk data API on a server answered in process with the given code and body; the paths asked for go to requests. */
+    public static BulkDataWebserviceAPI inProcessApi(int code, String body, List<String> requests) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            requests.add(chain.request().url().encodedPath());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
+                    .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
+        }).build();
+        return new Retrofit.Builder().baseUrl("http://bulkdata.invalid/")
                 .addConverterFactory(ConverterFactory.create()).client(client).build().create(BulkDataWebserviceAPI.class);
+    }
+
+    private BulkDataWebserviceComponent component(int code, String body) {
+        BulkDataWebserviceAPI api = inProcessApi(code, body, new ArrayList<>());
         ShareService shareService = (ShareService) Proxy.newProxyInstance(ShareService.class.getClassLoader(),
                 new Class<?>[]{ShareService.class}, (proxy, method, args) -> {
                     m_shareCalls.add(method.getName());
