@@ -66,6 +66,40 @@ public class ByteCodec {
         return text;
     }
 
+    // The APK signing block's ID-value pair with the given ID, read from the block that stands
+    // before the zip central directory (its offsets and the zip end record come along).
+    public static DecodedFrame readFrame(java.io.RandomAccessFile apk, int blockId) throws java.io.IOException, StoreException {
+        android.util.Pair end = ApkSignatureUtils2.readEndRecord(apk, 0xffff);
+        if (end == null) {
+            throw new StoreException("Not a zip archive");
+        }
+        java.nio.ByteBuffer eocd = (java.nio.ByteBuffer) end.first;
+        long eocdOffset = (Long) end.second;
+        long centralDirOffset = BinaryUtils.readChecked(eocd, eocdOffset);
+        android.util.Pair block;
+        try {
+            block = ApkSignatureUtils.findSigningBlock(apk, centralDirOffset);
+        } catch (SignatureNotFoundException e) {
+            throw new StoreException(e.getMessage());
+        }
+        java.nio.ByteBuffer signingBlock = (java.nio.ByteBuffer) block.first;
+        // the pairs stand between the leading size and the trailing size and magic
+        java.nio.ByteBuffer pairs = ApkSignatureUtils2.sliceChecked(signingBlock, 8, signingBlock.capacity() - 24);
+        while (pairs.remaining() >= 8) {
+            long length = pairs.getLong();
+            if (length < 4 || length > pairs.remaining()) {
+                throw new StoreException("Bad APK signing block pair length: " + length);
+            }
+            int next = pairs.position() + (int) length;
+            if (pairs.getInt() == blockId) {
+                return new DecodedFrame(new FrameHeader(), ApkSignatureUtils2.sliceChecked(pairs, pairs.position(), next),
+                        (Long) block.second, centralDirOffset, eocdOffset, eocd);
+            }
+            pairs.position(next);
+        }
+        throw new StoreException("No block with ID " + blockId + " in the APK signing block");
+    }
+
     public static String transform(String text, int... keys) {
         return text;
     }

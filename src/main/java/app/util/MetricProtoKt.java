@@ -28,13 +28,13 @@ public final class MetricProtoKt {
             case 1: {
                 MetricFilter filter = (MetricFilter) args[0];
                 Intrinsics.checkNotNullParameter(filter, ShiftTable.decode("", (short) (SeedSource.next() ^ -7647)));
-                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeSpecConverter.toProto(filter.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(filter.getDataOriginFilter$connect_client_release()));
+                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeRangeProtosKt.toProto(filter.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(filter.getDataOriginFilter$connect_client_release()));
                 Iterable metrics = filter.getMetrics$connect_client_release();
                 Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metrics, 10));
                 for (MetricDescriptor metric : (Iterable<MetricDescriptor>) metrics) {
                     destination.add(MetricConverter.toProto(metric));
                 }
-                ProtoMessage message = builder.addAllMetricSpec(destination).setSliceDurationMillis(filter.getTimeRangeSlicer$connect_client_release().toMillis()).build();
+                GeneratedMessage message = builder.addAllMetricSpec(destination).setSliceDurationMillis(filter.getTimeRangeSlicer$connect_client_release().toMillis()).build();
                 Intrinsics.checkNotNullExpressionValue(message, SymbolDecoder.decode("", (short) (SeedSource.next() ^ -4908), (short) (SeedSource.next() ^ -13621)));
                 result = (DataRequest) message;
                 break;
@@ -42,13 +42,13 @@ public final class MetricProtoKt {
             case 2: {
                 DataReadRequest request = (DataReadRequest) args[0];
                 Intrinsics.checkNotNullParameter(request, NameDecoder.decode("", (short) (SecureRandomSource3.next() ^ 0x6452)));
-                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeSpecConverter.toProto(request.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(request.getDataOriginFilter$connect_client_release()));
+                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeRangeProtosKt.toProto(request.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(request.getDataOriginFilter$connect_client_release()));
                 Iterable metrics = request.getMetrics$connect_client_release();
                 Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metrics, 10));
                 for (MetricDescriptor metric : (Iterable<MetricDescriptor>) metrics) {
                     destination.add(MetricConverter.toProto(metric));
                 }
-                ProtoMessage message = builder.addAllMetricSpec(destination).setSlicePeriod(request.getTimeRangeSlicer$connect_client_release().toString()).build();
+                GeneratedMessage message = builder.addAllMetricSpec(destination).setSlicePeriod(request.getTimeRangeSlicer$connect_client_release().toString()).build();
                 short firstKey = (short) (ConstantPoolB.next() ^ 0x5bdc);
                 short secondKey = (short) (ConstantPoolB.next() ^ 20173);
                 Intrinsics.checkNotNullExpressionValue(message, ByteCodec.decodeBytes("", firstKey, secondKey));
@@ -71,13 +71,13 @@ public final class MetricProtoKt {
                 }
 
                 Intrinsics.checkNotNullParameter(request, new String(name, 0, length));
-                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeSpecConverter.toProto(request.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(request.getDataOriginFilter$connect_client_release()));
+                MetricProtoBuilder builder = DataRequest.newBuilder().setTimeSpec(TimeRangeProtosKt.toProto(request.getTimeRangeFilter$connect_client_release())).addAllDataOrigin(toProtoList(request.getDataOriginFilter$connect_client_release()));
                 Iterable metrics = request.getMetrics$connect_client_release();
                 Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metrics, 10));
                 for (MetricDescriptor metric : (Iterable<MetricDescriptor>) metrics) {
                     destination.add(MetricConverter.toProto(metric));
                 }
-                ProtoMessage message = builder.addAllMetricSpec(destination).build();
+                GeneratedMessage message = builder.addAllMetricSpec(destination).build();
                 Intrinsics.checkNotNullExpressionValue(message, StringDecryptor.decode("", (short) (OffsetSource.next() ^ 0xfffff2d8), (short) (OffsetSource.next() ^ 0xffffb25c)));
                 result = (DataRequest) message;
                 break;

@@ -91,7 +91,7 @@ public class ProtoExtension<ContainingType extends DefaultInstance, Type>
 
             case 4: {
                 Object value = _param[0];
-                return (descriptor.getLiteJavaType() == LiteJavaType.ENUM) ? ((EnumLite) value).getNumber() : value;
+                return (descriptor.getLiteJavaType() == LiteJavaType.ENUM) ? ((EnumValue) value).getNumber() : value;
             }
 
             case 5: {

@@ -136,7 +136,7 @@ public class RemoteRequestFactory implements Loader2 {
             int secondBase = (0x2868ecd3 | 0xdf54d86) & (~677965011 | ~234179974);
             int secondMask = (secondBase | 0xda621d7d) & (~secondBase | ~-631104131);
             short secondKey = (short) (SeedSource.seedLong() ^ (~-240262774 & 0xe523089 | ~240267401 & 0xf1ade18a));
-            int secondSeed = SeedSource.seedLong();
+            int secondSeed = SeedSource.seedInt();
             short secondOffset = (short) ((secondSeed | secondMask) & (~secondSeed | ~secondMask));
             int[] secondChars = new int["".length()];
             CodePointIterator secondIt = new CodePointIterator("");
@@ -164,7 +164,7 @@ public class RemoteRequestFactory implements Loader2 {
             int thirdBase = (0x27093225 | 0x6f15aa77) & (~654914085 | ~1863690871);
             int thirdIndex = ~1209833552 & thirdBase | ~thirdBase & 0x481c9850;
             int thirdMask = 0x2af0fe18 ^ 0xd50f3b41;
-            int thirdSeed = SeedSource.seedLong();
+            int thirdSeed = SeedSource.seedInt();
             short thirdKey = (short) (~thirdMask & thirdSeed | ~thirdSeed & thirdMask);
             int[] thirdChars = new int["".length()];
             CodePointIterator thirdIt = new CodePointIterator("");

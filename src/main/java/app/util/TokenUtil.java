@@ -13,16 +13,12 @@ public class TokenUtil implements TokenManager2 {
 
     public final SettingsStore m_keyValues;
     public final LegalAgreementsClient m_legalServices;
+    public final AccessTokenStore m_accessTokenStore;
 
     public TokenUtil(SettingsStore keyValues, LegalAgreementsClient legalServices) {
         m_keyValues = keyValues;
         m_legalServices = legalServices;
-    }
-
-    // The access token is valid until its expiry time (in seconds)
-    private boolean isAccessTokenStillValid() {
-        return m_keyValues.getAccessToken() != null
-                && SystemClock2.getCurrentSystemTime().getTimeInSeconds() <= m_keyValues.getAccessTokenExpiryTime();
+        m_accessTokenStore = new AccessTokenStoreImpl(keyValues);
     }
 
     @Override
@@ -33,12 +29,12 @@ public class TokenUtil implements TokenManager2 {
 
     @Override
     public void setAccessToken(String accessToken) {
-        m_keyValues.setAccessToken(accessToken);
+        m_accessTokenStore.setAccessToken(accessToken);
     }
 
     @Override
     public void setAccessTokenTimeExpired() {
-        m_keyValues.setAccessTokenExpiryTime(0L);
+        m_accessTokenStore.setAccessTokenTimeExpired();
     }
 
     // Trades the stored refresh token for a new one; a refused refresh token is marked expired
@@ -76,7 +72,7 @@ public class TokenUtil implements TokenManager2 {
     // from the server the renewal fails
     @Override
     public void renewTokensIfNeeded() {
-        if (isAccessTokenStillValid()) {
+        if (m_accessTokenStore.isAccessTokenStillValid()) {
             return;
         }
         if (!!m_keyValues.hasRefreshTokenExpired()) {

@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * The request that RemoteRequestFactory makes, by reflection, from a record, a name and a JSON
+ * payload.
+ */
+public class RemoteRequest extends ReflectiveHandler {
+
+    public RemoteRequest(ReflectiveRecord record, String name, String payload) {
+        super(record, null);
+    }
+}
