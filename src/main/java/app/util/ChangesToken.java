@@ -8,7 +8,6 @@ import java.util.Objects;
 public final class ChangesToken extends GeneratedMessage<ChangesToken, ChangesTokenBuilder>
         implements ChangesTokenOrBuilder {
     public static final ChangesToken DEFAULT_INSTANCE = new ChangesToken();
-    private static volatile MessageParser<ChangesToken> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(ChangesToken.class, DEFAULT_INSTANCE);
@@ -70,19 +69,8 @@ public final class ChangesToken extends GeneratedMessage<ChangesToken, ChangesTo
                         new Object[]{"bitField0_", "changesToken_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<ChangesToken> parser = PARSER;
-                if (parser == null) {
-                    synchronized (ChangesToken.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

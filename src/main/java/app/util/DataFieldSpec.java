@@ -6,7 +6,6 @@ package app.util;
  */
 public final class DataFieldSpec extends GeneratedMessage<DataFieldSpec, AggregateFieldBuilder> implements FieldInfoOrBuilder {
     private static final DataFieldSpec DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataFieldSpec> PARSER;
 
     private int bitField0_;
     private String dataTypeName_ = "";
@@ -137,17 +136,7 @@ public final class DataFieldSpec extends GeneratedMessage<DataFieldSpec, Aggrega
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataFieldSpec> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataFieldSpec.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

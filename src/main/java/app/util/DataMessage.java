@@ -8,7 +8,6 @@ public final class DataMessage extends GeneratedMessage<DataMessage, DataMessage
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     public static final int ID_FIELD_NUMBER = 2;
     private static final DataMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataMessage> PARSER;
 
     private int bitField0_;
     private NameMessage dataType_;
@@ -106,17 +105,7 @@ public final class DataMessage extends GeneratedMessage<DataMessage, DataMessage
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataMessage> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataMessage.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -7,7 +7,6 @@ package app.util;
 public final class DataOrigin extends GeneratedMessage<DataOrigin, AppConfigBuilder> implements ConfigContract {
     public static final int APPLICATION_ID_FIELD_NUMBER = 1;
     private static final DataOrigin DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataOrigin> PARSER;
 
     private int bitField0_;
     private String applicationId_ = "";
@@ -75,17 +74,7 @@ public final class DataOrigin extends GeneratedMessage<DataOrigin, AppConfigBuil
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataOrigin> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataOrigin.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

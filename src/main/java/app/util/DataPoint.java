@@ -12,7 +12,6 @@ import java.util.Map;
  */
 public final class DataPoint extends GeneratedMessage<DataPoint, DataPointBuilder> implements DataPointOrBuilder {
     private static final DataPoint DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataPoint> PARSER;
 
     private int bitField0_;
     private String uid_ = "";
@@ -701,17 +700,7 @@ public final class DataPoint extends GeneratedMessage<DataPoint, DataPointBuilde
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataPoint> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataPoint.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

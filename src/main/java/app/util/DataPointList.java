@@ -12,7 +12,6 @@ public final class DataPointList extends GeneratedMessage<DataPointList, DataPoi
     public static final int DATA_POINT_FIELD_NUMBER = 1;
     public static final int PAGE_TOKEN_FIELD_NUMBER = 2;
     private static final DataPointList DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataPointList> PARSER;
 
     private int bitField0_;
     private List<DataPoint> dataPoint_ = Collections.emptyList();
@@ -161,17 +160,7 @@ public final class DataPointList extends GeneratedMessage<DataPointList, DataPoi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataPointList> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataPointList.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

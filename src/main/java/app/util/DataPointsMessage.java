@@ -11,7 +11,6 @@ import java.util.List;
 public final class DataPointsMessage extends GeneratedMessage<DataPointsMessage, DataPointsBuilder> implements DataPointsOrBuilder {
     public static final int DATA_POINT_FIELD_NUMBER = 1;
     private static final DataPointsMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataPointsMessage> PARSER;
 
     private List<DataPoint> dataPoint_ = Collections.emptyList();
 
@@ -100,17 +99,7 @@ public final class DataPointsMessage extends GeneratedMessage<DataPointsMessage,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataPointsMessage> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataPointsMessage.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -11,7 +11,6 @@ import java.util.List;
  */
 public final class DataRequest extends GeneratedMessage<DataRequest, MetricProtoBuilder> {
     private static final DataRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<DataRequest> PARSER;
 
     private TimeSpec timeSpec_;
     private List<DataOrigin> dataOrigin_ = Collections.emptyList();
@@ -80,17 +79,7 @@ public final class DataRequest extends GeneratedMessage<DataRequest, MetricProto
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DataRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

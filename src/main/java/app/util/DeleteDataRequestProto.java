@@ -13,7 +13,6 @@ public final class DeleteDataRequestProto extends GeneratedMessage<DeleteDataReq
     public static final int UIDS_FIELD_NUMBER = 1;
     public static final int CLIENT_IDS_FIELD_NUMBER = 2;
     private static final DeleteDataRequestProto DEFAULT_INSTANCE;
-    private static volatile MessageParser<DeleteDataRequestProto> PARSER;
 
     private List<DataMessage> uids_ = Collections.emptyList();
     private List<DataMessage> clientIds_ = Collections.emptyList();
@@ -162,17 +161,7 @@ public final class DeleteDataRequestProto extends GeneratedMessage<DeleteDataReq
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DeleteDataRequestProto> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DeleteDataRequestProto.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

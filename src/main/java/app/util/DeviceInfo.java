@@ -10,7 +10,6 @@ public final class DeviceInfo extends GeneratedMessage<DeviceInfo, DeviceInfoBui
     public static final int MODEL_FIELD_NUMBER = 3;
     public static final int TYPE_FIELD_NUMBER = 4;
     private static final DeviceInfo DEFAULT_INSTANCE;
-    private static volatile MessageParser<DeviceInfo> PARSER;
 
     private int bitField0_;
     private String identifier_ = "";
@@ -171,17 +170,7 @@ public final class DeviceInfo extends GeneratedMessage<DeviceInfo, DeviceInfoBui
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DeviceInfo> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DeviceInfo.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

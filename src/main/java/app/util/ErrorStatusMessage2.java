@@ -15,7 +15,6 @@ public final class ErrorStatusMessage2 extends GeneratedMessage<ErrorStatusMessa
     public static final int MESSAGE_FIELD_NUMBER = 2;
     public static final int PERMISSION_FIELD_NUMBER = 3;
     private static final ErrorStatusMessage2 DEFAULT_INSTANCE;
-    private static volatile MessageParser<ErrorStatusMessage2> PARSER;
 
     private int bitField0_;
     private int code_;
@@ -156,17 +155,7 @@ public final class ErrorStatusMessage2 extends GeneratedMessage<ErrorStatusMessa
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ErrorStatusMessage2> parser = PARSER;
-                if (parser == null) {
-                    synchronized (ErrorStatusMessage2.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -31,6 +31,15 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return dynamicMethod(method, null, null);
     }
 
+    private static final Map<Class<?>, MessageParser<?>> parserMap = new ConcurrentHashMap<>();
+
+    // The one parser of a message class, made on first use: what each message's GET_PARSER hands out
+    @SuppressWarnings("unchecked")
+    protected static <T extends GeneratedMessage<T, ?>> MessageParser<T> parserOf(T defaultInstance) {
+        return (MessageParser<T>) parserMap.computeIfAbsent(defaultInstance.getClass(),
+                cls -> new MessageParser<>(defaultInstance));
+    }
+
     public static <T extends GeneratedMessage<?, ?>> void registerDefaultInstance(Class<T> cls, T defaultInstance) {
         defaultInstance.markImmutable();
         defaultInstanceMap.put(cls, defaultInstance);

@@ -12,7 +12,6 @@ import java.util.Objects;
 public final class NameDecoderValue extends GeneratedMessage<NameDecoderValue, UidListBuilder>
         implements UidListOrBuilder {
     public static final NameDecoderValue DEFAULT_INSTANCE = new NameDecoderValue();
-    private static volatile MessageParser<NameDecoderValue> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(NameDecoderValue.class, DEFAULT_INSTANCE);
@@ -92,19 +91,8 @@ public final class NameDecoderValue extends GeneratedMessage<NameDecoderValue, U
                         new Object[]{"dataPointUid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<NameDecoderValue> parser = PARSER;
-                if (parser == null) {
-                    synchronized (NameDecoderValue.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

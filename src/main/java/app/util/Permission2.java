@@ -9,7 +9,6 @@ public final class Permission2 extends GeneratedMessage<Permission2, AccessPolic
     public static final int DATA_TYPE_FIELD_NUMBER = 2;
     public static final int ACCESS_TYPE_FIELD_NUMBER = 3;
     private static final Permission2 DEFAULT_INSTANCE;
-    private static volatile MessageParser<Permission2> PARSER;
 
     private int bitField0_;
     private String permission_ = "";
@@ -123,17 +122,7 @@ public final class Permission2 extends GeneratedMessage<Permission2, AccessPolic
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<Permission2> parser = PARSER;
-                if (parser == null) {
-                    synchronized (Permission2.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -6,7 +6,6 @@ package app.util;
  */
 public final class ReadDataRequest extends GeneratedMessage<ReadDataRequest, ReadDataRequestBuilder> {
     private static final ReadDataRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<ReadDataRequest> PARSER;
 
     private DataMessage dataTypeIdPair_;
 
@@ -44,17 +43,7 @@ public final class ReadDataRequest extends GeneratedMessage<ReadDataRequest, Rea
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ReadDataRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (ReadDataRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -10,7 +10,6 @@ import java.util.Objects;
 public final class RequestContextProto extends GeneratedMessage<RequestContextProto, RequestInfoBuilder>
         implements RequestInfoOrBuilder {
     public static final RequestContextProto DEFAULT_INSTANCE = new RequestContextProto();
-    private static volatile MessageParser<RequestContextProto> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(RequestContextProto.class, DEFAULT_INSTANCE);
@@ -154,19 +153,8 @@ public final class RequestContextProto extends GeneratedMessage<RequestContextPr
                         new Object[]{"bitField0_", "callingPackage_", "sdkVersion_", "permissionToken_", "isInForeground_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<RequestContextProto> parser = PARSER;
-                if (parser == null) {
-                    synchronized (RequestContextProto.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -8,7 +8,6 @@ import java.util.Objects;
 /** A list of sub-type values of a data point (one repeated message field). */
 public final class RouteProto extends GeneratedMessage<RouteProto, ValueListBuilder> implements ValueListView {
     public static final RouteProto DEFAULT_INSTANCE = new RouteProto();
-    private static volatile MessageParser<RouteProto> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(RouteProto.class, DEFAULT_INSTANCE);
@@ -89,19 +88,8 @@ public final class RouteProto extends GeneratedMessage<RouteProto, ValueListBuil
                         new Object[]{"values_", Snapshot.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<RouteProto> parser = PARSER;
-                if (parser == null) {
-                    synchronized (RouteProto.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

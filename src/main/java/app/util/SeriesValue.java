@@ -9,7 +9,6 @@ import java.util.Objects;
  */
 public final class SeriesValue extends GeneratedMessage<SeriesValue, StructBuilder> implements StructOrBuilder, Message {
     public static final SeriesValue DEFAULT_INSTANCE = new SeriesValue();
-    private static volatile MessageParser<SeriesValue> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(SeriesValue.class, DEFAULT_INSTANCE);
@@ -111,19 +110,8 @@ public final class SeriesValue extends GeneratedMessage<SeriesValue, StructBuild
                                 "instantTimeMillis_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<SeriesValue> parser = PARSER;
-                if (parser == null) {
-                    synchronized (SeriesValue.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -10,7 +10,6 @@ import java.util.Objects;
  */
 public final class Snapshot extends GeneratedMessage<Snapshot, SnapshotBuilder> implements AlertRangeOrBuilder, Message {
     public static final Snapshot DEFAULT_INSTANCE = new Snapshot();
-    private static volatile MessageParser<Snapshot> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(Snapshot.class, DEFAULT_INSTANCE);
@@ -134,19 +133,8 @@ public final class Snapshot extends GeneratedMessage<Snapshot, SnapshotBuilder> 
                                 "startTimeMillis_", "endTimeMillis_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<Snapshot> parser = PARSER;
-                if (parser == null) {
-                    synchronized (Snapshot.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -8,7 +8,6 @@ import java.util.Objects;
  */
 public final class TimeSpec extends GeneratedMessage<TimeSpec, TimeSpecBuilder> implements Message {
     public static final TimeSpec DEFAULT_INSTANCE = new TimeSpec();
-    private static volatile MessageParser<TimeSpec> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(TimeSpec.class, DEFAULT_INSTANCE);
@@ -102,19 +101,8 @@ public final class TimeSpec extends GeneratedMessage<TimeSpec, TimeSpecBuilder> 
                                 "startLocalDateTime_", "endLocalDateTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<TimeSpec> parser = PARSER;
-                if (parser == null) {
-                    synchronized (TimeSpec.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

@@ -5,7 +5,6 @@ package app.util;
  */
 public final class Value extends GeneratedMessage<Value, Value.ValueBuilder> implements Message {
     public static final Value DEFAULT_INSTANCE = new Value();
-    private static volatile MessageParser<Value> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(Value.class, DEFAULT_INSTANCE);
@@ -30,19 +29,8 @@ public final class Value extends GeneratedMessage<Value, Value.ValueBuilder> imp
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<Value> parser = PARSER;
-                if (parser == null) {
-                    synchronized (Value.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:

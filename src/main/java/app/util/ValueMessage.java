@@ -9,7 +9,6 @@ import java.util.Objects;
 public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueMessageBuilder>
         implements ValueMessageOrBuilder {
     public static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
-    private static volatile MessageParser<ValueMessage> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(ValueMessage.class, DEFAULT_INSTANCE);
@@ -168,19 +167,8 @@ public final class ValueMessage extends GeneratedMessage<ValueMessage, ValueMess
                         new Object[]{"value_", "valueCase_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                MessageParser<ValueMessage> parser = PARSER;
-                if (parser == null) {
-                    synchronized (ValueMessage.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new MessageParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
+            case GET_PARSER:
+                return parserOf(DEFAULT_INSTANCE);
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
