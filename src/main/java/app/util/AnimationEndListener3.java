@@ -1,6 +1,6 @@
 package app.util;
 
-public class AnimationEndListener3 extends LambdaBase {
+public class AnimationEndListener3 extends AnimationEndAdapter {
    public final ExecuteEvent var$onFinish;
    public final AnimationTarget var$this_with;
 

@@ -1,11 +1,11 @@
 package app.util;
 
-public final class ChildCancelHandle2<T> extends ReversedViewsKt<T> {
+public final class ChildCancelHandle2<T> extends ContinuationBase<T> {
     public ChildCancelHandle2(CgmCommandItem job, ResumableCallback<? super T> continuation) {
         super(job, continuation);
     }
 
-    private Object dispatch(int i, Object... arr) {
+    private Object route(int i, Object... arr) {
         int call = i % (0xc90034ea ^ SeedCipherState.seedValue());
         switch (call) {
             case 7: {
@@ -19,11 +19,11 @@ public final class ChildCancelHandle2<T> extends ReversedViewsKt<T> {
 
     @Override
     public boolean childCancelled(Throwable t) {
-        return ((boolean) dispatch(217758, t));
+        return ((boolean) route(217758, t));
     }
 
     @Override
     public Object dispatchAny(int i, Object... arr) {
-        return dispatch(i, arr);
+        return route(i, arr);
     }
 }

@@ -20,6 +20,10 @@ public final class ClassReferences {
         return (PropertyReflection) (Object) reference;
     }
 
+    public static PropertyReflection mutableProperty0(PropertyDelegate reference) {
+        return (PropertyReflection) (Object) reference;
+    }
+
     public static PropertyReflection mutableProperty2(PropertyReference2 reference) {
         return (PropertyReflection) (Object) reference;
     }

@@ -1,30 +1,20 @@
 package app.util;
 
 /**
- * A coroutine that runs in its own context and hands its outcome on to the continuation of the
- * code that started it (uCont).
+ * A coroutine (a job of its own, the child of its context's job) that runs in its own context and
+ * hands its outcome on to the continuation of the code that started it (uCont).
  */
-public abstract class ContinuationBase<T> implements ResumableCallback<T> {
-    private final CgmCommandItem context;
+public abstract class ContinuationBase<T> extends DeferredBase<T> {
     public final ResumableCallback<T> uCont;
 
     public ContinuationBase(CgmCommandItem context, ResumableCallback<? super T> uCont) {
-        this.context = context;
+        super(context, true, true);
         this.uCont = (ResumableCallback<T>) uCont;
     }
 
     @Override
-    public CgmCommandItem getContext() {
-        return this.context;
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        afterResume(result);
-    }
-
     protected void afterResume(Object state) {
-        this.uCont.resumeWith(state);
+        this.uCont.resumeWith(ResultRecovery.recoverResult(state, this.uCont));
     }
 
     @Override

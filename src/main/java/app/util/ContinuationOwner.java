@@ -9,14 +9,19 @@ import java.util.concurrent.CancellationException;
  */
 public abstract class ContinuationOwner implements Job {
     private volatile Object state;
+    private volatile boolean completed;
 
     public Object getState$kotlinx_coroutines_core() {
         return this.state;
     }
 
     private boolean isIncomplete() {
-        Object current = this.state;
-        return current == null || current instanceof ChildHandleState;
+        return !this.completed;
+    }
+
+    @Override
+    public boolean isCompleted() {
+        return this.completed;
     }
 
     /** A child failed: its own cancellation leaves this job be, any other failure cancels it. */
@@ -28,6 +33,7 @@ public abstract class ContinuationOwner implements Job {
     public static void continueCompleting(ContinuationOwner owner, ChildHandleState finishing, ChildHandleNode child,
             Object proposedUpdate) {
         owner.state = proposedUpdate;
+        owner.completed = true;
     }
 
     public static void access$onAwaitInternalRegFunc(ContinuationOwner owner, Action2 select, Object ignoredParam) {

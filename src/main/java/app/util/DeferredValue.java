@@ -13,7 +13,7 @@ public class DeferredValue<T> extends DeferredBase<T> implements Deferred<T> {
     public T getCompleted() {return (T) handle(171251);}
 
     @Override
-    public SelectClause1<T> getOnAwait() {return (SelectClause1<T>) handle(219484);}
+    public SelectClause<T> getOnAwait() {return (SelectClause<T>) handle(219484);}
 
     private Object handle(int $$id,Object... $$args) {int caseId = $$id%(0xc90034ea^SeedCipherState.constant()); Object $$res=null;switch(caseId) {case 554:
     ResumableCallback $completion = (ResumableCallback)$$args[0];

@@ -6,13 +6,13 @@ public interface ExtendableMessageOrBuilder<MessageType extends ExtendableMessag
    @Override
    DefaultInstance getDefaultInstanceForType();
 
-   <Type> Type getExtension(ExtensionDescriptor<MessageType, Type> descriptor);
+   <Type> Type getExtension(ExtensionBase<MessageType, Type> descriptor);
 
-   <Type> Type getExtension(ExtensionDescriptor<MessageType, List<Type>> descriptor, int index);
+   <Type> Type getExtension(ExtensionBase<MessageType, List<Type>> descriptor, int index);
 
-   <Type> int getExtensionCount(ExtensionDescriptor<MessageType, List<Type>> descriptor);
+   <Type> int getExtensionCount(ExtensionBase<MessageType, List<Type>> descriptor);
 
-   <Type> boolean hasExtension(ExtensionDescriptor<MessageType, Type> descriptor);
+   <Type> boolean hasExtension(ExtensionBase<MessageType, Type> descriptor);
 
    @Override
    boolean isInitialized();

@@ -2,12 +2,12 @@ package app.util;
 
 import java.util.Iterator;
 
-public final class FilteringSequence2<T> implements Sequence<T> {
-   public final Sequence<T> sequence;
+public final class FilteringSequence2<T> implements ValueIterable<T> {
+   public final ValueIterable<T> sequence;
    public final boolean sendWhen;
    public final Function1<T, Boolean> predicate;
 
-   private Object dispatch(int key, Object... args) {
+   private Object dispatchIterator(int key, Object... args) {
       Object iterator;
       switch (key % (0xc90034ea ^ SeedCipherState.seedValue())) {
          case 2525:
@@ -41,15 +41,15 @@ public final class FilteringSequence2<T> implements Sequence<T> {
 
    @Override
    public Iterator<T> iterator() {
-      return (Iterator)this.dispatch(119367);
+      return (Iterator)this.dispatchIterator(119367);
    }
 
    @Override
-   public Object invoke(int by, Object... args) {
-      return this.dispatch(by, args);
+   public Object dispatch(int by, Object... args) {
+      return this.dispatchIterator(by, args);
    }
 
-   public FilteringSequence2(Sequence<? extends T> sequence, boolean sendWhen, Function1<? super T, Boolean> predicate) {
+   public FilteringSequence2(ValueIterable<? extends T> sequence, boolean sendWhen, Function1<? super T, Boolean> predicate) {
       int seed = ConstantSourceF.constantValue();
       short mask = (short)((seed | 0x2043) & (~seed | ~8259));
       int[] decoded = new int["".length()];
@@ -92,18 +92,18 @@ public final class FilteringSequence2<T> implements Sequence<T> {
       Intrinsics.checkNotNullParameter(predicate,
             MaskedStringDecoder.decode("", (short)(SeedCipherState.seedValue() ^ 0x4c71),
             (short)(SeedCipherState.seedValue() ^ 0x1cec)));
-      this.sequence = (Sequence<T>) sequence;
+      this.sequence = (ValueIterable<T>) sequence;
       this.sendWhen = sendWhen;
       this.predicate = (Function1<T, Boolean>) predicate;
    }
 
-   public FilteringSequence2(Sequence sequence, boolean sendWhen, Function1 predicate, int mask, DefaultConstructorMarker marker) {
+   public FilteringSequence2(ValueIterable sequence, boolean sendWhen, Function1 predicate, int mask, DefaultConstructorMarker marker) {
       // bit 1 of the mask selects the default sendWhen
       this(sequence, mask + 2 - (mask | 2) != 0 ? true : sendWhen, predicate);
    }
 
-   public static final Sequence access$getSequence$p(FilteringSequence2 $this) {
-      return (Sequence)staticDispatch(265555, $this);
+   public static final ValueIterable access$getSequence$p(FilteringSequence2 $this) {
+      return (ValueIterable)staticDispatch(265555, $this);
    }
 
    public static final Function1 access$getPredicate$p(FilteringSequence2 $this) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Extension handling for one message type: reading, merging, sizing and writing entries, and
  * making them immutable.
  */
-public abstract class MessageSchemaBase<T extends ExtensionDescriptor<T>> {
+public abstract class MessageSchemaBase<T extends FieldDescriptor<T>> {
 
     public abstract int computeEntrySize(Map.Entry<?, ?> entry);
 

@@ -19,18 +19,18 @@ public class MetadataStrings {
 
     public MetadataStrings(byte[] data, boolean allowSkip, boolean strict) throws IOException {
         ByteReader reader = new ByteReader(data, allowSkip, strict);
-        boolean isLegacyMode = Build.VERSION.SDK_INT == (CompatUtils.randomSeed() ^ 0x6F1AC8DF)
+        boolean isLegacyMode = Build.VERSION.SDK_INT == (HashSeed.value() ^ 0x6F1AC8DF)
                 || (Build.VERSION.SDK_INT == (0x726A0C0A & (~1919552540) | (0x726A0C1C & (~1919552522))) && !allowSkip);
 
         if (isLegacyMode) {
-            int offset = IntVector.offset();
+            int offset = SeedSource.value();
             int mask = (0x282CC74D | 0xC3E44883) & (~674023245 | ~-1008449405);
             byte[] buffer = new byte[(offset | mask) & (~offset | ~mask)];
             reader.read(buffer);
             text = readString(buffer);
             packed = null;
         } else {
-            reader.read(new byte[HeaderLengths.keyLength(allowSkip)]);
+            reader.read(new byte[CompatUtils.pickSdkValue(allowSkip)]);
             int payloadLength;
             if (allowSkip) {
                 int lengthKey = AppBits.modelCode();
@@ -60,7 +60,7 @@ public class MetadataStrings {
                 terminatorSeen = true;
                 continue;
             }
-            if (!ByteCodec.isValidByte(ch)) return null;
+            if (!Utf8Decoder2.isAscii(ch)) return null;
             builder.append((char) ch);
         }
         return terminatorSeen ? builder.toString() : null;

@@ -28,7 +28,7 @@ public abstract class PropertyDelegate extends PropertyReference4 implements Del
         Object obj;
         switch (op) {
             case 2:
-                obj = ReflectionBridge.mutableProperty0(this);
+                obj = ClassReferences.mutableProperty0(this);
                 break;
             case 1392:
                 obj = ((DelegateAccessor) getReflected_2()).getDelegate();

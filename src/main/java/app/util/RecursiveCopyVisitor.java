@@ -7,14 +7,14 @@ public final class RecursiveCopyVisitor extends ReflectiveFunctionReference impl
    public final RegistrationHandler<FileCopier, Path, Path, CopyResult> copyAction;
    public final Path source;
    public final Path target;
-   public final RegistrationHandler<Path, Path, Exception, WalkResult> onError;
+   public final RegistrationHandler<Path, Path, Exception, CopyErrorResult> onError;
 
-   public RecursiveCopyVisitor(RegistrationHandler<? super FileCopier, ? super Path, ? super Path, ? extends CopyResult> copyAction, Path source, Path target, RegistrationHandler<? super Path, ? super Path, ? super Exception, ? extends WalkResult> onError) {
+   public RecursiveCopyVisitor(RegistrationHandler<? super FileCopier, ? super Path, ? super Path, ? extends CopyResult> copyAction, Path source, Path target, RegistrationHandler<? super Path, ? super Path, ? super Exception, ? extends CopyErrorResult> onError) {
       super(2, UtilityHolder4.class, decodeName(), decodeSignature(), 0);
       this.copyAction = (RegistrationHandler<FileCopier, Path, Path, CopyResult>) copyAction;
       this.source = source;
       this.target = target;
-      this.onError = (RegistrationHandler<Path, Path, Exception, WalkResult>) onError;
+      this.onError = (RegistrationHandler<Path, Path, Exception, CopyErrorResult>) onError;
    }
 
    @Override

@@ -1,7 +1,8 @@
 package app.util;
 
 /**
- * The setter of a mutable property reference, as the reflection of a property hands it out.
+ * The setter of a mutable property reference, as the reflection of a property hands it out: a
+ * callable member of the property like any other.
  */
-public interface ReflectSetter {
+public interface ReflectSetter<V> extends ReflectiveCallable<V> {
 }

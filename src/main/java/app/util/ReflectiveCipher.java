@@ -50,10 +50,10 @@ public class ReflectiveCipher implements ByteSource2 {
         this.state = (int[]) expanded;
     }
     private int rotateLeft(int value, int shift) {
-        return (value << shift) + (value >>> (this.reflectiveState.wordSize * 8 - shift)) - ((value << shift) & (value >>> (this.reflectiveState.wordSize * 8 - shift)));
+        return (value << shift) + (value >>> (this.reflectiveState.halfSize * 8 - shift)) - ((value << shift) & (value >>> (this.reflectiveState.halfSize * 8 - shift)));
     }
     private int rotateRight(int value, int shift) {
-        return (value >>> shift) | (value << (this.reflectiveState.wordSize * 8 - shift));
+        return (value >>> shift) | (value << (this.reflectiveState.halfSize * 8 - shift));
     }
     private int[] expandKey(byte[] key) throws Throwable {
         ReflectiveState params = this.reflectiveState;
@@ -97,9 +97,9 @@ public class ReflectiveCipher implements ByteSource2 {
         int[] validLengths = (int[]) lengths;
         for (int validLength : validLengths) {
             if (key.length == validLength) {
-                int wordsize = this.reflectiveState.wordSize;
+                int wordsize = this.reflectiveState.halfSize;
                 int wordCount = key.length / wordsize;
-                int[] roundKey = new int[this.reflectiveState.seedWord + wordCount - 2];
+                int[] roundKey = new int[this.reflectiveState.offsetX + wordCount - 2];
                 int lastOffset = (wordCount - 1) * wordsize;
                 short s3 = (short) (PadKey.get() ^ 0x0866);
                 short s4 = (short) (PadKey.get() ^ 0x3b08);
@@ -172,7 +172,7 @@ public class ReflectiveCipher implements ByteSource2 {
                 for (int j = 0; j < roundKey.length - 1; j++) {
                     int target = (j + wordCount - 1) % wordCount;
                     int mix = keyWords[j % wordCount];
-                    int shift = this.reflectiveState.rotation;
+                    int shift = this.reflectiveState.tag;
                     short s7 = (short) (MaskKey.get() ^ 0x19fa);
                     short s8 = (short) (MaskKey.get() ^ 0x6232);
                     int[] rotateClassChars = new int["".length()];
@@ -274,7 +274,7 @@ public class ReflectiveCipher implements ByteSource2 {
     }
     @Override
     public int encryptBlock(byte[] in, int inOffset, byte[] out, int outOffset) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        int wordsize = this.reflectiveState.wordSize;
+        int wordsize = this.reflectiveState.halfSize;
 
         try {
             // 블록을 두 워드로 읽기
@@ -363,7 +363,7 @@ public class ReflectiveCipher implements ByteSource2 {
 
                 // vb 갱신
                 int mixB = (vb ^ this.state[round]) - va;
-                shift = this.reflectiveState.rotation;
+                shift = this.reflectiveState.tag;
                 short s3 = (short) (MixKey.get() ^ 0x6fea);
                 short s4 = (short) (MixKey.get() ^ 0x6e5c);
                 int[] mixClassChars = new int["".length()];
@@ -488,7 +488,7 @@ public class ReflectiveCipher implements ByteSource2 {
     }
     @Override
     public int decryptBlock(byte[] in, int inOffset, byte[] out, int outOffset) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        int wordsize = this.reflectiveState.wordSize;
+        int wordsize = this.reflectiveState.halfSize;
 
         try {
             int saltValue = SaltKey.get();
@@ -546,7 +546,7 @@ public class ReflectiveCipher implements ByteSource2 {
 
             for (int key : this.state) {
                 // vb 갱신
-                int shift = this.reflectiveState.rotation;
+                int shift = this.reflectiveState.tag;
                 short s2 = (short) (SeedKey.get() ^ 0x7cd1);
                 int[] rotateClassChars = new int["".length()];
                 CodePointIterator rotateClassIt = new CodePointIterator("");

@@ -5,10 +5,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ReflectiveFieldHolder extends MessageBase {
+public class ReflectiveFieldHolder extends ReflectiveBridge {
     public String value;
 
-    public ReflectiveFieldHolder(MessageInfo defaultInstance, String value2) {
+    public ReflectiveFieldHolder(ServiceBinding defaultInstance, String value2) {
         super(defaultInstance);
         int mask = ~1301471960 & 0x7ee7f25 | ~133070629 & 0x4d92e2d8;
         int stepKey = SecureRandomSource2.nextValue() ^ 0x66a775c8;

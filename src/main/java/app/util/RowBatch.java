@@ -9,29 +9,29 @@ import java.util.Objects;
  * Message holding one repeated field (number 1) of Row values. Accessors and mutators pass an
  * integer call code into dispatch or dispatchStatic, which picks the case that runs.
  */
-public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> implements
+public final class RowBatch extends GeneratedMessage<RowBatch, RowBatchBuilder> implements
     RowBatchOrBuilder {
 
   public static final int ROWS_FIELD_NUMBER = 1;
   public static final RowBatch DEFAULT_INSTANCE;
-  public static volatile ProtoParser<RowBatch> PARSER;
+  public static volatile MessageParser<RowBatch> PARSER;
   /**
    * Starts as the shared empty list. Every mutation goes through ensureRowsIsMutable first, which
    * swaps in a modifiable copy only when the current list cannot be changed.
    */
-  public ProtoList<Row> rows_ = emptyProtobufList();
+  public ProtobufList<Row> rows_ = emptyProtobufList();
 
   static {
     // DEFAULT_INSTANCE is assigned inside the call, so it is registered under this class exactly
     // once, when the class initializes.
-    ProtoMessage.registerDefaultInstance(RowBatch.class, DEFAULT_INSTANCE = new RowBatch());
+    GeneratedMessage.registerDefaultInstance(RowBatch.class, DEFAULT_INSTANCE = new RowBatch());
   }
 
   private RowBatch() {
   }
 
   // Instance members are routed here by a call code reduced against the seed modulus.
-  private Object dispatch(int variant, Object... args) {
+  private Object dispatchInstance(int variant, Object... args) {
     // The branch taken is the remainder against a modulus computed at runtime. Changing a call
     // code, or the length behind the modulus, changes which case handles it.
     final int code = variant % (0xc90034ea ^ SeedCipherState.length());
@@ -80,7 +80,7 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
                 "<;\u00f8\u00f7876\u00f34\u00f12K",
                 (short) (infoSeed & 0x1698 | ~infoSeed & 0xe967),
                 (short) (infoSeed2 & 0x3001 | ~infoSeed2 & 0xcffe));
-            return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           case NEW_MUTABLE_INSTANCE:
             // This returns a fresh empty message and never the shared default, so the caller can
@@ -91,7 +91,7 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
           case GET_PARSER: {
             // Double-checked lazy init. The volatile field is read once into a local, then checked
             // again under the class lock, so racing threads publish only one parser.
-            ProtoParser<RowBatch> parser = PARSER;
+            MessageParser<RowBatch> parser = PARSER;
             if (parser == null) {
               synchronized (RowBatch.class) {
                 parser = PARSER;
@@ -143,10 +143,10 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
       }
       break;
       case 43: {
-        final ProtoList<Row> rows = this.rows_;
+        final ProtobufList<Row> rows = this.rows_;
         // The copy happens only once. Later mutations reuse the same modifiable list.
         if (!rows.isModifiable()) {
-          this.rows_ = ProtoMessage.mutableCopy(rows);
+          this.rows_ = GeneratedMessage.mutableCopy(rows);
         }
       }
       break;
@@ -176,7 +176,7 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
         return this.rows_;
       default:
         // Unrecognized codes defer to the superclass.
-        return super.invoke(code, args);
+        return super.dispatch(code, args);
     }
     // Mutating cases fall through to here and return null.
     return null;
@@ -222,57 +222,57 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
       }
       case 47: {
         final InputStream input = (InputStream) args[0];
-        return (RowBatch) ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (RowBatch) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       case 48: {
         final InputStream input = (InputStream) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extRegistry);
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extRegistry);
       }
       case 49: {
-        final ByteSequence data = (ByteSequence) args[0];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        final ByteString data = (ByteString) args[0];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
       }
       case 50: {
-        final ByteSequence data = (ByteSequence) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
+        final ByteString data = (ByteString) args[0];
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
       }
       case 51: {
-        final CodedReader input = (CodedReader) args[0];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+        final ByteSource3 input = (ByteSource3) args[0];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
       }
       case 52: {
-        final CodedReader input = (CodedReader) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extRegistry);
+        final ByteSource3 input = (ByteSource3) args[0];
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extRegistry);
       }
       case 53: {
         final InputStream input = (InputStream) args[0];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
       }
       case 54: {
         final InputStream input = (InputStream) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, input, extRegistry);
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extRegistry);
       }
       case 55: {
         final ByteBuffer data = (ByteBuffer) args[0];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
       }
       case 56: {
         final ByteBuffer data = (ByteBuffer) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
       }
       case 57: {
         final byte[] data = (byte[]) args[0];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
       }
       case 58: {
         final byte[] data = (byte[]) args[0];
-        final ExtensionLookup extRegistry = (ExtensionLookup) args[1];
-        return (RowBatch) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
+        final ExtensionRegistry extRegistry = (ExtensionRegistry) args[1];
+        return (RowBatch) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extRegistry);
       }
       case 59:
         return DEFAULT_INSTANCE.getParserForType();
@@ -313,23 +313,23 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
   }
 
   private void addAllRows(final Iterable<? extends Row> values) {
-    dispatch(116881, values);
+    dispatchInstance(116881, values);
   }
 
   private void addRows(final int index, final Row value) {
-    dispatch(100949, index, value);
+    dispatchInstance(100949, index, value);
   }
 
   private void addRows(final Row value) {
-    dispatch(260280, value);
+    dispatchInstance(260280, value);
   }
 
   private void clearRows() {
-    dispatch(281525);
+    dispatchInstance(281525);
   }
 
   private void ensureRowsIsMutable() {
-    dispatch(169995);
+    dispatchInstance(169995);
   }
 
   public static RowBatch getDefaultInstance() {
@@ -345,7 +345,7 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
   }
 
   public static RowBatch parseDelimitedFrom(final InputStream input,
-      final ExtensionLookup extRegistry) {
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(297464, input, extRegistry);
   }
 
@@ -354,7 +354,7 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
   }
 
   public static RowBatch parseFrom(final InputStream input,
-      final ExtensionLookup extRegistry) {
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(90341, input, extRegistry);
   }
 
@@ -363,27 +363,27 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
   }
 
   public static RowBatch parseFrom(final ByteBuffer data,
-      final ExtensionLookup extRegistry) {
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(318716, data, extRegistry);
   }
 
   public static RowBatch parseFrom(
-      final CodedReader input) {
+      final ByteSource3 input) {
     return (RowBatch) dispatchStatic(233735, input);
   }
 
   public static RowBatch parseFrom(
-      final CodedReader input,
-      final ExtensionLookup extRegistry) {
+      final ByteSource3 input,
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(185937, input, extRegistry);
   }
 
-  public static RowBatch parseFrom(final ByteSequence data) {
+  public static RowBatch parseFrom(final ByteString data) {
     return (RowBatch) dispatchStatic(515216, data);
   }
 
-  public static RowBatch parseFrom(final ByteSequence data,
-      final ExtensionLookup extRegistry) {
+  public static RowBatch parseFrom(final ByteString data,
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(79715, data, extRegistry);
   }
 
@@ -392,43 +392,43 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
   }
 
   public static RowBatch parseFrom(final byte[] data,
-      final ExtensionLookup extRegistry) {
+      final ExtensionRegistry extRegistry) {
     return (RowBatch) dispatchStatic(308096, data, extRegistry);
   }
 
-  public static ProtoParser<RowBatch> parser() {
-    return (ProtoParser) dispatchStatic(228432);
+  public static MessageParser<RowBatch> parser() {
+    return (MessageParser) dispatchStatic(228432);
   }
 
   private void removeRows(final int index) {
-    dispatch(207189, index);
+    dispatchInstance(207189, index);
   }
 
   private void setRows(final int index, final Row value) {
-    dispatch(100970, index, value);
+    dispatchInstance(100970, index, value);
   }
 
   @Override
   public Row getRows(final int index) {
-    return (Row) dispatch(150555, index);
+    return (Row) dispatchInstance(150555, index);
   }
 
   @Override
   public int getRowsCount() {
-    return (Integer) dispatch(517015);
+    return (Integer) dispatchInstance(517015);
   }
 
   @Override
   public List<Row> getRowsList() {
-    return (List<Row>) dispatch(23093);
+    return (List<Row>) dispatchInstance(23093);
   }
 
   public RowOrBuilder getRowsOrBuilder(final int index) {
-    return (RowOrBuilder) dispatch(520479, index);
+    return (RowOrBuilder) dispatchInstance(520479, index);
   }
 
   public List<? extends RowOrBuilder> getRowsOrBuilderList() {
-    return (List<? extends RowOrBuilder>) dispatch(244308);
+    return (List<? extends RowOrBuilder>) dispatchInstance(244308);
   }
 
   @Override
@@ -436,12 +436,12 @@ public final class RowBatch extends ProtoMessage<RowBatch, RowBatchBuilder> impl
       GeneratedMessageMethod method,
       Object arg0, Object arg1) {
     // Runtime hooks enter dispatch here with the method and its two arguments as args.
-    return dispatch(297438, method, arg0, arg1);
+    return dispatchInstance(297438, method, arg0, arg1);
   }
 
   @Override
-  public Object invoke(final int variant, final Object... args) {
+  public Object dispatch(final int variant, final Object... args) {
     // This exposes the same routing to callers that hold only a call code.
-    return dispatch(variant, args);
+    return dispatchInstance(variant, args);
   }
 }

@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.android.a;
-
 public final class SequenceUtilsKt {
 
     public static int offsetEnd(IntRange $this$plus, int n) {
@@ -201,7 +199,7 @@ public final class SequenceUtilsKt {
                 }
             case 16:
                 try {
-                    result = Arrays.asList(new ExceptionHandlerSpi[]{new a()}).iterator();
+                    result = Arrays.asList(new ProviderSpi[]{new ThreadExceptionHandler()}).iterator();
                     break;
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);

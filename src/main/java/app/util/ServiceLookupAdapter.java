@@ -2,16 +2,22 @@ package app.util;
 
 import android.os.IBinder;
 
+import androidx.health.platform.client.service.IHealthDataService;
+
+import lombok.SneakyThrows;
+
 public final class ServiceLookupAdapter implements ServiceProvider, Transformer {
     public static final ServiceLookupAdapter serviceLookup = new ServiceLookupAdapter();
     public static final ServiceLookupAdapter versionQuery = new ServiceLookupAdapter();
 
-    private Object dispatch(int i2, Object... objArr) {
+    @Override
+    @SneakyThrows
+    public Object dispatch(int i2, Object... objArr) {
         switch (i2 % (SeedCipherState.modulus() ^ 0xc90034ea)) {
             case 1872:
-                return ResponseCallbackStub.asInterface((IBinder) objArr[0]);
+                return IHealthDataService.Stub.asInterface((IBinder) objArr[0]);
             case 1036:
-                return ((ResultCallback2) objArr[0]).getApiVersion();
+                return ((IHealthDataService) objArr[0]).getApiVersion();
             default:
                 return null;
         }
@@ -27,7 +33,6 @@ public final class ServiceLookupAdapter implements ServiceProvider, Transformer 
         return dispatch(177135, iBinder);
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return dispatch(methodId, args);
     }

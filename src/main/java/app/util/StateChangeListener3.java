@@ -1,7 +1,7 @@
 package app.util;
 
 public class StateChangeListener3 implements StateChangeListener2 {
-    public StateChangeListener3(LifecycleRegistry lifecycleRegistry) {
+    public StateChangeListener3(GeneratedAdapter lifecycleRegistry) {
         super();
         this.registry = lifecycleRegistry;
     }
@@ -22,7 +22,7 @@ public class StateChangeListener3 implements StateChangeListener2 {
         }
     }
 
-    public final LifecycleRegistry registry;
+    public final GeneratedAdapter registry;
 
     @Override
     public void onStateChanged(LifecycleHost host, LifecycleEvent event) {

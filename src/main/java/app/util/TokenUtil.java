@@ -4,8 +4,8 @@ import com.fendaria.cgm.model.Exceptions.RenewAccessTokenException;
 
 /**
  * The OAuth tokens of the signed-in user (CgmServiceContext's token util): the access token and the
- * refresh token kept in the key values, renewed through the legal services' OAuth server once the
- * access token has expired.
+ * refresh token kept in the key values (through AccessTokenStoreImpl and RefreshTokenStore), renewed
+ * through the legal services' OAuth server once the access token has expired.
  */
 public class TokenUtil implements TokenManager2 {
     // OpenID Connect scope under which the OAuth server hands out a refresh token
@@ -14,11 +14,13 @@ public class TokenUtil implements TokenManager2 {
     public final SettingsStore m_keyValues;
     public final LegalAgreementsClient m_legalServices;
     public final AccessTokenStore m_accessTokenStore;
+    public final TokenStorage m_refreshTokenStore;
 
     public TokenUtil(SettingsStore keyValues, LegalAgreementsClient legalServices) {
         m_keyValues = keyValues;
         m_legalServices = legalServices;
         m_accessTokenStore = new AccessTokenStoreImpl(keyValues);
+        m_refreshTokenStore = new RefreshTokenStore(keyValues);
     }
 
     @Override
@@ -41,31 +43,31 @@ public class TokenUtil implements TokenManager2 {
     @Override
     public void saveRefreshTokenFromLegalServices() {
         RefreshTokenResponse response = m_legalServices.getRefreshToken(REFRESH_TOKEN_SCOPE,
-                m_keyValues.getRefreshToken());
+                m_refreshTokenStore.getRefreshToken());
         if (response == null) {
-            m_keyValues.setRefreshTokenExpired(true);
+            m_refreshTokenStore.setRefreshTokenExpired();
             return;
         }
-        m_keyValues.setRefreshToken(response.refresh_token);
-        m_keyValues.setRefreshTokenExpired(false);
+        m_refreshTokenStore.setRefreshToken(response.refresh_token);
+        m_refreshTokenStore.setRefreshTokenValid();
     }
 
     @Override
     public void setRefreshTokenValid() {
-        m_keyValues.setRefreshTokenExpired(false);
+        m_refreshTokenStore.setRefreshTokenValid();
     }
 
     @Override
     public void saveTokenInfo(String accessToken, String refreshToken, long expiryTimeMillis) {
         m_keyValues.setAccessToken(accessToken);
         m_keyValues.setAccessTokenExpiryTime(expiryTimeMillis / 1000L);
-        m_keyValues.setRefreshToken(refreshToken);
-        m_keyValues.setRefreshTokenExpired(false);
+        m_refreshTokenStore.setRefreshToken(refreshToken);
+        m_refreshTokenStore.setRefreshTokenValid();
     }
 
     @Override
     public boolean isRefreshTokenStillValid() {
-        return !m_keyValues.hasRefreshTokenExpired();
+        return m_refreshTokenStore.isRefreshTokenStillValid();
     }
 
     // Renews the access token when it has expired; without a valid refresh token or a new token
@@ -75,10 +77,10 @@ public class TokenUtil implements TokenManager2 {
         if (m_accessTokenStore.isAccessTokenStillValid()) {
             return;
         }
-        if (!!m_keyValues.hasRefreshTokenExpired()) {
+        if (!m_refreshTokenStore.isRefreshTokenStillValid()) {
             throw new RenewAccessTokenException();
         }
-        AccessTokenResponse response = m_legalServices.getRenewedAccessToken(m_keyValues.getRefreshToken());
+        AccessTokenResponse response = m_legalServices.getRenewedAccessToken(m_refreshTokenStore.getRefreshToken());
         if (response == null || !response.isValid()) {
             throw new RenewAccessTokenException();
         }

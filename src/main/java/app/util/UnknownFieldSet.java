@@ -143,6 +143,39 @@ public final class UnknownFieldSet {
         return size;
     }
 
+    public void writeTo(CodedWriter writer) {
+        for (int i = 0; i < count; i++) {
+            int fieldNumber = tags[i] >>> 3;
+            switch (tags[i] & 7) {
+                case 0:
+                    writer.writeUInt64(fieldNumber, (Long) objects[i]);
+                    break;
+                case 1:
+                    writer.writeFixed64(fieldNumber, (Long) objects[i]);
+                    break;
+                case 2:
+                    writer.writeBytes(fieldNumber, (ByteString) objects[i]);
+                    break;
+                case 3:
+                    writer.writeStartGroup(fieldNumber);
+                    ((UnknownFieldSet) objects[i]).writeTo(writer);
+                    writer.writeEndGroup(fieldNumber);
+                    break;
+                case 5:
+                    writer.writeFixed32(fieldNumber, (Integer) objects[i]);
+                    break;
+                default:
+                    throw new IllegalStateException("Protocol message tag had invalid wire type.");
+            }
+        }
+    }
+
+    public void writeAsMessageSetTo(CodedWriter writer) {
+        for (int i = 0; i < count; i++) {
+            writer.writeMessageSetItem(tags[i] >>> 3, objects[i]);
+        }
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

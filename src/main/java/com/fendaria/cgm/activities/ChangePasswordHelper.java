@@ -157,7 +157,7 @@ public final class ChangePasswordHelper
 				}
 				else
 				{
-					builder.setContentLayout(R.layout.dialog_password_changed, view -> onContentViewCreated(activity, view));
+					builder.setContentLayout(R.layout.dialog_password_changed, new ActivityLayoutSubscriber(activity));
 				}
 
 				return builder.show();

@@ -185,7 +185,7 @@ public class HealthAppsActivity extends DexBaseActivity {
                     }
                 case 8: {
                         String packageName = (String) args[0];
-                        new DexDialogBuilder(this).setTitle(R.string.health_connect_install_dialog_title).setContentTexts(new int[]{R.string.health_connect_install_dialog_description}).setPositiveButton(R.string.health_connect_button, (v) -> { onInstallClick(this, packageName, v); }).setNegativeButton(R.string.button_text_cancel, (v) -> { cancelInstall(v); }).show();
+                        new DexDialogBuilder(this).setTitle(R.string.health_connect_install_dialog_title).setContentTexts(new int[]{R.string.health_connect_install_dialog_description}).setPositiveButton(R.string.health_connect_button, new MultiTargetClickListener(this, packageName, 1)).setNegativeButton(R.string.button_text_cancel, (v) -> { cancelInstall(v); }).show();
                         return null;
                     }
                 case 10: {

@@ -252,7 +252,7 @@ public class Glucose {
 	}
 	
 	public boolean isBgGeneratedOnTx() {
-		int unmasked = (0x4000 & m_glucoseValue);
+		int unmasked = (EgvFlags.BG_GENERATED & m_glucoseValue);
 		return (unmasked != 0);
 	}
 	

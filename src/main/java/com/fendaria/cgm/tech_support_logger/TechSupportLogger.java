@@ -1,5 +1,6 @@
 package com.fendaria.cgm.tech_support_logger;
 
+import com.fendaria.cgm.model.DisplayGlucose;
 import com.fendaria.cgm.model.PhoneInformation;
 import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.TransmitterBattery;
@@ -12,8 +13,10 @@ import com.fendaria.cgm.tech_support_logger.JSONObjects.AlertClearedJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.BulkDataPostJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.ButtonTextJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.DeviceBatteryStatusJSON;
+import com.fendaria.cgm.tech_support_logger.JSONObjects.DialogAppearingJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.DialogDisappearingJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.LowMemoryJSON;
+import com.fendaria.cgm.tech_support_logger.JSONObjects.QuickGlanceUpdateJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.ScreenAppearingJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.ScreenDisappearingJSON;
 import com.fendaria.cgm.tech_support_logger.JSONObjects.TransmitterBatteryStatusJSON;
@@ -63,6 +66,12 @@ public final class TechSupportLogger
             new ScreenDisappearingJSON(screenName, screenHint, duration).toJSON());
    }
 
+   public static void logAlertDialogAppearing(String displayedText)
+   {
+      log(TechSupportActivityType.Interaction, TechSupportLogSubtype.DialogAppearing,
+            new DialogAppearingJSON(displayedText).toJSON());
+   }
+
    public static void logAlertDialogDisappearing(String displayedText, long duration)
    {
       log(TechSupportActivityType.Interaction, TechSupportLogSubtype.DialogDisappearing,
@@ -99,6 +108,12 @@ public final class TechSupportLogger
    public static void logDeviceBatteryLevel(TechSupportLogSubtype batteryState, int level)
    {
       log(TechSupportActivityType.Application, batteryState, new DeviceBatteryStatusJSON(batteryState, level).toJSON());
+   }
+
+   public static void logQuickGlanceUpdate(DisplayGlucose displayGlucose)
+   {
+      log(TechSupportActivityType.Application, TechSupportLogSubtype.QuickGlanceUpdate,
+            new QuickGlanceUpdateJSON(displayGlucose).toJSON());
    }
 
    public static void logMemoryLevel(int trimLevel)

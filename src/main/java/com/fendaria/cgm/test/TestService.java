@@ -13,6 +13,7 @@ import com.fendaria.cgm.CgmApplication;
 import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.AppInitializationMonitor;
 import com.fendaria.cgm.model.GsonFactory;
+import com.fendaria.cgm.test.api.TestApiConstants;
 import com.fendaria.cgm.test.api.TestDispatcher;
 import com.fendaria.cgm.test.api.TestRequest;
 import com.fendaria.cgm.test.api.TestResponse;
@@ -180,7 +181,7 @@ public class TestService extends Service {
                 intentFilter.addAction(StringDecoderB.decodeText("",
                     (short)(ConstantPoolF.value() ^ 0x4fbc)));
                 registerReceiver(m_broadcastReceiver, intentFilter);
-                m_socketRunnable = new SocketServer(4343);
+                m_socketRunnable = new SocketServer(TestApiConstants.TEST_PORT);
                 m_thread = new Thread(m_socketRunnable);
                 result = null;
             }
@@ -462,7 +463,7 @@ public class TestService extends Service {
                             (short)(IntSourceB.key() ^ 0xffffbfa5),
                             (short)(IntSourceB.key() ^ 0xffffaeaa)));
                         try (ServerSocket serverSocket = new
-                                ServerSocket(4343)) {
+                                ServerSocket(TestApiConstants.TEST_PORT)) {
                             
                             this.serverSocket = serverSocket;
                             try (Socket client =
@@ -484,7 +485,7 @@ public class TestService extends Service {
                                     portLength++;
                                 }
                                 Logger3.i(tag, builder.append(new String(portChars, 0, portLength))
-                                    .append(4343).toString());
+                                    .append(TestApiConstants.TEST_PORT).toString());
                                 logConnection(client);
                             }
                             

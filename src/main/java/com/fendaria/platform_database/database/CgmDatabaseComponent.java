@@ -81,7 +81,8 @@ public class CgmDatabaseComponent implements CgmDatabase {
     // the version the tables are created or upgraded to; AlertStateTable rebuilds its table at 11
     static final int DATABASE_VERSION = 11;
     static final String DATABASE_NAME = "cgm_database.db";
-    // the passphrase SQLCipher opens the file with
+    // the passphrase SQLCipher opens the file with; DatabaseKeyManager.getDatabasePassword would give
+    // it, but its KeyWrapper stops at the hidden cipher name (Cipher.getInstance("")), so no file opens
     private static final String DATABASE_PASSWORD = "";
 
     // ZeroArgQuery's op for opening the database (any op it has no case for)

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 
 import com.fendaria.cgm.activities.notifications.VolumeManipulator;
 import com.fendaria.cgm.model.enums.AlertKind;
+import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
 public final class DialogCreator {
     public static DialogStorage s_dialogStorage;
@@ -35,6 +36,7 @@ public final class DialogCreator {
         if (dialog != null) {
             dialog.setOnDismissListener(new DialogDismissListener(dialogType, dialog));
             s_dialogStorage.addOrReplaceDialog(dialogType, dialog);
+            TechSupportLogger.logAlertDialogAppearing(dialogType.toString());
         }
     }
     

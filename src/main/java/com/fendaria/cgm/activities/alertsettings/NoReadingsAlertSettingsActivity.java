@@ -4,22 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.fendaria.cgm.activities.ActivitiesConnections;
-import com.fendaria.cgm.activities.DexBaseActivity;
 import com.fendaria.cgm.activities.DexListNavView;
 import com.fendaria.cgm.activities.DexListSwitchView;
 import com.fendaria.cgm.activities.R;
-import com.fendaria.cgm.activities.SettingsUpdatedEventHandler;
 import com.fendaria.cgm.activities.SoundHelper;
+import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.UserAlertProperties;
 import com.fendaria.cgm.model.enums.AlertKind;
 
 /**
  * The no readings alert of one alert schedule: on or off and its sound.
  */
-public class NoReadingsAlertSettingsActivity extends DexBaseActivity {
-    public int m_alertScheduleIndex;
-    public UserAlertProperties m_settings;
+public class NoReadingsAlertSettingsActivity extends UserAlertSettingsActivity {
     public DexListSwitchView m_switchView;
     public DexListNavView m_soundView;
 
@@ -28,21 +24,18 @@ public class NoReadingsAlertSettingsActivity extends DexBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_readings_alert_settings);
         setupToolbar(R.string.no_readings_alert_text);
-        m_alertScheduleIndex = AlertsActivity.getAlertScheduleIndex(getIntent());
         m_switchView = (DexListSwitchView) findViewById(R.id.id_no_readings_alert_cell);
         m_soundView = (DexListNavView) findViewById(R.id.id_sound_cell);
         m_switchView.setSwitchCallback(new AlertSettingsSwitchListener(this, 1));
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        loadSettings();
+    protected UserAlertProperties selectSettings(AlertSettings alertSettings) {
+        return alertSettings.getNoReading();
     }
 
-    private void loadSettings() {
-        m_settings = ActivitiesConnections.instance().getCGMProvider()
-                .getAlertSettings(m_alertScheduleIndex).getNoReading();
+    @Override
+    protected void showSettings() {
         m_switchView.setSwitchChecked(m_settings.isEnabled());
         m_soundView.setEndText(getString(SoundHelper.getAlertSoundId(m_settings.getAlertSound())));
     }
@@ -58,14 +51,6 @@ public class NoReadingsAlertSettingsActivity extends DexBaseActivity {
     }
 
     public static void onEnabledChanged(NoReadingsAlertSettingsActivity activity, CompoundButton button, boolean isChecked) {
-        if (activity.m_settings == null) {
-            activity.loadSettings();
-        }
-        if (isChecked != activity.m_settings.isEnabled()) {
-            activity.m_settings = new UserAlertProperties.Builder(activity.m_settings).setIsEnabled(isChecked).build();
-            ActivitiesConnections.instance().getCGMProvider().updateAlertSettings(activity.m_settings);
-            SettingsUpdatedEventHandler.onSettingsUpdated();
-            activity.loadSettings();
-        }
+        activity.setEnabled(isChecked);
     }
 }

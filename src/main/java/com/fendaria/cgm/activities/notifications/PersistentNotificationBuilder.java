@@ -9,6 +9,7 @@ import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.TheApplicationContext;
 import com.fendaria.cgm.model.DisplayGlucose;
 import com.fendaria.cgm.model.enums.EGVDisplayState;
+import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
 import app.util.CgmService2;
 import app.util.ProtoEventListener;
@@ -56,7 +57,11 @@ public final class PersistentNotificationBuilder implements ProtoEventListener {
         CgmService2 cgmService = ActivitiesConnections.instance().getCGMProvider();
         String glucoseText = null;
         if (cgmService.getKeyValues().getPersistentNotification()) {
-            glucoseText = formatGlucose(m_context, cgmService.getCurrentDisplayGlucoseRecord());
+            DisplayGlucose displayGlucose = cgmService.getCurrentDisplayGlucoseRecord();
+            glucoseText = formatGlucose(m_context, displayGlucose);
+            if (displayGlucose != null) {
+                TechSupportLogger.logQuickGlanceUpdate(displayGlucose);
+            }
         }
         m_context.getSystemService(android.app.NotificationManager.class)
                 .notify(PERSISTENT_NOTIFICATION_ID, build(m_context, glucoseText));

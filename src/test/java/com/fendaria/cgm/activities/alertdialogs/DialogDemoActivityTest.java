@@ -16,7 +16,9 @@ import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.notifications.NotificationCallbackReceiver;
+import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.enums.AlertKind;
+import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util.AlertDisplayController;
 import app.util.AlertUserAction;
+import app.util.GlucoseStore;
 
 // The demo list opens the dialog of an alert over the screen; its button acknowledges the alert.
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,7 @@ public class DialogDemoActivityTest {
     @After
     public void tearDown() {
         DialogCreator.clearAlerts();
+        TechSupportLogger.init(null);
         NotificationCallbackReceiver.s_alertSystem = null;
         ActivitiesConnections.teardown();
     }
@@ -88,11 +94,24 @@ public class DialogDemoActivityTest {
     }
 
     @Test
-    public void aNewDialogOfTheSameAlertReplacesTheOld() {
+    public void aNewDialogOfTheSameAlertReplacesTheOld() throws InterruptedException {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        TechSupportLogger.init((GlucoseStore) Proxy.newProxyInstance(GlucoseStore.class.getClassLoader(),
+                new Class<?>[] { GlucoseStore.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("writeTechSupportLog")) {
+                        logged.add(((TechSupportLogRecord) args[0]).getActivitySubType());
+                    }
+                    return null;
+                }));
         Dialog first = showDemo(AlertDialogType.UrgentLow);
         Dialog second = showDemo(AlertDialogType.UrgentLow);
         assertFalse(first.isShowing());
         assertTrue(second.isShowing());
+        // each dialog shown is logged for tech support
+        for (int i = 0; i < 100 && Collections.frequency(logged, "DialogAppearing") < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, Collections.frequency(logged, "DialogAppearing"));
 
         DialogCreator.cancelDialogForAlert(AlertKind.UrgentLowGlucose);
         assertFalse(second.isShowing());

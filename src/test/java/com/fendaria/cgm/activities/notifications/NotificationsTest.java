@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,7 +18,9 @@ import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.TheApplicationContext;
 import com.fendaria.cgm.activities.ScreenTestSupport;
+import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.enums.AlertKind;
+import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AlertDisplayController;
+import app.util.GlucoseStore;
 
 // The demo list posts an alert's notification; a notification action broadcast to
 // NotificationCallbackReceiver clears the notification and then stops: the action names it
@@ -53,6 +59,7 @@ public class NotificationsTest {
 
     @After
     public void tearDown() {
+        TechSupportLogger.init(null);
         ActivitiesConnections.teardown();
     }
 
@@ -97,5 +104,25 @@ public class NotificationsTest {
 
         new NotificationCallbackReceiver().onReceive(context, new Intent().putExtra("", "NoSuchAlert"));
         assertNotNull(notifications.getNotification(type.ordinal()));
+    }
+
+    @Test
+    public void theQuickGlanceShownIsLogged() throws InterruptedException {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        TechSupportLogger.init((GlucoseStore) Proxy.newProxyInstance(GlucoseStore.class.getClassLoader(),
+                new Class<?>[] { GlucoseStore.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("writeTechSupportLog")) {
+                        logged.add(((TechSupportLogRecord) args[0]).getActivitySubType());
+                    }
+                    return null;
+                }));
+        ActivitiesConnections.instance().getCGMProvider().getKeyValues().setPersistentNotification(true);
+        new PersistentNotificationBuilder(context);
+
+        assertNotNull(notifications.getNotification(PersistentNotificationBuilder.PERSISTENT_NOTIFICATION_ID));
+        for (int i = 0; i < 100 && logged.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(logged.contains("QuickGlanceUpdate"));
     }
 }

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * What a {@link Row} and its builder answer.
+ */
+public interface RowOrBuilder {
+}
