@@ -36,6 +36,10 @@ public class ConstantsHolder {
         return SeedCipherState.loadIntValue();
     }
 
+    public static int next() {
+        return SeedCipherState.loadIntValue();
+    }
+
     public static int seedValue() {
         return SeedCipherState.loadIntValue();
     }

@@ -202,6 +202,14 @@ public class KeyTable {
         return text;
     }
 
+    public static String decodeShifted(String text, int... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int... keys) {
+        return text;
+    }
+
     public static String decodeContentLabel(String text, int... keys) {
         return text;
     }
