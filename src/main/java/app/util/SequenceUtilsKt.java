@@ -131,7 +131,7 @@ public final class SequenceUtilsKt {
                     long[] longs = (long[]) args[0];
                     int index = (Integer) args[1];
                     result = ((Function1) args[2])
-                            .invoke(ULong.box_impl(LongIterators.get_s_VKNKU(longs, index)));
+                            .invoke(UnsignedLong.box_impl(LongIterators.get_s_VKNKU(longs, index)));
                     break;
                 }
             case 8:
@@ -139,7 +139,7 @@ public final class SequenceUtilsKt {
                     short[] shorts = (short[]) args[0];
                     int index = (Integer) args[1];
                     result = ((Function1) args[2])
-                            .invoke(UShort.box_impl(ShortIterators.get_Mh2AYeg(shorts, index)));
+                            .invoke(UnsignedShort.box_impl(ShortIterators.get_Mh2AYeg(shorts, index)));
                     break;
                 }
             case 9:
