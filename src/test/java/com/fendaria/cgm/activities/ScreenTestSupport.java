@@ -157,4 +157,18 @@ public final class ScreenTestSupport {
                             : type == long.class ? (Object) Long.valueOf(0L) : null;
                 });
     }
+
+    /** Sends the tech-support log to a store that keeps each record's subtype, in order. */
+    public static List<String> recordTechSupportSubtypes() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        com.fendaria.cgm.tech_support_logger.TechSupportLogger.init((app.util.GlucoseStore) Proxy.newProxyInstance(
+                app.util.GlucoseStore.class.getClassLoader(), new Class<?>[] { app.util.GlucoseStore.class },
+                (proxy, method, args) -> {
+                    if (method.getName().equals("writeTechSupportLog")) {
+                        logged.add(((com.fendaria.cgm.model.TechSupportLogRecord) args[0]).getActivitySubType());
+                    }
+                    return null;
+                }));
+        return logged;
+    }
 }

@@ -16,7 +16,6 @@ import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.ScreenTestSupport;
 import com.fendaria.cgm.activities.notifications.NotificationCallbackReceiver;
-import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.enums.AlertKind;
 import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
@@ -33,11 +32,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util.AlertDisplayController;
 import app.util.AlertUserAction;
-import app.util.GlucoseStore;
 
 // The demo list opens the dialog of an alert over the screen; its button acknowledges the alert.
 @RunWith(RobolectricTestRunner.class)
@@ -95,14 +92,7 @@ public class DialogDemoActivityTest {
 
     @Test
     public void aNewDialogOfTheSameAlertReplacesTheOld() throws InterruptedException {
-        List<String> logged = new CopyOnWriteArrayList<>();
-        TechSupportLogger.init((GlucoseStore) Proxy.newProxyInstance(GlucoseStore.class.getClassLoader(),
-                new Class<?>[] { GlucoseStore.class }, (proxy, method, args) -> {
-                    if (method.getName().equals("writeTechSupportLog")) {
-                        logged.add(((TechSupportLogRecord) args[0]).getActivitySubType());
-                    }
-                    return null;
-                }));
+        List<String> logged = ScreenTestSupport.recordTechSupportSubtypes();
         Dialog first = showDemo(AlertDialogType.UrgentLow);
         Dialog second = showDemo(AlertDialogType.UrgentLow);
         assertFalse(first.isShowing());

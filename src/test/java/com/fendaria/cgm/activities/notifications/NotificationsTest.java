@@ -18,7 +18,6 @@ import com.fendaria.cgm.activities.ActivitiesConnections;
 import com.fendaria.cgm.activities.R;
 import com.fendaria.cgm.activities.TheApplicationContext;
 import com.fendaria.cgm.activities.ScreenTestSupport;
-import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.enums.AlertKind;
 import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
@@ -34,11 +33,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AlertDisplayController;
-import app.util.GlucoseStore;
 
 // The demo list posts an alert's notification; a notification action broadcast to
 // NotificationCallbackReceiver clears the notification and then stops: the action names it
@@ -108,14 +105,7 @@ public class NotificationsTest {
 
     @Test
     public void theQuickGlanceShownIsLogged() throws InterruptedException {
-        List<String> logged = new CopyOnWriteArrayList<>();
-        TechSupportLogger.init((GlucoseStore) Proxy.newProxyInstance(GlucoseStore.class.getClassLoader(),
-                new Class<?>[] { GlucoseStore.class }, (proxy, method, args) -> {
-                    if (method.getName().equals("writeTechSupportLog")) {
-                        logged.add(((TechSupportLogRecord) args[0]).getActivitySubType());
-                    }
-                    return null;
-                }));
+        List<String> logged = ScreenTestSupport.recordTechSupportSubtypes();
         ActivitiesConnections.instance().getCGMProvider().getKeyValues().setPersistentNotification(true);
         new PersistentNotificationBuilder(context);
 
