@@ -134,6 +134,33 @@ public class CgmProviderTest {
         assertEquals(AlgorithmState.InCalibration, provider.getCurrentAlgorithmState());
     }
 
+    // a reading's state raises the alert its name tells: a wedge its wedge, out of calibration a
+    // calibration, a calibration request a finger stick
+    @Test
+    public void stateReadingsRaiseTheirStateAlerts() {
+        assertTrue(alertsOn(AlgorithmState.CalState_HighWedgeDisplay).contains(AlertKind.SensorHighWedgeError));
+        assertTrue(alertsOn(AlgorithmState.CalibrationError0).contains(AlertKind.SensorLowWedgeError));
+        assertTrue(alertsOn(AlgorithmState.OutOfCalDueToOutlier).contains(AlertKind.CalibrationRequired));
+        assertTrue(alertsOn(AlgorithmState.CalibrationRequest).contains(AlertKind.FingerStickRequest));
+    }
+
+    private List<AlertKind> alertsOn(AlgorithmState state) {
+        CgmProvider provider = new CgmProvider(RuntimeEnvironment.getApplication(), store(),
+                new BleCommunicationManager(RuntimeEnvironment.getApplication(), null, null, 0));
+        List<AlertKind> kinds = new ArrayList<>();
+        provider.registerCgmAlertUpdateCallback(new CgmAlertListener() {
+            public void evAlertData(AlertList alertList) {
+                alertList.getAlerts().forEach(alert -> kinds.add(alert.getAlertKind()));
+            }
+
+            public Object dispatch(int i, Object... objArr) {
+                return null;
+            }
+        });
+        provider.receiveConnectionCompleteData(new ElapsedTime(1000L), null, reading(state, 120), null, null, null, true);
+        return kinds;
+    }
+
     // a start queued by the user goes with the loop's next connection, to the stored transmitter
     @Test
     public void startSensorCommandGoesWithTheNextConnection() {

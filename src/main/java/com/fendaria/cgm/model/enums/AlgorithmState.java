@@ -2,7 +2,8 @@ package com.fendaria.cgm.model.enums;
 
 /**
  * The state of the transmitter's glucose algorithm, as the transmitter reports it (getValue() is the
- * reported number; the database stores that number too).
+ * reported number; the database stores that number too). The order is the one AlertGenerator's
+ * ordinal cases take; the NotUsed states only hold places that no case names.
  */
 public enum AlgorithmState {
     None(0),
@@ -12,8 +13,9 @@ public enum AlgorithmState {
     FirstOfTwoBGsNeeded(4),
     SecondOfTwoBGsNeeded(5),
     InCalibration(6),
-    CalibrationError0(7),
+    CalibrationRequest(22),
     CalibrationError1(8),
+    CalibrationError0(7),
     CalibrationLinearityFitFailure(9),
     SensorFailedDueToCountsAberration(10),
     SensorFailedDueToResidualAberration(11),
@@ -27,11 +29,18 @@ public enum AlgorithmState {
     SensorFailedDueToHighCountsAberration(19),
     SensorFailedDueToLowCountsAberration(20),
     SensorFailedDueToRestart(21),
-    CalibrationRequest(22),
+    NotUsed30(30),
+    NotUsed31(31),
+    NotUsed32(32),
+    NotUsed33(33),
     CalState_StartUp(23),
     CalState_FirstOfTwoCalibrationsNeeded(24),
     CalState_SecondOfTwoCalibrationsNeeded(25),
     CalState_InCalDisplay(26),
+    NotUsed34(34),
+    NotUsed35(35),
+    NotUsed36(36),
+    NotUsed37(37),
     CalState_HighWedgeDisplay(27),
     CalState_LowWedgeDisplay(28),
     CalState_LinearityFitDisplay(29);
