@@ -138,6 +138,9 @@ public final class ScreenTestSupport {
                                 return null;
                             case "readKeyValue":
                                 return keyValues.get((String) args[0]);
+                            case "createTransmitterInfoRecord":
+                                transmitterInfo = (TransmitterInfo) args[0];
+                                return null;
                             case "readLatestTransmitterInfoRecord":
                                 return transmitterInfo;
                             default:
