@@ -266,6 +266,10 @@ public class SettingsStore {
         return readBoolean("CompletedInitialSetupWizard", false);
     }
 
+    public void setCompletedInitialSetupWizard(boolean completed) {
+        write("CompletedInitialSetupWizard", completed);
+    }
+
     public void setShowGeminiSetupWizard(boolean show) {
         write("ShowGeminiSetupWizard", show);
     }

@@ -25,6 +25,10 @@ public class GetMessageResult {
 	@SerializedName("MessageDisplayFrequency")
 	private int m_messageDisplayFrequency;
 
+	public String getMessage() {
+		return m_message;
+	}
+
 	public void setMessage(String message) {
 		m_message = message;
 	}

@@ -123,6 +123,9 @@ public final class ScreenTestSupport {
                                 return null;
                             case "readUserEventRecords":
                                 return new ArrayList<>(userEvents);
+                            case "createEGVRecords":
+                                readings.addAll((List<Glucose>) args[0]);
+                                return null;
                             case "readEGVRecords": {
                                 List<Glucose> inInterval = new ArrayList<>();
                                 for (Glucose glucose : readings) {

@@ -125,8 +125,8 @@ public class SetupWizardActivity extends DexBaseActivity
     }
 
     /**
-     * Hands the sensor code to the CGM provider and starts the sensor off the main thread, then
-     * opens the trend screen.
+     * Hands the sensor code to the CGM provider, starts the sensor and marks the initial setup
+     * done, off the main thread, then opens the trend screen.
      */
     public void startWarmupAndChart()
     {
@@ -156,6 +156,7 @@ public class SetupWizardActivity extends DexBaseActivity
         CgmService2 provider = ActivitiesConnections.instance().getCGMProvider();
         provider.setSensorCode(new SensorCode(code));
         provider.startSensor(SystemClock2.getCurrentSystemTime());
+        provider.getKeyValues().setCompletedInitialSetupWizard(true);
         emitter.onComplete();
     }
 
