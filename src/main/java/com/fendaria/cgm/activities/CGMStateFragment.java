@@ -6,8 +6,7 @@ import app.util.CgmService2;
 
 /**
  * The part of the trend screen that shows the CGM state (sensor, transmitter, alerts) with its
- * buttons and dialogs. The first commit holds only this fragment's listeners; a handler whose work
- * they do not show does nothing.
+ * buttons and dialogs. A handler whose work this fragment's listeners do not show does nothing.
  */
 public class CGMStateFragment extends BaseFragment
 {

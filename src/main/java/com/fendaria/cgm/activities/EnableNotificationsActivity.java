@@ -1,8 +1,8 @@
 package com.fendaria.cgm.activities;
 
 /**
- * Asks the user to allow notifications. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * Asks the user to allow notifications. A handler whose work this screen's listeners do not show
+ * does nothing.
  */
 public class EnableNotificationsActivity extends DexBaseActivity
 {

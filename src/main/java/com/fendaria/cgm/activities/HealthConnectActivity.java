@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.Set;
 
 /**
- * The Health Connect permissions screen. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * The Health Connect permissions screen. A handler whose work this screen's listeners do not show
+ * does nothing.
  */
 public class HealthConnectActivity extends DexBaseActivity
 {

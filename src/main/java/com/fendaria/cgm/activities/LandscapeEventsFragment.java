@@ -4,8 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The events shown under the sideways trend graph. The first commit holds only this fragment's
- * touch listener.
+ * The events shown under the sideways trend graph. Only its touch listener is written.
  */
 public class LandscapeEventsFragment extends BaseFragment
 {

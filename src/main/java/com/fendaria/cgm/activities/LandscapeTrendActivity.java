@@ -1,8 +1,8 @@
 package com.fendaria.cgm.activities;
 
 /**
- * The trend graph turned sideways. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * The trend graph turned sideways. A handler whose work this screen's listeners do not show does
+ * nothing.
  */
 public class LandscapeTrendActivity extends DexBaseActivity
 {

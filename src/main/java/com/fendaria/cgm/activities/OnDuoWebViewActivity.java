@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebViewClient;
 
 /**
- * The web page of the partner service. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * The web page of the partner service. A handler whose work this screen's listeners do not show
+ * does nothing.
  */
 public class OnDuoWebViewActivity extends DexBaseActivity
 {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Entry of the sensor code by hand. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * Entry of the sensor code by hand. A handler whose work this screen's listeners do not show does
+ * nothing.
  */
 public class SensorCodeEntry extends DexBaseActivity
 {

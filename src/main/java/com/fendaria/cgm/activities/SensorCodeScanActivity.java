@@ -3,8 +3,8 @@ package com.fendaria.cgm.activities;
 import android.view.View;
 
 /**
- * Scanning of the sensor code from the sensor applicator. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * Scanning of the sensor code from the sensor applicator. A handler whose work this screen's
+ * listeners do not show does nothing.
  */
 public class SensorCodeScanActivity extends DexBaseActivity
 {

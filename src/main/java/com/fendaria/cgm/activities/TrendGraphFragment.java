@@ -6,8 +6,8 @@ import android.view.View;
 import io.reactivex.SingleEmitter;
 
 /**
- * The glucose trend graph of the home screen. The first commit holds only this fragment's
- * listeners; a handler whose work they do not show does nothing.
+ * The glucose trend graph of the home screen. A handler whose work this fragment's listeners do not
+ * show does nothing.
  */
 public class TrendGraphFragment extends BaseFragment
 {

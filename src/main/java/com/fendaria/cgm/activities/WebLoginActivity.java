@@ -5,8 +5,8 @@ import android.view.View;
 import io.reactivex.SingleEmitter;
 
 /**
- * Sign-in to the user's account through the account web page. The first commit holds only this
- * screen's listeners; a handler whose work they do not show does nothing.
+ * Sign-in to the user's account through the account web page. A handler whose work this screen's
+ * listeners do not show does nothing.
  */
 public class WebLoginActivity extends DexBaseActivity
 {

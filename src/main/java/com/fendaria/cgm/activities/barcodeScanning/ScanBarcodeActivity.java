@@ -23,8 +23,8 @@ import app.util.ActionRunnable;
 
 /**
  * Scans a barcode with the camera (zxing) once the camera permission is granted, and returns its
- * text to the caller in EXTRA_BARCODE. The first commit holds only this screen's listeners; a
- * handler whose work they do not show does nothing.
+ * text to the caller in EXTRA_BARCODE. A handler whose work this screen's listeners do not show
+ * does nothing.
  */
 public class ScanBarcodeActivity extends DexBaseActivity implements CameraPermissionsView, BarcodeCallback
 {

@@ -12,9 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Asks the user to opt in to or out of sharing their data. The choice is stored through
- * DataConsentHelper; once stored, the screen closes with RESULT_OPTED_IN or RESULT_OPTED_OUT. The
- * first commit holds only this screen's listeners; a handler whose work they do not show does
- * nothing.
+ * DataConsentHelper; once stored, the screen closes with RESULT_OPTED_IN or RESULT_OPTED_OUT. A
+ * handler whose work this screen's listeners do not show does nothing.
  */
 public class DataConsentActivity extends DexBaseActivity
 {

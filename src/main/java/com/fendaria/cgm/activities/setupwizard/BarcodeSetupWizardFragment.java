@@ -9,8 +9,8 @@ import com.fendaria.cgm.model.SensorCode;
 /**
  * The setup wizard page shown while the sensor code's barcode is scanned (ScanBarcodeActivity).
  * The sensor code of a valid barcode goes to SetupWizardActivity; a barcode that is not valid
- * counts as a failed scan attempt. The first commit holds only this page's listeners; a handler
- * whose work they do not show does nothing.
+ * counts as a failed scan attempt. A handler whose work this page's listeners do not show does
+ * nothing.
  */
 public class BarcodeSetupWizardFragment extends SetupWizardFragment
 {

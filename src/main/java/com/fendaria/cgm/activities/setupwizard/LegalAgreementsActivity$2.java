@@ -3,8 +3,8 @@ package com.fendaria.cgm.activities.setupwizard;
 import android.view.View;
 
 /**
- * A listener object of LegalAgreementsActivity that DialogClickListener (index 0) calls back. The
- * first commit does not show its work, so its click does nothing.
+ * A listener object of LegalAgreementsActivity that DialogClickListener (index 0) calls back. Its
+ * click does nothing.
  */
 public class LegalAgreementsActivity$2
 {

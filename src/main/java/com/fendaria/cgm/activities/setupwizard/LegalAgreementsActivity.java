@@ -6,8 +6,8 @@ import com.fendaria.cgm.activities.DexBaseActivity;
 import com.fendaria.cgm.activities.R;
 
 /**
- * The setup wizard's legal agreements screen. The first commit holds only this screen's listeners;
- * a handler whose work they do not show does nothing.
+ * The setup wizard's legal agreements screen. A handler whose work this screen's listeners do not
+ * show does nothing.
  */
 public class LegalAgreementsActivity extends DexBaseActivity
 {

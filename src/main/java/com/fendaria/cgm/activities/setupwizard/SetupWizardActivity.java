@@ -30,8 +30,8 @@ import app.util.SystemClock2;
 /**
  * The setup wizard: its pages (SetupWizardFragment and the sensor code pages) take turns in one
  * container. The sensor code the user settles on (or "no code") is handed to the CGM provider,
- * which then starts the sensor's warmup, and the trend screen opens. The first commit holds only
- * this screen's listeners; a handler whose work they do not show does nothing.
+ * which then starts the sensor's warmup, and the trend screen opens. A handler whose work this
+ * screen's listeners do not show does nothing.
  */
 public class SetupWizardActivity extends DexBaseActivity
 {

@@ -15,8 +15,8 @@ import com.fendaria.cgm.activities.controls.DualButton;
 
 /**
  * One page of the setup wizard, shown in SetupWizardActivity's container; the sensor code pages
- * extend it. The first commit holds only this page's listeners; a handler whose work they do not
- * show does nothing, and an editor action it does not handle is left to the platform.
+ * extend it. A handler whose work this page's listeners do not show does nothing, and an editor
+ * action it does not handle is left to the platform.
  */
 public class SetupWizardFragment extends BaseFragment
 {

@@ -9,8 +9,8 @@ import com.fendaria.cgm.activities.R;
 import io.reactivex.SingleEmitter;
 
 /**
- * The setup wizard's welcome screen. The first commit holds only this screen's listeners; a
- * handler whose work they do not show does nothing.
+ * The setup wizard's welcome screen. A handler whose work this screen's listeners do not show does
+ * nothing.
  */
 public class WelcomeScreen extends DexBaseActivity
 {
