@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.Glucose;
+import com.fendaria.trendgraph.TimeScaleView;
 import com.fendaria.trendgraph.TrendGraphView;
 
 import io.reactivex.SingleEmitter;
@@ -26,6 +27,7 @@ public class TrendActivity extends DexBaseActivity
     private static final TimeScale GRAPH_TIME_SCALE = TimeScale.THREE_HOURS;
 
     public TrendGraphView m_trendGraph;
+    public TimeScaleView m_timeScale;
     public ProtoEventListener m_cgmDataCallback = new CgmDataListener(this, 3);
 
     @Override
@@ -35,6 +37,10 @@ public class TrendActivity extends DexBaseActivity
         setContentView(R.layout.activity_trend);
         m_trendGraph = findViewById(R.id.trend_graph);
         m_trendGraph.setTimeScale(GRAPH_TIME_SCALE);
+        m_timeScale = findViewById(R.id.trend_time_scale);
+        m_timeScale.setTimeScale(GRAPH_TIME_SCALE);
+        findViewById(R.id.trend_settings).setOnClickListener(new TrendClickListener(this, 1));
+        findViewById(R.id.trend_meter).setOnClickListener(new TrendClickListener(this, 2));
     }
 
     @Override
@@ -58,6 +64,7 @@ public class TrendActivity extends DexBaseActivity
         CgmService2 provider = ActivitiesConnections.instance().getCGMProvider();
         SystemClock2 now = SystemClock2.getCurrentSystemTime();
         m_trendGraph.setCurrentSystemTime(now.getTimeInSeconds());
+        m_timeScale.setCurrentSystemTime(now.getTimeInSeconds());
         m_trendGraph.clearEgvs();
         for (Glucose glucose : provider.getCgmDataInInterval(now.subtractSeconds(GRAPH_TIME_SCALE.getSpanSeconds()), now)
                 .getGlucoseValues())
@@ -72,6 +79,7 @@ public class TrendActivity extends DexBaseActivity
         m_trendGraph.setUserHighEnabled(alertSettings.getUserHigh().isEnabled());
         m_trendGraph.setUserHighThreshold(alertSettings.getUserHigh().getThreshold());
         m_trendGraph.invalidate();
+        m_timeScale.invalidate();
     }
 
     public void onClickSettings(View view)
@@ -99,7 +107,7 @@ public class TrendActivity extends DexBaseActivity
     /** The CGM provider has new data (on any thread): the graph is drawn again on the main thread. */
     public static void onCgmData(TrendActivity activity)
     {
-        activity.runOnUiThread(activity::showReadings);
+        activity.runOnUiThread(new TrendRefreshTask(activity, 0));
     }
 
     public static void onIntegerUpdate(TrendActivity activity, Integer value)
@@ -112,6 +120,7 @@ public class TrendActivity extends DexBaseActivity
 
     public static void runPrimaryTask(TrendActivity activity)
     {
+        activity.showReadings();
     }
 
     public static void runSecondaryTask(TrendActivity activity)

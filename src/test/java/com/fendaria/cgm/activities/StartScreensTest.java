@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 import android.view.View.MeasureSpec;
 
 import com.fendaria.cgm.activities.alertsettings.AlertsActivity;
@@ -19,6 +21,7 @@ import com.fendaria.cgm.model.Glucose;
 import com.fendaria.cgm.model.TransmitterId;
 import com.fendaria.cgm.model.enums.AlgorithmState;
 import com.fendaria.cgm.test.TestCgmProxy;
+import com.fendaria.trendgraph.TimeScaleView;
 import com.fendaria.trendgraph.TrendGraphView;
 
 import org.junit.After;
@@ -31,11 +34,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import app.util.ApiClient;
 import app.util.AppCompatibilityChecker;
+import app.util.ClockTime;
 import app.util.ConverterFactory;
 import app.util.ElapsedTime;
 import app.util.MessageApi;
@@ -52,6 +59,7 @@ import okhttp3.ResponseBody;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartScreensTest {
+    private final TimeZone zone = TimeZone.getDefault();
     private ScreenTestSupport cgm;
 
     @Before
@@ -62,6 +70,8 @@ public class StartScreensTest {
     @After
     public void tearDown() {
         ActivitiesConnections.teardown();
+        ClockTime.removeFixedTime();
+        TimeZone.setDefault(zone);
     }
 
     /** Runs the main looper until the condition holds (the launcher asks the service on a thread). */
@@ -115,6 +125,8 @@ public class StartScreensTest {
 
     @Test
     public void readingHandedToTheProviderShowsOnTheTrendGraph() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        ClockTime.setFixedTimeSeconds(1_700_000_000L / 86400 * 86400 + 12 * 3600 + 1800);
         TrendActivity activity = Robolectric.buildActivity(TrendActivity.class).setup().get();
         long time = SystemClock2.getCurrentSystemTime().getTimeInSeconds() - 600;
         cgm.components.getCgmProvider().receiveConnectionCompleteData(new ElapsedTime(1000L), null,
@@ -126,8 +138,27 @@ public class StartScreensTest {
         graph.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
         assertEquals(123, graph.getClosestTrendPointFromX(graph.getXCoordinateFromTimeSeconds(time)).getEgv());
 
-        activity.findViewById(R.id.trend_settings).performClick();
+        // the time axis under the graph labels the graph's three hours up to its current time
+        TimeScaleView axis = activity.findViewById(R.id.trend_time_scale);
+        axis.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY));
+        axis.layout(0, 0, 600, 40);
+        List<String> labels = new ArrayList<>();
+        axis.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                labels.add(text);
+            }
+        });
+        assertEquals(List.of("10:00 AM", "11:00 AM", "12:00 PM", "Now"), labels);
+
+        View settings = activity.findViewById(R.id.trend_settings);
+        View meter = activity.findViewById(R.id.trend_meter);
+        assertTrue(shadowOf(settings).getOnClickListener() instanceof TrendClickListener);
+        assertTrue(shadowOf(meter).getOnClickListener() instanceof TrendClickListener);
+        settings.performClick();
         assertEquals(MenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        meter.performClick();
+        assertEquals(MeterEntryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
