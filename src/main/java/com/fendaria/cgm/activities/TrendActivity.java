@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.Glucose;
@@ -39,6 +40,10 @@ public class TrendActivity extends DexBaseActivity
         m_trendGraph.setTimeScale(GRAPH_TIME_SCALE);
         m_timeScale = findViewById(R.id.trend_time_scale);
         m_timeScale.setTimeScale(GRAPH_TIME_SCALE);
+        // the axis spans the graph's plot alone, not the graph's y-axis labels at its right
+        ViewGroup.MarginLayoutParams timeScaleLayout = (ViewGroup.MarginLayoutParams) m_timeScale.getLayoutParams();
+        timeScaleLayout.rightMargin = (int) m_trendGraph.getRightMarginPX();
+        m_timeScale.setLayoutParams(timeScaleLayout);
         findViewById(R.id.trend_settings).setOnClickListener(new TrendClickListener(this, 1));
         findViewById(R.id.trend_meter).setOnClickListener(new TrendClickListener(this, 2));
     }

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.MeasureSpec;
 
 import com.fendaria.cgm.activities.alertsettings.AlertsActivity;
@@ -132,23 +133,31 @@ public class StartScreensTest {
         cgm.components.getCgmProvider().receiveConnectionCompleteData(new ElapsedTime(1000L), null,
                 new Glucose(AlgorithmState.InCalibration, 123, 123, 0.0, new SystemClock2(time), new TransmitterId("8G1234"), new ElapsedTime(1000L), false), null, null, null, false);
 
+        View screen = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        screen.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 400, 600);
         TrendGraphView graph = activity.m_trendGraph;
-        graph.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
-        graph.layout(0, 0, 400, 300);
-        graph.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+        graph.draw(new Canvas(Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals(123, graph.getClosestTrendPointFromX(graph.getXCoordinateFromTimeSeconds(time)).getEgv());
 
-        // the time axis under the graph labels the graph's three hours up to its current time
+        // the time axis under the graph spans the graph's plot and labels its three hours up to its current time
         TimeScaleView axis = activity.findViewById(R.id.trend_time_scale);
-        axis.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY));
-        axis.layout(0, 0, 600, 40);
+        assertEquals(graph.getRight() - (int) graph.getRightMarginPX(), axis.getRight());
         List<String> labels = new ArrayList<>();
-        axis.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)) {
+        List<Float> ticks = new ArrayList<>();
+        axis.draw(new Canvas(Bitmap.createBitmap(axis.getWidth(), axis.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 labels.add(text);
             }
+
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                ticks.add(axis.getLeft() + startX);
+            }
         });
+        long noon = SystemClock2.getCurrentSystemTime().getTimeInSeconds() - 1800;
+        assertEquals(graph.getXCoordinateFromTimeSeconds(noon), ticks.get(2), 1f);
         assertEquals(List.of("10:00 AM", "11:00 AM", "12:00 PM", "Now"), labels);
 
         View settings = activity.findViewById(R.id.trend_settings);
