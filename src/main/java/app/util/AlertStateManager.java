@@ -527,7 +527,7 @@ public class AlertStateManager {
                                     this.deactivateAlert(lKind);
                                 }
 
-                                if (this.settings.getDefinition(lKind).isSuspendedBy(kind)) {
+                                if (this.settings.getDefinition(lKind).isSuspendedBy(kind) && this.containsKind(this.activeAlarming, lKind)) {
                                     this.acknowledgeAlert(lKind);
                                 }
 

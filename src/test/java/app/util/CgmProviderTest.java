@@ -1,11 +1,13 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.fendaria.cgm.model.AlertInstanceInformation;
+import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.CgmCommand;
 import com.fendaria.cgm.model.Glucose;
 import com.fendaria.cgm.model.Meter;
@@ -13,6 +15,7 @@ import com.fendaria.cgm.model.SensorSession;
 import com.fendaria.cgm.model.TransmitterId;
 import com.fendaria.cgm.model.TransmitterInfo;
 import com.fendaria.cgm.model.enums.AlertKind;
+import com.fendaria.cgm.model.enums.AlertState;
 import com.fendaria.cgm.model.enums.AlgorithmState;
 import com.fendaria.cgm.model.enums.SessionLogType;
 
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -67,6 +71,8 @@ public class CgmProviderTest {
                             return new ArrayList<>(m_commands);
                         case "getTransmitterInfo":
                             return m_transmitter;
+                        case "getAlertStateRecords":
+                            return new ArrayList<>();
                         default:
                             return List.class.isAssignableFrom(method.getReturnType()) ? new ArrayList<>() : null;
                     }
@@ -159,6 +165,17 @@ public class CgmProviderTest {
         });
         provider.receiveConnectionCompleteData(new ElapsedTime(1000L), null, reading(state, 120), null, null, null, true);
         return kinds;
+    }
+
+    // a medium fall ends an alarming fall-rate alert: it is inactive, not also snoozed
+    @Test
+    public void mediumFallLeavesFallRateAlertInactiveOnly() {
+        AlertStateManager alerts = new AlertStateManager(new AlertSettingsRegistry(AlertSettings.getDefaultAlertSettings()), store(), null);
+        alerts.updateAlerts(Collections.singletonList(new AlertInstanceInformation(AlertKind.RateDownAlarm)));
+        alerts.updateAlerts(Collections.singletonList(new AlertInstanceInformation(AlertKind.RateMediumDown)));
+
+        assertEquals(AlertState.AlertStateInactive, alerts.alertStates[AlertKind.RateDownAlarm.ordinal()].getAlertState());
+        assertFalse(alerts.snoozedAlerts.contains(AlertKind.RateDownAlarm));
     }
 
     // a start queued by the user goes with the loop's next connection, to the stored transmitter
