@@ -35,7 +35,7 @@ public class ByteStore {
         if (element instanceof String) {
             return ((String) element).getBytes(StandardCharsets.UTF_8);
         }
-        return ((ByteString) element).toStringUtf8().getBytes(StandardCharsets.UTF_8);
+        return ((ByteString) element).toByteArray();
     }
 
     private static String asString(Object element) {
