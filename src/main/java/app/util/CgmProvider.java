@@ -167,7 +167,9 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
         for (DexAlertSchedule schedule : m_dal.getAlertSchedules()) {
             if (schedule.getAlertScheduleIndex() != 0 && schedule.isAlertScheduleEnabled()
                     && isDayEnabled(schedule, now.get(Calendar.DAY_OF_WEEK))
-                    && schedule.getStartTime() <= secondOfDay && secondOfDay <= schedule.getEndTime()) {
+                    && (schedule.getStartTime() <= schedule.getEndTime()
+                        ? schedule.getStartTime() <= secondOfDay && secondOfDay <= schedule.getEndTime()
+                        : schedule.getStartTime() <= secondOfDay || secondOfDay <= schedule.getEndTime())) {
                 return schedule;
             }
         }

@@ -9,6 +9,7 @@ import android.app.Application;
 import com.fendaria.cgm.model.AlertInstanceInformation;
 import com.fendaria.cgm.model.AlertSettings;
 import com.fendaria.cgm.model.CgmCommand;
+import com.fendaria.cgm.model.DexAlertSchedule;
 import com.fendaria.cgm.model.Glucose;
 import com.fendaria.cgm.model.Meter;
 import com.fendaria.cgm.model.SensorSession;
@@ -41,6 +42,7 @@ public class CgmProviderTest {
     private final List<Glucose> m_glucose = new ArrayList<>();
     private final List<Meter> m_meters = new ArrayList<>();
     private final List<CgmCommand> m_commands = new ArrayList<>();
+    private final List<DexAlertSchedule> m_schedules = new ArrayList<>();
     private TransmitterInfo m_transmitter;
 
     // a session started on this display an hour ago; default alert settings and schedule
@@ -73,6 +75,8 @@ public class CgmProviderTest {
                             return m_transmitter;
                         case "getAlertStateRecords":
                             return new ArrayList<>();
+                        case "getAlertSchedules":
+                            return new ArrayList<>(m_schedules);
                         default:
                             return List.class.isAssignableFrom(method.getReturnType()) ? new ArrayList<>() : null;
                     }
@@ -191,5 +195,17 @@ public class CgmProviderTest {
         assertEquals(TX, connection.getTransmitterId());
         assertEquals(1, connection.getCommandQueue().size());
         assertEquals(CgmCommand.CommandType.StartSensor, connection.getCommandQueue().get(0).getCommandType());
+    }
+
+    // a schedule whose end is earlier than its start runs over midnight: from noon to a second
+    // before noon it holds at every time of day
+    @Test
+    public void overnightScheduleIsActive() {
+        m_schedules.add(new DexAlertSchedule.Builder(DexAlertSchedule.getDefaultAlertSchedule()).setAlertScheduleIndex(1)
+                .setIsAlertScheduleEnabled(true).setStartTime(12 * 3600).setEndTime(12 * 3600 - 1).build());
+        CgmProvider provider = new CgmProvider(RuntimeEnvironment.getApplication(), store(),
+                new BleCommunicationManager(RuntimeEnvironment.getApplication(), null, null, 0));
+
+        assertEquals(1, provider.getActiveAlertSchedule().getAlertScheduleIndex());
     }
 }
