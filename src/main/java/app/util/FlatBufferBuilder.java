@@ -71,7 +71,7 @@ public class FlatBufferBuilder {
 
     public void addOffset(int off) {
         prep(4, 0);
-        bb.putInt(space -= 4, offset() - off + 4);
+        bb.putInt(space -= 4, offset() - off);
     }
 
     private void slot(int voffset) {
