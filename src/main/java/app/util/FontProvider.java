@@ -28,6 +28,9 @@ public abstract class FontProvider {
                 request.getCertificates() != null ? request.getCertificates() : Collections.emptyList());
         FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, cancellationSignal, platformRequest);
         FontsContract.FontInfo[] platformFonts = result.getFonts();
+        if (platformFonts == null) {
+            return new FontsResult(result.getStatusCode(), new FontInfo[0]);
+        }
         FontInfo[] fonts = new FontInfo[platformFonts.length];
         for (int i = 0; i < platformFonts.length; i++) {
             FontsContract.FontInfo font = platformFonts[i];
