@@ -113,7 +113,7 @@ public final class SegmentedCompanion {
                     node.add(indexes.get(rangeStart));
                 } else {
                     node.add(-(childOffset + children.size()));
-                    buildTrie(childOffset + children.size(), children, byteOffset + 1, byteStrings, rangeStart,
+                    buildTrie(childOffset, children, byteOffset + 1, byteStrings, rangeStart,
                             rangeEnd, indexes);
                 }
                 rangeStart = rangeEnd;
