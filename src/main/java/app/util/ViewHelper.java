@@ -59,8 +59,8 @@ public class ViewHelper {
             case 2: return ((View)args[0]).getAccessibilityPaneTitle();
             case 8: ((View)args[0]).setAccessibilityPaneTitle((CharSequence)args[1]); return null;
             case 7: ((View)args[0]).setAccessibilityHeading((boolean)args[1]); return null;
-            case 3: return ((View)args[0]).isAccessibilityHeading();
-            case 4: return ((View)args[0]).isScreenReaderFocusable();
+            case 4: return ((View)args[0]).isAccessibilityHeading();
+            case 3: return ((View)args[0]).isScreenReaderFocusable();
             case 6:
                 // requireViewById throws instead of returning null when no view has the id.
                 return ((View)args[0]).requireViewById((int)args[1]);
