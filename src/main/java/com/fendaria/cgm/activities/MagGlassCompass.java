@@ -98,8 +98,8 @@ public class MagGlassCompass extends View {
 		int actualWidth = resolveSizeAndState(minimumWidth, widthMeasureSpec);
 		int actualHeight = resolveSizeAndState(minimumHeight, heightMeasureSpec);
 		setMeasuredDimension(actualWidth, actualHeight);
-		m_drawableHeight = actualHeight;
-		m_drawableWidth = actualWidth;
+		m_drawableHeight = actualHeight & MEASURED_SIZE_MASK;
+		m_drawableWidth = actualWidth & MEASURED_SIZE_MASK;
 		setCircleCircumference();
 	}
     
