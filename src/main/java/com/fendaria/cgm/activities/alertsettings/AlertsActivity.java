@@ -77,7 +77,10 @@ public class AlertsActivity extends DexBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(settings -> m_alertSettings = (AlertSettings) settings,
-                        error -> m_alertSettings = null,
+                        error -> {
+                            m_alertSettings = null;
+                            onCompletion(this);
+                        },
                         new AlertsCompletionAction(this));
     }
 
