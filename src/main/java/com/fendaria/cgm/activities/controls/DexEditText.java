@@ -44,9 +44,9 @@ public class DexEditText extends AppCompatEditText {
 
     @Override
     public void setSelection(int index) {
-        // Only indices strictly below the text length are passed on; an index equal to the length
-        // is ignored.
-        if(index < getText().toString().length()) {
+        // Only indices up to and including the text length are passed on; larger indices
+        // are ignored.
+        if(index <= getText().toString().length()) {
             super.setSelection(index);
         }
     }

@@ -30,13 +30,13 @@ public class DexEditTextTest {
     }
 
     @Test
-    public void selectionAtTheEndOfTheTextIsIgnored() {
+    public void selectionAtTheEndOfTheTextMovesTheCursorThere() {
         DexEditText editText = new DexEditText(RuntimeEnvironment.getApplication());
         editText.setText("bcd");
         editText.setSelection(1);
 
         editText.setSelection(3);
 
-        assertEquals(1, editText.getSelectionStart());
+        assertEquals(3, editText.getSelectionStart());
     }
 }
