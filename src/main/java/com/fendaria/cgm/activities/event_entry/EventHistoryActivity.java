@@ -68,6 +68,15 @@ public class EventHistoryActivity extends DexBaseActivity {
         loadEvents();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (m_cgmUpdateCallback != null) {
+            ActivitiesConnections.instance().getCGMProvider().unregisterCgmDataUpdateCallback(m_cgmUpdateCallback);
+            m_cgmUpdateCallback = null;
+        }
+        super.onDestroy();
+    }
+
     /** Reads the events of the days shown from the CGM service and lists them. */
     public void loadEvents() {
         EventHistoryListCreator listCreator = new EventHistoryListCreator();
