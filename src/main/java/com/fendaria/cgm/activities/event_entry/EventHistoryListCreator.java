@@ -23,6 +23,8 @@ public class EventHistoryListCreator
 	 */
 	public Map<Integer, ArrayList<Object>> m_dayNumberToUserEventsMap = new HashMap<Integer, ArrayList<Object>>();
 
+	private final int m_dayNumberOfToday = new GregorianCalendar().get(Calendar.DAY_OF_YEAR);
+
 	public EventHistoryListCreator() 
 	{
 		initDayNumberToUserEventsMap();
@@ -36,6 +38,11 @@ public class EventHistoryListCreator
 	public void addEvent(int dayNumberOfYear, Object event)  {
 		// make sure we only add day numbers we are expecting
 		int dayNumberOfToday = getDayNumberOfToday();
+		if(dayNumberOfYear > dayNumberOfToday) {
+			// Late-December days of the previous year map onto the keys before day 1.
+			GregorianCalendar calendar = new GregorianCalendar();
+			dayNumberOfYear -= calendar.isLeapYear(calendar.get(Calendar.YEAR) - 1) ? 366 : 365;
+		}
 		// Only the three keys made by initDayNumberToUserEventsMap exist. Other days are dropped
 		// here rather than reaching a null list.
 		if(dayNumberOfYear <= dayNumberOfToday && dayNumberOfYear >= dayNumberOfToday - 2) {
@@ -94,9 +101,8 @@ public class EventHistoryListCreator
 	
 	private int getDayNumberOfToday()
 	{
-		GregorianCalendar gregorianCalendar = new GregorianCalendar();
-		// DAY_OF_YEAR is 1-based and restarts each year. It is read fresh on each call.
-		return(gregorianCalendar.get(Calendar.DAY_OF_YEAR));  		
+		// DAY_OF_YEAR is 1-based and restarts each year. It is read once, when the creator is built.
+		return(m_dayNumberOfToday);  		
 	}
 	
 	private int getNoEventsLoggedAppiumID(int dayNumberOfYear)
