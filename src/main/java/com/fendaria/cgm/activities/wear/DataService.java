@@ -67,19 +67,26 @@ public class DataService extends Service {
 
     @Override
     public void onDestroy() {
-        s_isRunning = false;
-        if (m_cgmProvider != null) {
-            m_cgmProvider.unregisterCgmDataUpdateCallback(m_cgmDataCallback);
+        synchronized (this) {
+            s_isRunning = false;
+            if (m_cgmProvider != null) {
+                m_cgmProvider.unregisterCgmDataUpdateCallback(m_cgmDataCallback);
+            }
+            m_executor.shutdown();
+            m_wearableUtilities.shutdown();
         }
-        m_executor.shutdown();
-        m_wearableUtilities.shutdown();
         super.onDestroy();
     }
 
     /** Listens for new readings and sends the current data (on the service's thread). */
     public static void runPrimaryTask(DataService service) {
-        service.m_cgmProvider = ActivitiesConnections.instance().getCGMProvider();
-        service.m_cgmProvider.registerCgmDataUpdateCallback(service.m_cgmDataCallback);
+        synchronized (service) {
+            if (service.m_executor.isShutdown()) {
+                return;
+            }
+            service.m_cgmProvider = ActivitiesConnections.instance().getCGMProvider();
+            service.m_cgmProvider.registerCgmDataUpdateCallback(service.m_cgmDataCallback);
+        }
         runDefaultTask(service);
     }
 
@@ -87,7 +94,12 @@ public class DataService extends Service {
     public static void runDefaultTask(DataService service) {
         WatchData watchData = buildWatchData(service.m_cgmProvider, SystemClock2.getCurrentSystemTime());
         byte[] data = new Gson().toJson(watchData).getBytes(StandardCharsets.UTF_8);
-        service.m_wearableUtilities.sendMessage(WearableUtilities.WATCH_DATA_PATH, data, count -> service.m_watchCount = count);
+        synchronized (service) {
+            if (service.m_executor.isShutdown()) {
+                return;
+            }
+            service.m_wearableUtilities.sendMessage(WearableUtilities.WATCH_DATA_PATH, data, count -> service.m_watchCount = count);
+        }
     }
 
     /** A new reading: the data is sent again. */

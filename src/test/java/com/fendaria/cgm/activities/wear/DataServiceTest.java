@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -95,6 +96,19 @@ public class DataServiceTest {
         controller.destroy();
         assertFalse(DataService.isRunning());
         assertEquals(1, count("unregisterCgmDataUpdateCallback"));
+    }
+
+    @Test
+    public void taskQueuedBeforeDestroyDoesNothingAfterIt() throws InterruptedException {
+        ActivitiesConnections.teardown();
+        ActivitiesConnections.instance().setComponents(cgmProvider(), null, null, null, null, null, null, null, null, null);
+        ServiceController<DataService> controller = Robolectric.buildService(DataService.class).create();
+        DataService service = controller.get();
+        controller.destroy();
+
+        DataService.runPrimaryTask(service);
+        assertTrue(service.m_executor.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(count("unregisterCgmDataUpdateCallback"), count("registerCgmDataUpdateCallback"));
     }
 
     @Test
