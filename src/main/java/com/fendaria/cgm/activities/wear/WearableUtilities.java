@@ -44,8 +44,12 @@ public class WearableUtilities {
             try {
                 List<Node> nodes = Tasks.await(Wearable.getNodeClient(m_context).getConnectedNodes(), TIMEOUT_SECONDS, TimeUnit.SECONDS);
                 for (Node node : nodes) {
-                    Tasks.await(Wearable.getMessageClient(m_context).sendMessage(node.getId(), path, data), TIMEOUT_SECONDS, TimeUnit.SECONDS);
-                    count++;
+                    try {
+                        Tasks.await(Wearable.getMessageClient(m_context).sendMessage(node.getId(), path, data), TIMEOUT_SECONDS, TimeUnit.SECONDS);
+                        count++;
+                    } catch (ExecutionException | TimeoutException | RuntimeException e) {
+                        // this watch could not be reached: the other watches still get the data
+                    }
                 }
             } catch (ExecutionException | TimeoutException | RuntimeException e) {
                 // no watch could be reached: the data goes with the next reading
