@@ -82,6 +82,7 @@ public final class PostRealtimeEventService
             }
             else
             {
+                s_pendingEvents.trimOldEvents(EVENT_EXPIRY_MILLISECONDS);
                 s_pendingEvents.addEvent(record);
             }
             long createTime = TimeUnit.SECONDS.toMillis(record.getCreateTime().getTimeInSeconds());
