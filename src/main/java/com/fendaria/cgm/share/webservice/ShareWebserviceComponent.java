@@ -154,7 +154,7 @@ public class ShareWebserviceComponent implements ShareWebservice
    }
 
    @Override
-   public void registerOAuthPublisherDeviceKey(boolean replaceExistingKey)
+   public synchronized void registerOAuthPublisherDeviceKey(boolean replaceExistingKey)
    {
       if (!replaceExistingKey && m_deviceKey != null)
       {
@@ -174,7 +174,7 @@ public class ShareWebserviceComponent implements ShareWebservice
    }
 
    @Override
-   public void invalidateDeviceKey()
+   public synchronized void invalidateDeviceKey()
    {
       m_deviceKey = null;
       new Thread(() -> runDeferred(this)).start();
