@@ -150,7 +150,7 @@ public class SetupWizardActivity extends DexBaseActivity
         s_numberOfScanAttempts = 0;
     }
 
-    public static void f(SetupWizardActivity activity, CompletableEmitter emitter)
+    public static void startSensorWithCode(SetupWizardActivity activity, CompletableEmitter emitter)
     {
         String code = activity.sensorCode != null ? activity.sensorCode : SensorCode.NO_CODE_ENTERED;
         CgmService2 provider = ActivitiesConnections.instance().getCGMProvider();
@@ -160,7 +160,7 @@ public class SetupWizardActivity extends DexBaseActivity
         emitter.onComplete();
     }
 
-    public static void s(SetupWizardActivity activity)
+    public static void openTrendScreen(SetupWizardActivity activity)
     {
         Intent intent = new Intent(activity, TrendActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

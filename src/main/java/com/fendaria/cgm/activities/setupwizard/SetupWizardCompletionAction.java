@@ -3,7 +3,7 @@ package com.fendaria.cgm.activities.setupwizard;
 import io.reactivex.functions.Action;
 
 /**
- * RxJava Action that forwards to s on the activity.
+ * RxJava Action that forwards to openTrendScreen on the activity.
  */
 public final class SetupWizardCompletionAction implements Action {
     private final SetupWizardActivity activity;
@@ -14,6 +14,6 @@ public final class SetupWizardCompletionAction implements Action {
 
     @Override
     public final void run() {
-        SetupWizardActivity.s(this.activity);
+        SetupWizardActivity.openTrendScreen(this.activity);
     }
 }

@@ -27,7 +27,7 @@ public final class SetupWizardSubscriber implements ActivityResultListener, Comp
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        SetupWizardActivity.f((SetupWizardActivity) activity, (CompletableEmitter) emitter);
+        SetupWizardActivity.startSensorWithCode((SetupWizardActivity) activity, (CompletableEmitter) emitter);
     }
 
     @Override
