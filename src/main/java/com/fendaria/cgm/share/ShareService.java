@@ -28,7 +28,7 @@ public interface ShareService
 
     boolean isShareEnabled();
 
-    boolean isRemoteMonitoringSessionActive2();
+    boolean isRemoteMonitoringSessionActive();
 
     boolean hasActiveFollowers();
 
@@ -58,11 +58,11 @@ public interface ShareService
 
     void updateFollowerName(UUID contactId, String name, String email);
 
-    void removeFollower2(UUID contactId);
+    void removeFollower(UUID contactId);
 
-    void pauseFollower2(UUID subscriptionId);
+    void pauseFollower(UUID subscriptionId);
 
-    void resumeFollower2(UUID subscriptionId);
+    void resumeFollower(UUID subscriptionId);
 
     void updateFollowerTrendGraphPermission(UUID subscriptionId, boolean hasTrendPermission);
 

@@ -111,7 +111,7 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public boolean isRemoteMonitoringSessionActive2() {
+    public boolean isRemoteMonitoringSessionActive() {
         return this.m_webservice.isRemoteMonitoringSessionActive2();
     }
 
@@ -127,7 +127,7 @@ public class ShareServiceComponent implements ShareService {
 
     @Override
     public void setSharingEnabled(final boolean z) {
-        if (isRemoteMonitoringSessionActive2() == z) {
+        if (isRemoteMonitoringSessionActive() == z) {
             this.m_dal.getKeyValues().setShareEnabled(z);
             return;
         }
@@ -265,7 +265,7 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void removeFollower2(UUID uuid) {
+    public void removeFollower(UUID uuid) {
         try {
             this.m_webservice.deleteContact2(uuid);
         } catch (IntegrityCheckFailedWSException unused) {
@@ -274,7 +274,7 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void pauseFollower2(UUID uuid) {
+    public void pauseFollower(UUID uuid) {
         try {
             this.m_webservice.pauseSubscription2(uuid);
         } catch (IntegrityCheckFailedWSException unused) {
@@ -283,7 +283,7 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void resumeFollower2(UUID uuid) {
+    public void resumeFollower(UUID uuid) {
         try {
             this.m_webservice.resumeSubscription2(uuid);
         } catch (IntegrityCheckFailedWSException unused) {

@@ -81,7 +81,7 @@ public class EditFollowerActivity extends DexBaseActivity {
     /** Pauses the follower (off the main thread). */
     public static void runStepZero(EditFollowerActivity activity) {
         try {
-            ShareMainActivity.getShareService().pauseFollower2(activity.m_follower.getSubscriptionID());
+            ShareMainActivity.getShareService().pauseFollower(activity.m_follower.getSubscriptionID());
             runStepSix(activity);
         } catch (BaseWSException e) {
             activity.runOnUiThread(new ActionRunnable(activity, null, activity.getString(ShareMainActivity.getErrorTextId(e)), 5));
@@ -91,7 +91,7 @@ public class EditFollowerActivity extends DexBaseActivity {
     /** Resumes the follower (off the main thread). */
     public static void runStepOne(EditFollowerActivity activity) {
         try {
-            ShareMainActivity.getShareService().resumeFollower2(activity.m_follower.getSubscriptionID());
+            ShareMainActivity.getShareService().resumeFollower(activity.m_follower.getSubscriptionID());
             runStepSix(activity);
         } catch (BaseWSException e) {
             activity.runOnUiThread(new ActionRunnable(activity, null, activity.getString(ShareMainActivity.getErrorTextId(e)), 5));
@@ -101,7 +101,7 @@ public class EditFollowerActivity extends DexBaseActivity {
     /** Removes the follower (off the main thread); the screen closes after. */
     public static void runStepTwo(EditFollowerActivity activity) {
         try {
-            ShareMainActivity.getShareService().removeFollower2(activity.m_follower.getContactID());
+            ShareMainActivity.getShareService().removeFollower(activity.m_follower.getContactID());
             activity.runOnUiThread(new EditFollowerTask(activity, 4));
         } catch (BaseWSException e) {
             activity.runOnUiThread(new ActionRunnable(activity, null, activity.getString(ShareMainActivity.getErrorTextId(e)), 5));
