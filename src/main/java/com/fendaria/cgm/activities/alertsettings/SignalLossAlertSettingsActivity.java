@@ -43,15 +43,15 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
     }
 
     public static void onCancelDurationDialog(View view) {
-        onDurationDialogClick3(view);
+        ignoreCancelledDurationDialog(view);
     }
 
     public static void onSaveDurationDialog(SignalLossAlertSettingsActivity activity, View view) {
-        activity.onDurationDialogClick2(view);
+        activity.saveDurationFromPickers(view);
     }
 
     public static void setupDurationDialog(SignalLossAlertSettingsActivity activity, View view) {
-        activity.onDurationDialogClick1(view);
+        activity.fillDurationPickers(view);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
 
     }
     // nothing to do when the duration dialog is cancelled
-    private static void onDurationDialogClick3(View view) {
+    private static void ignoreCancelledDurationDialog(View view) {
     }
     private void updateDuration(int hour, int minute){
         TimeSpan repeatTime = TimeSpan.fromMinutes((hour*60) + minute);
@@ -165,7 +165,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
                 .setAlertSound(sourceProperties.getAlertSound()).build());
     }
 
-    private void onDurationDialogClick2(View view) {
+    private void saveDurationFromPickers(View view) {
         final View rootView = view.getRootView();
 
         final NumberPicker hourView = (NumberPicker) rootView.findViewById(R.id.hour_picker);
@@ -185,7 +185,7 @@ public class SignalLossAlertSettingsActivity extends DexBaseActivity {
     }
 
     // fills the duration dialog's pickers with the current values
-    private void onDurationDialogClick1(View view) {
+    private void fillDurationPickers(View view) {
         AlertsNumberPickerUtil setupSpinner = new AlertsNumberPickerUtil();
         setupSpinner.configureMaster(view, R.id.hour_picker, m_hourValues, m_currentHourValue, AlertsNumberPickerUtil.NumberSystem.Default);
 
