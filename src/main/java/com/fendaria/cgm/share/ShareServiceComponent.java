@@ -126,13 +126,13 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void setSharingEnabled(final boolean z) {
-        if (isRemoteMonitoringSessionActive() == z) {
-            this.m_dal.getKeyValues().setShareEnabled(z);
+    public void setSharingEnabled(final boolean enabled) {
+        if (isRemoteMonitoringSessionActive() == enabled) {
+            this.m_dal.getKeyValues().setShareEnabled(enabled);
             return;
         }
         final TransmitterId transmitterId = this.m_dal.getTransmitterInfo().getTransmitterId();
-        if (z) {
+        if (enabled) {
             startRemoteMonitoringSession(transmitterId);
             long timeInSeconds = SystemClock2.getCurrentSystemTime().getTimeInSeconds();
             this.m_dal.getKeyValues().setLastShareEGVTimeStamp(timeInSeconds);
@@ -143,7 +143,7 @@ public class ShareServiceComponent implements ShareService {
                 // nothing to stop
             }
         }
-        this.m_dal.getKeyValues().setShareEnabled(z);
+        this.m_dal.getKeyValues().setShareEnabled(enabled);
         this.m_namedValueHelper.uploadNamedValue(NamedValues.ShareEnabled);
     }
 
@@ -234,67 +234,67 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void saveAlertSettings(final boolean z) {
+    public void saveAlertSettings(final boolean includeScheduledAlerts) {
         if (this.m_dal.databaseIsCorrupted()) {
             return;
         }
-        new Thread(new com.fendaria.cgm.activities.share.ShareServiceTask(this, z, 1)).start();
+        new Thread(new com.fendaria.cgm.activities.share.ShareServiceTask(this, includeScheduledAlerts, 1)).start();
     }
 
-    public static void applyAlertSettings(ShareServiceComponent component, boolean z) {
-        component.lambdaSaveAlertSettings(z);
+    public static void applyAlertSettings(ShareServiceComponent component, boolean includeScheduledAlerts) {
+        component.lambdaSaveAlertSettings(includeScheduledAlerts);
     }
 
     @Override
-    public void addFollower(Follower follower, String str) {
+    public void addFollower(Follower follower, String countryCode) {
         String userDisplayName = this.m_dal.getKeyValues().getUserDisplayName();
         try {
-            this.m_webservice.createFollowerInvitation2(follower, FollowerInvitationBody2.fromFollower(follower, userDisplayName), str);
+            this.m_webservice.createFollowerInvitation2(follower, FollowerInvitationBody2.fromFollower(follower, userDisplayName), countryCode);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
     }
 
     @Override
-    public void updateFollowerName(UUID uuid, String str, String str2) {
+    public void updateFollowerName(UUID contactId, String name, String email) {
         try {
-            this.m_webservice.updateContact(uuid, str, str2);
+            this.m_webservice.updateContact(contactId, name, email);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
     }
 
     @Override
-    public void removeFollower(UUID uuid) {
+    public void removeFollower(UUID contactId) {
         try {
-            this.m_webservice.deleteContact2(uuid);
+            this.m_webservice.deleteContact2(contactId);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
     }
 
     @Override
-    public void pauseFollower(UUID uuid) {
+    public void pauseFollower(UUID subscriptionId) {
         try {
-            this.m_webservice.pauseSubscription2(uuid);
+            this.m_webservice.pauseSubscription2(subscriptionId);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
     }
 
     @Override
-    public void resumeFollower(UUID uuid) {
+    public void resumeFollower(UUID subscriptionId) {
         try {
-            this.m_webservice.resumeSubscription2(uuid);
+            this.m_webservice.resumeSubscription2(subscriptionId);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
     }
 
     @Override
-    public void updateFollowerTrendGraphPermission(UUID uuid, boolean z) {
+    public void updateFollowerTrendGraphPermission(UUID subscriptionId, boolean hasTrendPermission) {
         try {
-            this.m_webservice.updateSubscriptionPermissions2(uuid, z);
+            this.m_webservice.updateSubscriptionPermissions2(subscriptionId, hasTrendPermission);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
@@ -352,12 +352,12 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public void updateRuntimeInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public void updateRuntimeInfo(String appName, String appNumber, String appVersion, String deviceManufacturer, String deviceModel, String deviceOsName, String deviceOsVersion) {
         if (!isUserLoggedIn()) {
             return;
         }
         try {
-            this.m_webservice.updateRuntimeInfo2(new RuntimeInfo(str, str2, str3, str4, str5, str6, str7));
+            this.m_webservice.updateRuntimeInfo2(new RuntimeInfo(appName, appNumber, appVersion, deviceManufacturer, deviceModel, deviceOsName, deviceOsVersion));
         } catch (UnknownWSException | ServerUnreachableWSException | ServiceUnavailableWSException | IntegrityCheckFailedWSException | TokenWSException unused) {
             // runtime info upload is best effort
         }
@@ -368,9 +368,9 @@ public class ShareServiceComponent implements ShareService {
         return Single.create(this::lambdaFetchAccountInfo);
     }
 
-    private UUID getPublisherId(String str) {
+    private UUID getPublisherId(String accessToken) {
         try {
-            JSONObject accessTokenPayload = getAccessTokenPayload(str);
+            JSONObject accessTokenPayload = getAccessTokenPayload(accessToken);
             // decode the publisher id claim name
             short key = (short) (SeedGenerator.key() ^ 0xffffc2a0);
             int seed = SeedGenerator.key();
@@ -395,7 +395,7 @@ public class ShareServiceComponent implements ShareService {
         }
     }
 
-    private JSONObject getAccessTokenPayload(String str) throws JSONException {
+    private JSONObject getAccessTokenPayload(String accessToken) throws JSONException {
         // decode the token part separator
         short key = (short) (NumberSource.key() ^ 0xffffedf3);
         int[] codePoints = new int["".length()];
@@ -408,8 +408,8 @@ public class ShareServiceComponent implements ShareService {
             codePoints[index] = codec.encode(decoded - (key + key + index));
             index++;
         }
-        String str2 = str.split(new String(codePoints, 0, index))[1];
-        return new JSONObject(new String(BaseEncoding.base64().decode(str2)));
+        String payload = accessToken.split(new String(codePoints, 0, index))[1];
+        return new JSONObject(new String(BaseEncoding.base64().decode(payload)));
     }
 
     private DataConsentStatus getConsentStatusFromServer() {
@@ -425,10 +425,10 @@ public class ShareServiceComponent implements ShareService {
         this.m_dal.getKeyValues().setLastRegisteredTransmitterId(transmitterId.toString());
     }
 
-    private void readAndStoreUserAccountInfo(String str) {
+    private void readAndStoreUserAccountInfo(String accessToken) {
         String uamUrl = this.m_dal.getKeyValues().getUamUrl();
-        String publisherId = getPublisherId(str).toString();
-        saveAccountInfo(new UamWebService(uamUrl).loadUserAccountInfo(publisherId, str));
+        String publisherId = getPublisherId(accessToken).toString();
+        saveAccountInfo(new UamWebService(uamUrl).loadUserAccountInfo(publisherId, accessToken));
     }
 
     private void saveAccountInfo(UserAccountInfo userAccountInfo) {
@@ -440,9 +440,9 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public boolean doesFollowerExistByName(String str) {
+    public boolean doesFollowerExistByName(String name) {
         try {
-            return this.m_webservice.readContactByName(str);
+            return this.m_webservice.readContactByName(name);
         } catch (IntegrityCheckFailedWSException unused) {
             throw new UnknownWSException();
         }
@@ -545,8 +545,8 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public String signRequest(Object obj, boolean z) {
-        return this.m_webservice.signRequest(obj, z);
+    public String signRequest(Object payload, boolean isZip) {
+        return this.m_webservice.signRequest(payload, isZip);
     }
 
     private void lambdaForegroundResumed() {
@@ -597,7 +597,7 @@ public class ShareServiceComponent implements ShareService {
         this.m_namedValueHelper.uploadNamedValue(NamedValues.AlertSchedule);
     }
 
-    private void lambdaSaveAlertSettings(boolean z) {
+    private void lambdaSaveAlertSettings(boolean includeScheduledAlerts) {
         if (this.m_dal.getKeyValues().getDataConsentStatus() == DataConsentStatus.OptedOut) {
             return;
         }
@@ -609,7 +609,7 @@ public class ShareServiceComponent implements ShareService {
         this.m_namedValueHelper.uploadNamedValue(NamedValues.FallRateAlert);
         this.m_namedValueHelper.uploadNamedValue(NamedValues.NoDataAlert);
         this.m_namedValueHelper.uploadNamedValue(NamedValues.NoReadingDataAlert);
-        if (z) {
+        if (includeScheduledAlerts) {
             this.m_namedValueHelper.uploadNamedValue(NamedValues.UrgentLowAlertScheduled);
             this.m_namedValueHelper.uploadNamedValue(NamedValues.UrgentLowSoonAlertScheduled);
             this.m_namedValueHelper.uploadNamedValue(NamedValues.LowAlertScheduled);
@@ -620,14 +620,14 @@ public class ShareServiceComponent implements ShareService {
     }
 
     private boolean shouldQueryServerForConsentChange() {
-        boolean z = false;
+        boolean shouldQuery = false;
         if (this.m_dal.getKeyValues().getDataConsentStatus() != DataConsentStatus.NonApplicable) {
             long timeInSeconds = SystemClock2.getCurrentSystemTime().getTimeInSeconds();
             if (timeInSeconds > this.m_dal.getKeyValues().getTimeOfLastConsentQuery() + TimeUnit.HOURS.toSeconds(1L)) {
-                z = true;
+                shouldQuery = true;
             }
         }
-        return z;
+        return shouldQuery;
     }
 
     private void handleDataConsentAlert() {
@@ -694,9 +694,9 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public boolean getIsConsentRequiredFromAccessToken(String str) {
+    public boolean getIsConsentRequiredFromAccessToken(String accessToken) {
         try {
-            JSONObject accessTokenPayload = getAccessTokenPayload(str);
+            JSONObject accessTokenPayload = getAccessTokenPayload(accessToken);
             short key = (short) (KeySeed.key() ^ 0x58);
             int[] codePoints = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -746,9 +746,9 @@ public class ShareServiceComponent implements ShareService {
     }
 
     @Override
-    public String getAccessTokenWithNewConsentStatus(DataConsentStatus dataConsentStatus, String str) {
+    public String getAccessTokenWithNewConsentStatus(DataConsentStatus dataConsentStatus, String accessToken) {
         try {
-            JSONObject accessTokenPayload = getAccessTokenPayload(str);
+            JSONObject accessTokenPayload = getAccessTokenPayload(accessToken);
             // decode the consent claim name
             int seed = MaskSource.key();
             short key = (short) (~24252 & seed | ~seed & 0x5ebc);
@@ -763,18 +763,18 @@ public class ShareServiceComponent implements ShareService {
             }
             accessTokenPayload.put(new String(codePoints, 0, index), Integer.toString(dataConsentStatus.getValue()));
             String encode = BaseEncoding.base64().encode(accessTokenPayload.toString().getBytes(StandardCharsets.UTF_8));
-            return replaceAccessTokenPayload(str, encode);
+            return replaceAccessTokenPayload(accessToken, encode);
         } catch (JSONException e) {
             String simpleName = getClass().getSimpleName();
             int seed = OffsetSource.key();
             Logger3.e(simpleName, StringTable.decodeMasked("", (short) ((seed | 0x154) & (~seed | ~340))), e);
-            return str;
+            return accessToken;
         }
     }
 
-    private String replaceAccessTokenPayload(String str, String payload) {
+    private String replaceAccessTokenPayload(String accessToken, String payload) {
         int seed = KeySeed.key();
-        String[] parts = str.split(CharDecoder.decodeShifted("", (short) ((seed | 0x63f) & (~seed | ~1599))));
+        String[] parts = accessToken.split(CharDecoder.decodeShifted("", (short) ((seed | 0x63f) & (~seed | ~1599))));
         parts[1] = payload;
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < parts.length; i++) {
@@ -851,8 +851,8 @@ public class ShareServiceComponent implements ShareService {
         this.m_webservice = shareWebservice;
     }
 
-    public void setTimeSyncEnabled(boolean z) {
-        this.m_timeSyncEnabled = z;
+    public void setTimeSyncEnabled(boolean enabled) {
+        this.m_timeSyncEnabled = enabled;
     }
 
     public ShareService.ShareAlertUpdateCallback m_shareAlertUpdateCallback = null;
