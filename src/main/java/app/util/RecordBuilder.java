@@ -39,7 +39,7 @@ public class RecordBuilder {
                 if (m_backfillGlucose == null) {
                     m_backfillGlucose = new ArrayList<>();
                 }
-                return (TransmitterSession) new TransmitterSession(m_transmitterInfo, m_deviceRecord, m_transmitterSyncTime, m_sessionSignature, m_glucose, m_calBounds, m_commandResponses, m_backfillGlucose, m_diagnosticManifest, m_diagnosticEncryptionInfo, m_privateDataStreamStart, m_privateDataStreamEnd, m_diagnosticData, m_backfillMinStartTime, m_motionDataStreamStart, m_motionDataStreamEnd, m_motionDataRecords, m_isTransmitterLowBattery, m_calibrationType, m_transmitterBattery, null);
+                return new TransmitterSession(m_transmitterInfo, m_deviceRecord, m_transmitterSyncTime, m_sessionSignature, m_glucose, m_calBounds, m_commandResponses, m_backfillGlucose, m_diagnosticManifest, m_diagnosticEncryptionInfo, m_privateDataStreamStart, m_privateDataStreamEnd, m_diagnosticData, m_backfillMinStartTime, m_motionDataStreamStart, m_motionDataStreamEnd, m_motionDataRecords, m_isTransmitterLowBattery, m_calibrationType, m_transmitterBattery, null);
             default:
                 return null;
 

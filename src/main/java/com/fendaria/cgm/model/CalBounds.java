@@ -155,15 +155,15 @@ public class CalBounds {
 
     @Override
     public int hashCode() {
-        int result = (int)m_bgWeight;
-        result = 31*result + (int)m_lastBg;
-        result = 31*result + (int)(m_lastBgSystemTime != null ? m_lastBgSystemTime.hashCode() : 0);
+        int result = m_bgWeight;
+        result = 31*result + m_lastBg;
+        result = 31*result + (m_lastBgSystemTime != null ? m_lastBgSystemTime.hashCode() : 0);
         result = 31*result +
-                 (int)(m_lastTransmitterTime != null ? m_lastTransmitterTime.hashCode() : 0);
-        result = 31*result + (int)m_linearityBoundLow;
-        result = 31*result + (int)m_linearityBoundHigh;
-        result = 31*result + (int)m_wedgeBoundError0;
-        result = 31*result + (int)m_wedgeBoundError1;
+                 (m_lastTransmitterTime != null ? m_lastTransmitterTime.hashCode() : 0);
+        result = 31*result + m_linearityBoundLow;
+        result = 31*result + m_linearityBoundHigh;
+        result = 31*result + m_wedgeBoundError0;
+        result = 31*result + m_wedgeBoundError1;
         return result;
     }
 

@@ -62,7 +62,7 @@ public abstract class ListItemAlertScheduleBinding extends BaseDataBinding {
       }
       case 37: {
         View root = (View)args[0];
-        Object component = (Object)args[1];
+        Object component = args[1];
         return (ListItemAlertScheduleBinding)BaseDataBinding.bind(component, root, R.layout.list_item_alert_schedule);
       }
       case 38: {
@@ -79,12 +79,12 @@ public abstract class ListItemAlertScheduleBinding extends BaseDataBinding {
         LayoutInflater inflater = (LayoutInflater)args[0];
         ViewGroup root = (ViewGroup)args[1];
         boolean attachToRoot = ((Boolean)args[2]).booleanValue();
-        Object component = (Object)args[3];
+        Object component = args[3];
         return (ListItemAlertScheduleBinding)BaseDataBinding.inflateInternal(inflater, R.layout.list_item_alert_schedule, root, attachToRoot, component);
       }
       case 41: {
         LayoutInflater inflater = (LayoutInflater)args[0];
-        Object component = (Object)args[1];
+        Object component = args[1];
         return (ListItemAlertScheduleBinding)BaseDataBinding.inflateInternal(inflater, R.layout.list_item_alert_schedule, null, false, component);
       }
       default: {

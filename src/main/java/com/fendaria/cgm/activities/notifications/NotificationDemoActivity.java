@@ -102,7 +102,7 @@ public class NotificationDemoActivity extends Activity {
 
         @Override // android.widget.Adapter
         public Object getItem(int position) {
-            return (Object) dispatchAdapter(198084, position);
+            return dispatchAdapter(198084, position);
         }
 
         @Override // android.widget.Adapter

@@ -27,11 +27,11 @@ public final class SetupWizardSubscriber implements ActivityResultListener, Comp
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        SetupWizardActivity.startSensorWithCode((SetupWizardActivity) activity, (CompletableEmitter) emitter);
+        SetupWizardActivity.startSensorWithCode((SetupWizardActivity) activity, emitter);
     }
 
     @Override
     public void subscribe(SingleEmitter emitter) {
-        WelcomeScreen.b((WelcomeScreen) activity, (SingleEmitter) emitter);
+        WelcomeScreen.b((WelcomeScreen) activity, emitter);
     }
 }

@@ -172,7 +172,7 @@ public class UamWebService {
 				AccountInfoApi retrofitService = buildRetrofit(accessToken).create(AccountInfoApi.class);
 				try
 				{
-					result = (UserAccountInfo) retrofitService.getUserAccountInfo(uamId).execute().body();
+					result = retrofitService.getUserAccountInfo(uamId).execute().body();
 					RETVALUE_ = result;
 				}
 				catch (HttpException exception)

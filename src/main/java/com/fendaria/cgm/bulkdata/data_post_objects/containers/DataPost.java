@@ -163,7 +163,7 @@ public class DataPost extends Jsonifiable {
 				break;
 			}
 			case 4: {
-				Object dataObject = (Object) params[0];
+				Object dataObject = params[0];
 				UUID patientId = (UUID) params[1];
 				boolean shouldCompress = (boolean) params[2];
 				if (dataObject == null) {

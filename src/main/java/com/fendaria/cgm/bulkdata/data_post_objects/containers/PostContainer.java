@@ -48,7 +48,7 @@ public class PostContainer extends Jsonifiable {
 				result = CompressionHelper.base64(CompressionHelper.gzip(result.getBytes()));
 				break;
 			case 5: {
-				Object jsonObject = (Object) params[0];
+				Object jsonObject = params[0];
 				result = BulkDataGSONHolder.getGSON().toJson(jsonObject);
 				break;
 			}

@@ -66,7 +66,7 @@ public class AlertScheduleSetupBaseActivity extends DexBaseActivity {
                 short first = (short) (NumberSource.value() ^ 0x5ce0);
                 int seed = NumberSource.value();
                 String json = intent.getStringExtra(DecoderOps.decode("", first, (short) ((~24431 & seed) | (~seed & 0x5f6f))));
-                return ((json == null) ? DexAlertSchedule.getDefaultAlertSchedule() : (DexAlertSchedule) GSON.fromJson(json, DexAlertSchedule.class));
+                return ((json == null) ? DexAlertSchedule.getDefaultAlertSchedule() : GSON.fromJson(json, DexAlertSchedule.class));
         }
     }
 

@@ -159,7 +159,7 @@ public class GlucoseEventRecord extends BaseEventRecord
         @Override
         public Object createFromParcel(Parcel source)
         {
-            return (Object) dispatch(367243, source);
+            return dispatch(367243, source);
         }
         public GlucoseEventRecord[] newArrayTyped(int size)
         {

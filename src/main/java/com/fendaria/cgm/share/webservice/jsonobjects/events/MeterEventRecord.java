@@ -144,7 +144,7 @@ public class MeterEventRecord extends BaseEventRecord
         @Override
         public Object createFromParcel(Parcel source)
         {
-            return (Object) dispatch(191980, source);
+            return dispatch(191980, source);
         }
         public MeterEventRecord[] newArrayTyped(int size)
         {

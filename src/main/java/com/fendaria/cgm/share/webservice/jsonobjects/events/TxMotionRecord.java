@@ -160,7 +160,7 @@ public class TxMotionRecord extends BaseEventRecord
         @Override
         public Object createFromParcel(Parcel source)
         {
-            return (Object) dispatch(207913, source);
+            return dispatch(207913, source);
         }
         public TxMotionRecord[] newArrayTyped(int size)
         {
