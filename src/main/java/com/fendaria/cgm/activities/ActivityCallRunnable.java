@@ -23,7 +23,7 @@ public final class ActivityCallRunnable implements Runnable {
             case 3724:
                 switch (this.caseIndex) {
                     case 0:
-                        AlertLifecycleCallbacks$1.runForAlertItem((AlertLifecycleCallbacks$1) this.target, (AlertEvent) this.argument);
+                        MainThreadAlertListener.runForAlertItem((MainThreadAlertListener) this.target, (AlertEvent) this.argument);
                         break;
                     case 1:
                         CGMStateFragment$1.runForGlucose((CGMStateFragment$1) this.target, (DisplayGlucose) this.argument);

@@ -19,13 +19,13 @@ public class AlertLifecycleCallbacks implements Application.ActivityLifecycleCal
 {
     public static AlertDisplayController s_alertSystem;
 
-    public final AlertLifecycleCallbacks$1 m_alertListener;
+    public final MainThreadAlertListener m_alertListener;
     public Activity m_currentActivity;
 
     public AlertLifecycleCallbacks(AlertDisplayController alertSystem)
     {
         s_alertSystem = alertSystem;
-        m_alertListener = new AlertLifecycleCallbacks$1();
+        m_alertListener = new MainThreadAlertListener();
         new Handler(Looper.getMainLooper()).post(new LifecycleRunnable(this, 2));
     }
 

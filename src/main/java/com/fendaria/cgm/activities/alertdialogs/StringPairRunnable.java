@@ -19,7 +19,7 @@ public final class StringPairRunnable implements Runnable {
     private final Object dispatch(final int i, final Object... args) {
         switch (i % (0xc90034ea ^ SeedCipherState.value())) {
         case 3724:
-            AlertDialogHelper$1.show(first, second);
+            MessageDialog.show(first, second);
         }
         return null;
     }

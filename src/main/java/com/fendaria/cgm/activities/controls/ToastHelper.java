@@ -131,7 +131,7 @@ public class ToastHelper
                 long durationInMillis = (Long) a_args[2];
                 // Inflating views and showing the toast must happen on the UI thread, so the work
                 // is posted there rather than done inline.
-                m_activity.runOnUiThread(new ToastHelper$1(this, drawableId, message, durationInMillis));
+                m_activity.runOnUiThread(new ToastShowTask(this, drawableId, message, durationInMillis));
                 break;
             }
             case 15:
@@ -153,7 +153,7 @@ public class ToastHelper
                 // The timer ticks every 500 ms and hides the toast when toastDuration ends. For
                 // example, a red X with no test override is cancelled after 1500 ms.
                 toast.show();
-                new ToastHelper$2(this, toastDuration, DURATION_CHECK_DELAY_IN_MILLIS, toast).start();
+                new ToastHideTimer(this, toastDuration, DURATION_CHECK_DELAY_IN_MILLIS, toast).start();
                 break;
             }
             default:

@@ -76,7 +76,7 @@ public class QuantityEventActivity extends DexBaseActivity implements RangeTextW
 
         m_quantityEditText.addTextChangedListener(new RangeTextWatcher(m_quantityEditText,
                 insulin ? MIN_INSULIN : MIN_CARBS, insulin ? MAX_INSULIN : MAX_CARBS, this, insulin));
-        m_quantityEditText.addTextChangedListener(new QuantityEventActivity$4(this));
+        m_quantityEditText.addTextChangedListener(new QuantityTextWatcher(this));
         m_quantityEditText.setOnFocusChangeListener(new QuantityFocusListener(this));
         m_quantityEditText.setOnKeyListener(new QuantityKeyListener(this));
     }

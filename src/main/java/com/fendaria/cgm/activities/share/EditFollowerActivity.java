@@ -73,7 +73,7 @@ public class EditFollowerActivity extends DexBaseActivity {
                 .setTitle(R.string.share_follower_name)
                 .setContentLayout(R.layout.dialog_follower_name,
                         view -> ((EditText) view.findViewById(R.id.follower_name_edit)).setText(m_follower.getName()))
-                .setPositiveButton(R.string.button_text_save, new EditFollowerActivity$1(this))
+                .setPositiveButton(R.string.button_text_save, new FollowerNameSaveListener(this))
                 .setNegativeButton(R.string.button_text_cancel, null)
                 .show();
     }

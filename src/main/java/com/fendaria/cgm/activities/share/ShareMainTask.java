@@ -4,7 +4,7 @@ import app.util.ConstantsHolder;
 
 /**
  * The required target type depends on index. 0 and 1 need a ShareMainActivity and every other
- * index an EditFollowerActivity$1, and the wrong type throws ClassCastException only when run.
+ * index a FollowerNameSaveListener, and the wrong type throws ClassCastException only when run.
  */
 public final class ShareMainTask implements Runnable
 {
@@ -33,7 +33,7 @@ public final class ShareMainTask implements Runnable
                         break;
                     default:
                         // The default case covers every index above 1 and every negative index.
-                        EditFollowerActivity$1.runTask((EditFollowerActivity$1) target);
+                        FollowerNameSaveListener.runTask((FollowerNameSaveListener) target);
                 }
                 return null;
             default:

@@ -13,11 +13,11 @@ import com.fendaria.cgm.share.webservice_exceptions.BaseWSException;
  * Save in the follower's name dialog: the new name is sent on its own thread; a name that another
  * follower has already is refused.
  */
-public class EditFollowerActivity$1 implements View.OnClickListener {
+public class FollowerNameSaveListener implements View.OnClickListener {
     public final EditFollowerActivity this$0;
     public String m_name;
 
-    public EditFollowerActivity$1(EditFollowerActivity activity) {
+    public FollowerNameSaveListener(EditFollowerActivity activity) {
         this.this$0 = activity;
     }
 
@@ -32,7 +32,7 @@ public class EditFollowerActivity$1 implements View.OnClickListener {
         new Thread(new ShareMainTask(this, 2)).start();
     }
 
-    public static void runTask(EditFollowerActivity$1 listener) {
+    public static void runTask(FollowerNameSaveListener listener) {
         EditFollowerActivity activity = listener.this$0;
         Follower follower = activity.m_follower;
         try {

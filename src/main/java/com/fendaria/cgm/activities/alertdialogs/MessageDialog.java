@@ -10,9 +10,9 @@ import com.fendaria.cgm.activities.R;
  * Shows a plain message dialog (a title and a text) over the current screen; StringPairRunnable
  * runs it on the screen's thread.
  */
-public final class AlertDialogHelper$1 {
+public final class MessageDialog {
 
-    private AlertDialogHelper$1() {
+    private MessageDialog() {
     }
 
     public static void show(String title, String message) {

@@ -8,7 +8,7 @@ import app.util.SeedCipherState;
 /**
  * Hides a shown toast once the countdown ends, then notifies the helper's listener.
  */
-public class ToastHelper$2 extends CountDownTimer
+public class ToastHideTimer extends CountDownTimer
 {
     @Override
     public void onTick(long a_millisUntilFinished)
@@ -55,7 +55,7 @@ public class ToastHelper$2 extends CountDownTimer
     public final ToastHelper helper;
     public final Toast toast;
 
-    public ToastHelper$2(ToastHelper a_helper, long a_millisInFuture, long a_countDownInterval, Toast a_toast)
+    public ToastHideTimer(ToastHelper a_helper, long a_millisInFuture, long a_countDownInterval, Toast a_toast)
     {
         super(a_millisInFuture, a_countDownInterval);
         helper = a_helper;

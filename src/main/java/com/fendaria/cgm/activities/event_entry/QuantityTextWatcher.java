@@ -9,10 +9,10 @@ import com.fendaria.cgm.activities.R;
 
 import app.util.ConstantPoolC;
 
-public class QuantityEventActivity$4 implements TextWatcher {
+public class QuantityTextWatcher implements TextWatcher {
     public final QuantityEventActivity this$0;
 
-    public QuantityEventActivity$4(QuantityEventActivity activity) {
+    public QuantityTextWatcher(QuantityEventActivity activity) {
         this.this$0 = activity;
     }
 

@@ -10,7 +10,7 @@ import app.util.AlertListener;
  * The alert listener of {@link AlertLifecycleCallbacks}: hands each alert to the main thread, where
  * its dialog is shown or taken down.
  */
-public class AlertLifecycleCallbacks$1 implements AlertListener
+public class MainThreadAlertListener implements AlertListener
 {
     public final Handler m_handler = new Handler(Looper.getMainLooper());
 
@@ -20,7 +20,7 @@ public class AlertLifecycleCallbacks$1 implements AlertListener
         m_handler.post(new ActivityCallRunnable(this, event, 0));
     }
 
-    public static void runForAlertItem(AlertLifecycleCallbacks$1 listener, AlertEvent alert)
+    public static void runForAlertItem(MainThreadAlertListener listener, AlertEvent alert)
     {
         AlertLifecycleCallbacks.runForAlertItem(alert);
     }

@@ -19,7 +19,7 @@ import app.util.SeedCipherState;
  * Builds and shows one toast when run. The icon, message and duration are captured at construction
  * and cannot change afterwards.
  */
-public class ToastHelper$1 implements Runnable
+public class ToastShowTask implements Runnable
 {
     public final ToastHelper helper;
 
@@ -100,7 +100,7 @@ public class ToastHelper$1 implements Runnable
         return null;
     }
 
-    public ToastHelper$1(ToastHelper a_helper, int a_drawableId, String a_message, long a_durationInMillis)
+    public ToastShowTask(ToastHelper a_helper, int a_drawableId, String a_message, long a_durationInMillis)
     {
         helper = a_helper;
 
