@@ -37,22 +37,22 @@ public class ToastHelper
         m_activity = a_activity;
     }
 
-    public static Activity access$000(ToastHelper a_helper)
+    public static Activity getActivity(ToastHelper a_helper)
     {
         return (Activity) dispatchStatic(270870, a_helper);
     }
 
-    public static long access$100()
+    public static long getToastTestDuration()
     {
         return (Long) dispatchStatic(499244);
     }
 
-    public static void access$200(ToastHelper a_helper, Toast a_toast, long a_durationInMillis)
+    public static void showWithDuration(ToastHelper a_helper, Toast a_toast, long a_durationInMillis)
     {
         dispatchStatic(334604, a_helper, a_toast, a_durationInMillis);
     }
 
-    public static Runnable access$300(ToastHelper a_helper)
+    public static Runnable getOnToastDisappeared(ToastHelper a_helper)
     {
         return (Runnable) dispatchStatic(201830, a_helper);
     }

@@ -38,9 +38,9 @@ public class ToastHideTimer extends CountDownTimer
             // Cancel comes first, so the callback sees the toast already hidden. The callback is
             // read at finish time, so one set after show still runs. A null callback is skipped.
             toast.cancel();
-            if (ToastHelper.access$300(helper) != null)
+            if (ToastHelper.getOnToastDisappeared(helper) != null)
             {
-                ToastHelper.access$300(helper).run();
+                ToastHelper.getOnToastDisappeared(helper).run();
             }
             break;
         }

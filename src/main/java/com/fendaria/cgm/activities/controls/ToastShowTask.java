@@ -32,8 +32,8 @@ public class ToastShowTask implements Runnable
         switch(mode % (0xc90034ea ^ SeedCipherState.constant())){
             case 2:
             {
-                ViewGroup parentView = new FrameLayout(ToastHelper.access$000(helper));
-                LayoutInflater layoutInflater = ToastHelper.access$000(helper).getLayoutInflater();
+                ViewGroup parentView = new FrameLayout(ToastHelper.getActivity(helper));
+                LayoutInflater layoutInflater = ToastHelper.getActivity(helper).getLayoutInflater();
                 // With a non-null root, inflate attaches the layout and returns the root. The
                 // FrameLayout wrapper is therefore what the later id lookups search.
                 return (ViewGroup) layoutInflater.inflate(R.layout.toast_base, parentView);
@@ -47,7 +47,7 @@ public class ToastShowTask implements Runnable
                 // 0 means no icon. The image view is removed from layout rather than left empty.
                 if (a_imageResourceId != 0)
                 {
-                    imageView.setImageDrawable(ContextCompat.getDrawable(ToastHelper.access$000(helper).getApplicationContext(), a_imageResourceId));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(ToastHelper.getActivity(helper).getApplicationContext(), a_imageResourceId));
                 }
                 else
                 {
@@ -79,10 +79,10 @@ public class ToastShowTask implements Runnable
                 setupImageView(contentView, drawableId);
                 setupTextView(contentView, message);
 
-                Toast toast = new Toast(ToastHelper.access$000(helper).getApplicationContext());
+                Toast toast = new Toast(ToastHelper.getActivity(helper).getApplicationContext());
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 // Test durations above 2500 ms need the long toast duration
-                if (ToastHelper.access$100() > 2500L)
+                if (ToastHelper.getToastTestDuration() > 2500L)
                 {
                     // Short or long only sets the longest the toast can stay. The helper's
                     // countdown cancels it at the requested time.
@@ -94,7 +94,7 @@ public class ToastShowTask implements Runnable
                 }
                 toast.setView(contentView);
 
-                ToastHelper.access$200(helper, toast, durationInMillis);
+                ToastHelper.showWithDuration(helper, toast, durationInMillis);
             }
         }
         return null;

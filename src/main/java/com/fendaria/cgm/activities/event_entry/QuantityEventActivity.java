@@ -47,11 +47,11 @@ public class QuantityEventActivity extends DexBaseActivity implements RangeTextW
     public Button m_longActingButton;
     public boolean m_hasQuantity;
 
-    public static EditText access$400(QuantityEventActivity activity) {
+    public static EditText getQuantityEditText(QuantityEventActivity activity) {
         return activity.m_quantityEditText;
     }
 
-    public static TextView access$500(QuantityEventActivity activity) {
+    public static TextView getUnitsTextView(QuantityEventActivity activity) {
         return activity.m_unitsTextView;
     }
 

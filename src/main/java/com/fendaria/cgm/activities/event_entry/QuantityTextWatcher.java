@@ -47,10 +47,10 @@ public class QuantityTextWatcher implements TextWatcher {
                 ((Integer) args[1]).intValue();
                 ((Integer) args[2]).intValue();
                 ((Integer) args[3]).intValue();
-                if (QuantityEventActivity.access$400(this.this$0).getText().toString().isEmpty()) {
-                    QuantityEventActivity.access$500(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
+                if (QuantityEventActivity.getQuantityEditText(this.this$0).getText().toString().isEmpty()) {
+                    QuantityEventActivity.getUnitsTextView(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
                 } else {
-                    QuantityEventActivity.access$500(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
+                    QuantityEventActivity.getUnitsTextView(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
                 }
                 return null;
             default:
