@@ -10,10 +10,10 @@ import com.fendaria.cgm.activities.R;
 import app.util.ConstantPoolC;
 
 public class QuantityTextWatcher implements TextWatcher {
-    public final QuantityEventActivity this$0;
+    public final QuantityEventActivity m_activity;
 
     public QuantityTextWatcher(QuantityEventActivity activity) {
-        this.this$0 = activity;
+        this.m_activity = activity;
     }
 
     @Override // android.text.TextWatcher
@@ -47,10 +47,10 @@ public class QuantityTextWatcher implements TextWatcher {
                 ((Integer) args[1]).intValue();
                 ((Integer) args[2]).intValue();
                 ((Integer) args[3]).intValue();
-                if (QuantityEventActivity.getQuantityEditText(this.this$0).getText().toString().isEmpty()) {
-                    QuantityEventActivity.getUnitsTextView(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_light_gray));
+                if (QuantityEventActivity.getQuantityEditText(this.m_activity).getText().toString().isEmpty()) {
+                    QuantityEventActivity.getUnitsTextView(this.m_activity).setTextColor(ContextCompat.getColor(this.m_activity.getApplicationContext(), R.color.dex_light_gray));
                 } else {
-                    QuantityEventActivity.getUnitsTextView(this.this$0).setTextColor(ContextCompat.getColor(this.this$0.getApplicationContext(), R.color.dex_black));
+                    QuantityEventActivity.getUnitsTextView(this.m_activity).setTextColor(ContextCompat.getColor(this.m_activity.getApplicationContext(), R.color.dex_black));
                 }
                 return null;
             default:

@@ -14,26 +14,26 @@ import com.fendaria.cgm.share.webservice_exceptions.BaseWSException;
  * follower has already is refused.
  */
 public class FollowerNameSaveListener implements View.OnClickListener {
-    public final EditFollowerActivity this$0;
+    public final EditFollowerActivity m_activity;
     public String m_name;
 
     public FollowerNameSaveListener(EditFollowerActivity activity) {
-        this.this$0 = activity;
+        this.m_activity = activity;
     }
 
     @Override
     public void onClick(View button) {
         String name = ((EditText) button.getRootView().findViewById(R.id.follower_name_edit)).getText().toString().trim();
-        if (name.isEmpty() || name.equals(this$0.m_follower.getName())) {
+        if (name.isEmpty() || name.equals(m_activity.m_follower.getName())) {
             return;
         }
         m_name = name;
-        new EditFollowerTask(this$0, 7).run();
+        new EditFollowerTask(m_activity, 7).run();
         new Thread(new ShareMainTask(this, 2)).start();
     }
 
     public static void runTask(FollowerNameSaveListener listener) {
-        EditFollowerActivity activity = listener.this$0;
+        EditFollowerActivity activity = listener.m_activity;
         Follower follower = activity.m_follower;
         try {
             ShareService shareService = ShareMainActivity.getShareService();
