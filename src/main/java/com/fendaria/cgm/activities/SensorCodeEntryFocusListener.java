@@ -23,8 +23,8 @@ public final class SensorCodeEntryFocusListener implements View.OnFocusChangeLis
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        handle(364064, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        handle(364064, view, hasFocus);
     }
 
     public Object dispatch(int code, Object... args) {

@@ -14,17 +14,17 @@ public final class NumberPickerChangeListener implements NumberPicker.OnValueCha
     }
 
     @Override // android.widget.NumberPicker.OnValueChangeListener
-    public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
-        handle(157214, numberPicker, Integer.valueOf(i), Integer.valueOf(i2));
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        handle(157214, numberPicker, Integer.valueOf(oldVal), Integer.valueOf(newVal));
     }
 
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0xc90034ea ^ ConstantPoolC.seed())) {
             case 3195:
                 NumberPicker numberPicker = (NumberPicker) args[0];
-                int intValue = ((Integer) args[1]).intValue();
-                int intValue2 = ((Integer) args[2]).intValue();
-                EventsNumberPickerUtil.onMasterValueChanged(this.pickerUtil, this.values, numberPicker, intValue, intValue2);
+                int oldVal = ((Integer) args[1]).intValue();
+                int newVal = ((Integer) args[2]).intValue();
+                EventsNumberPickerUtil.onMasterValueChanged(this.pickerUtil, this.values, numberPicker, oldVal, newVal);
                 return null;
             default:
                 return null;

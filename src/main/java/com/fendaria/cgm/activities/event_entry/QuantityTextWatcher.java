@@ -17,13 +17,13 @@ public class QuantityTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        handle(510429, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        handle(510429, charSequence, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        handle(369625, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        handle(369625, charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
     }
 
     @Override // android.text.TextWatcher

@@ -52,13 +52,13 @@ public class RangeTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        handle(335166, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        handle(335166, charSequence, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        handle(449290, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        handle(449290, charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count));
     }
 
     @Override // android.text.TextWatcher
