@@ -20,7 +20,7 @@ public final class LegalAgreementClickListener implements android.view.View.OnCl
                 break;
 
             default:
-                LegalAgreementsPopupHandler.c(handler, view);
+                LegalAgreementsPopupHandler.dismissDialog(handler, view);
                 break;
         }
     }

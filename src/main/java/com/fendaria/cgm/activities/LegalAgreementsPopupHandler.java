@@ -35,10 +35,10 @@ public class LegalAgreementsPopupHandler
 
     public static void b(LegalAgreementsPopupHandler handler, View view)
     {
-        c(handler, view);
+        dismissDialog(handler, view);
     }
 
-    public static void c(LegalAgreementsPopupHandler handler, View view)
+    public static void dismissDialog(LegalAgreementsPopupHandler handler, View view)
     {
         if (handler.m_dialog != null)
         {
