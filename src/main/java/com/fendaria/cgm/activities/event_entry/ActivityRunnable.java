@@ -21,12 +21,12 @@ public final class ActivityRunnable implements Runnable {
             case 3724:
                 switch (this.kind) {
                     case 0:
-                        EventHistoryActivity$3 updateCallback = (EventHistoryActivity$3) this.target;
-                        EventHistoryActivity$3.runUpdate(updateCallback);
+                        EventHistoryCgmDataListener updateCallback = (EventHistoryCgmDataListener) this.target;
+                        EventHistoryCgmDataListener.runUpdate(updateCallback);
                         return null;
                     case 1:
-                        EventHistoryActivity$3 refreshCallback = (EventHistoryActivity$3) this.target;
-                        EventHistoryActivity$3.runRefresh(refreshCallback);
+                        EventHistoryCgmDataListener refreshCallback = (EventHistoryCgmDataListener) this.target;
+                        EventHistoryCgmDataListener.runRefresh(refreshCallback);
                         return null;
                     default:
                         QuantityEventActivity quantityEventActivity = (QuantityEventActivity) this.target;

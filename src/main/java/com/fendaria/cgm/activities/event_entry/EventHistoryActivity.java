@@ -36,7 +36,7 @@ public class EventHistoryActivity extends DexBaseActivity {
     public ArrayList<Object> m_rows = new ArrayList<>();
     public ArrayAdapter<Object> m_adapter;
     public UserEvent m_selectedEvent;
-    public EventHistoryActivity$3 m_cgmUpdateCallback;
+    public EventHistoryCgmDataListener m_cgmUpdateCallback;
 
     /** The header text of a day, e.g. "Monday, March 3". */
     public static String getDateString(long timeInSeconds) {
@@ -58,7 +58,7 @@ public class EventHistoryActivity extends DexBaseActivity {
         };
         m_listView.setAdapter(m_adapter);
         findViewById(R.id.id_event_history_done).setOnClickListener(new ActivityClickListener(this, 0));
-        m_cgmUpdateCallback = new EventHistoryActivity$3(this);
+        m_cgmUpdateCallback = new EventHistoryCgmDataListener(this);
         ActivitiesConnections.instance().getCGMProvider().registerCgmDataUpdateCallback(m_cgmUpdateCallback);
     }
 

@@ -5,10 +5,10 @@ import app.util.ProtoEventListener;
 /**
  * Told by the CGM service of new data; the event list is read again on the main thread.
  */
-public class EventHistoryActivity$3 implements ProtoEventListener {
+public class EventHistoryCgmDataListener implements ProtoEventListener {
     public final EventHistoryActivity this$0;
 
-    public EventHistoryActivity$3(EventHistoryActivity activity) {
+    public EventHistoryCgmDataListener(EventHistoryActivity activity) {
         this.this$0 = activity;
     }
 
@@ -23,12 +23,12 @@ public class EventHistoryActivity$3 implements ProtoEventListener {
     }
 
     /** Reads the events again. */
-    public static void runUpdate(EventHistoryActivity$3 callback) {
+    public static void runUpdate(EventHistoryCgmDataListener callback) {
         callback.this$0.loadEvents();
     }
 
     /** Shows the rows again as they are. */
-    public static void runRefresh(EventHistoryActivity$3 callback) {
+    public static void runRefresh(EventHistoryCgmDataListener callback) {
         callback.this$0.m_adapter.notifyDataSetChanged();
     }
 }
