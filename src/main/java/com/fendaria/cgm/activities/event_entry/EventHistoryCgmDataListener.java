@@ -6,15 +6,15 @@ import app.util.ProtoEventListener;
  * Told by the CGM service of new data; the event list is read again on the main thread.
  */
 public class EventHistoryCgmDataListener implements ProtoEventListener {
-    public final EventHistoryActivity this$0;
+    public final EventHistoryActivity m_activity;
 
     public EventHistoryCgmDataListener(EventHistoryActivity activity) {
-        this.this$0 = activity;
+        this.m_activity = activity;
     }
 
     @Override
     public void evCgmData() {
-        this$0.runOnUiThread(new ActivityRunnable(this, 0));
+        m_activity.runOnUiThread(new ActivityRunnable(this, 0));
     }
 
     @Override
@@ -24,11 +24,11 @@ public class EventHistoryCgmDataListener implements ProtoEventListener {
 
     /** Reads the events again. */
     public static void runUpdate(EventHistoryCgmDataListener callback) {
-        callback.this$0.loadEvents();
+        callback.m_activity.loadEvents();
     }
 
     /** Shows the rows again as they are. */
     public static void runRefresh(EventHistoryCgmDataListener callback) {
-        callback.this$0.m_adapter.notifyDataSetChanged();
+        callback.m_activity.m_adapter.notifyDataSetChanged();
     }
 }
