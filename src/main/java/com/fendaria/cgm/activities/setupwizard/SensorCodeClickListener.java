@@ -21,7 +21,7 @@ public final class SensorCodeClickListener implements View.OnClickListener {
         // static, so the fragment is passed explicitly.
         switch (this.index) {
             case 0:
-                SensorCodeSetupWizardFragment.j(this.fragment, view);
+                SensorCodeSetupWizardFragment.onOkClick(this.fragment, view);
                 break;
             case 1:
                 SensorCodeSetupWizardFragment.i(this.fragment, view);

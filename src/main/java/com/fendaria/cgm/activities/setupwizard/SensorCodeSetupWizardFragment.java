@@ -39,7 +39,7 @@ public class SensorCodeSetupWizardFragment extends SetupWizardFragment
     /**
      * The OK button: the code entered is applied once the click has been handled.
      */
-    public static void j(SensorCodeSetupWizardFragment fragment, View view)
+    public static void onOkClick(SensorCodeSetupWizardFragment fragment, View view)
     {
         view.post(new ActionRunnable(fragment, fragment.m_codeEntry.getText().toString(), 6));
     }
