@@ -29,7 +29,7 @@ public final class ActivityCallRunnable implements Runnable {
                         CGMStateFragment$1.runForGlucose((CGMStateFragment$1) this.target, (DisplayGlucose) this.argument);
                         break;
                     case 2:
-                        WebLoginActivity$2.runForClass((WebLoginActivity$2) this.target, (Class) this.argument);
+                        WebLoginNextScreenOpener.runForClass((WebLoginNextScreenOpener) this.target, (Class) this.argument);
                         break;
                     case 3:
                         LegalAgreementsPopupHandler.runForDialogStrings((LegalAgreementsPopupHandler) this.target, (DialogStrings) this.argument);

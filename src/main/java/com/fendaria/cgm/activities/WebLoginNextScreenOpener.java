@@ -3,16 +3,16 @@ package com.fendaria.cgm.activities;
 /**
  * A callback of {@link WebLoginActivity} that opens the next screen.
  */
-public class WebLoginActivity$2
+public class WebLoginNextScreenOpener
 {
     public final WebLoginActivity activity;
 
-    public WebLoginActivity$2(WebLoginActivity activity)
+    public WebLoginNextScreenOpener(WebLoginActivity activity)
     {
         this.activity = activity;
     }
 
-    public static void runForClass(WebLoginActivity$2 callback, Class nextScreen)
+    public static void runForClass(WebLoginNextScreenOpener callback, Class nextScreen)
     {
         callback.activity.startActivity(new android.content.Intent(callback.activity, nextScreen));
     }
