@@ -130,7 +130,7 @@ public class AppCompatabilityActivity extends DexBaseActivity implements Callbac
         Dialog dialog = new DexDialogBuilder(activity)
                 .setTitle(title)
                 .setContentText(message)
-                .setPositiveButton(R.string.button_text_ok, IndexedClickListener2.handler0)
+                .setPositiveButton(R.string.button_text_ok, SharedDialogClickListener.handler0)
                 .show();
         dialog.setOnDismissListener(new DialogDismissListener(activity));
     }

@@ -90,7 +90,7 @@ public class SettingsTransmitterActivity extends DexBaseActivity {
                         getSpannedText(R.string.main_screen_text_31)})
                 .setPositiveButton(R.string.dex_settings_stop_sensor, new SwitchClickListener(this, 11))
                 .setPositiveButtonIsDestructive()
-                .setNegativeButton(R.string.button_text_cancel, IndexedClickListener2.handler15)
+                .setNegativeButton(R.string.button_text_cancel, SharedDialogClickListener.handler15)
                 .setLoggingText(getString(R.string.main_screen_text_29))
                 .setTitle(R.string.main_screen_text_29)
                 .show();

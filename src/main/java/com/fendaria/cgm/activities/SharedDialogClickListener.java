@@ -8,10 +8,10 @@ import app.util.SeedCipherState;
  * Holds no state but the action index, because every target is a static method given only the
  * view, so one shared instance per index is enough.
  */
-public final class IndexedClickListener2 implements View.OnClickListener {
+public final class SharedDialogClickListener implements View.OnClickListener {
     public final int action;
 
-    public IndexedClickListener2(int action) {
+    public SharedDialogClickListener(int action) {
         this.action = action;
     }
 
@@ -19,24 +19,24 @@ public final class IndexedClickListener2 implements View.OnClickListener {
      * Prebuilt shared listeners, one per action index 0 to 17; handlerN always routes to the case
      * numbered N, and handler17 reaches the default branch.
      */
-    public static final IndexedClickListener2 handler0 = new IndexedClickListener2(0);
-    public static final IndexedClickListener2 handler1 = new IndexedClickListener2(1);
-    public static final IndexedClickListener2 handler2 = new IndexedClickListener2(2);
-    public static final IndexedClickListener2 handler3 = new IndexedClickListener2(3);
-    public static final IndexedClickListener2 handler4 = new IndexedClickListener2(4);
-    public static final IndexedClickListener2 handler5 = new IndexedClickListener2(5);
-    public static final IndexedClickListener2 handler6 = new IndexedClickListener2(6);
-    public static final IndexedClickListener2 handler7 = new IndexedClickListener2(7);
-    public static final IndexedClickListener2 handler8 = new IndexedClickListener2(8);
-    public static final IndexedClickListener2 handler9 = new IndexedClickListener2(9);
-    public static final IndexedClickListener2 handler10 = new IndexedClickListener2(10);
-    public static final IndexedClickListener2 handler11 = new IndexedClickListener2(11);
-    public static final IndexedClickListener2 handler12 = new IndexedClickListener2(12);
-    public static final IndexedClickListener2 handler13 = new IndexedClickListener2(13);
-    public static final IndexedClickListener2 handler14 = new IndexedClickListener2(14);
-    public static final IndexedClickListener2 handler15 = new IndexedClickListener2(15);
-    public static final IndexedClickListener2 handler16 = new IndexedClickListener2(16);
-    public static final IndexedClickListener2 handler17 = new IndexedClickListener2(17);
+    public static final SharedDialogClickListener handler0 = new SharedDialogClickListener(0);
+    public static final SharedDialogClickListener handler1 = new SharedDialogClickListener(1);
+    public static final SharedDialogClickListener handler2 = new SharedDialogClickListener(2);
+    public static final SharedDialogClickListener handler3 = new SharedDialogClickListener(3);
+    public static final SharedDialogClickListener handler4 = new SharedDialogClickListener(4);
+    public static final SharedDialogClickListener handler5 = new SharedDialogClickListener(5);
+    public static final SharedDialogClickListener handler6 = new SharedDialogClickListener(6);
+    public static final SharedDialogClickListener handler7 = new SharedDialogClickListener(7);
+    public static final SharedDialogClickListener handler8 = new SharedDialogClickListener(8);
+    public static final SharedDialogClickListener handler9 = new SharedDialogClickListener(9);
+    public static final SharedDialogClickListener handler10 = new SharedDialogClickListener(10);
+    public static final SharedDialogClickListener handler11 = new SharedDialogClickListener(11);
+    public static final SharedDialogClickListener handler12 = new SharedDialogClickListener(12);
+    public static final SharedDialogClickListener handler13 = new SharedDialogClickListener(13);
+    public static final SharedDialogClickListener handler14 = new SharedDialogClickListener(14);
+    public static final SharedDialogClickListener handler15 = new SharedDialogClickListener(15);
+    public static final SharedDialogClickListener handler16 = new SharedDialogClickListener(16);
+    public static final SharedDialogClickListener handler17 = new SharedDialogClickListener(17);
 
     private Object handle(int i, Object... args) {
         // Selectors whose remainder is not 2813 do nothing. In Java a negative selector leaves a
