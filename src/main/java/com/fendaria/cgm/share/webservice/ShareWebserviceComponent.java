@@ -52,7 +52,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import app.util.ConverterFactory;
 import app.util.SettingsStore;
 import app.util.TokenManager2;
 
@@ -64,6 +63,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -351,7 +351,7 @@ public class ShareWebserviceComponent implements ShareWebservice
             .addInterceptor(logging)
             .build();
       return new Retrofit.Builder().baseUrl(m_serverConfig.getUrl().toString()).client(client)
-            .addConverterFactory(ConverterFactory.create()).build().create(ShareApi.class);
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ShareApi.class);
    }
 
    /**
