@@ -132,22 +132,22 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
     // endregion
 
     public static void handleBatterySettingsIntent(BatteryOptimizingActivity activity, Intent intent) {
-        onCreate$lambda$1(activity, intent);
+        openBatterySettings(activity, intent);
     }
 
     public static void handleFinishActivity(BatteryOptimizingActivity activity, Boolean finish) {
-        onCreate$lambda$2(activity, finish);
+        finishIfAsked(activity, finish);
     }
 
     public static void handleBlockingState(BatteryOptimizingActivity activity, BlockingStates state) {
-        onCreate$lambda$3(activity, state);
+        openDndAccessCheckIfOff(activity, state);
     }
 
     private final BatteryOptimizationViewModel getBatteryOptimizationViewModel() {
         return (BatteryOptimizationViewModel)batteryOptimizationViewModel$delegate.getValue();
     }
 
-    private static final void onCreate$lambda$1(BatteryOptimizingActivity this$0, Intent event) {
+    private static final void openBatterySettings(BatteryOptimizingActivity activity, Intent event) {
         if (event != null) {
             try {
                 JobRunner.runPending();
@@ -156,21 +156,21 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
                 // ignored
             }
 
-            this$0.startActivityForResult(event, REQUEST_IGNORE_OPTIMIZATIONS);
-            this$0.getBatteryOptimizationViewModel().onFinishOpenBatterySettings();
+            activity.startActivityForResult(event, REQUEST_IGNORE_OPTIMIZATIONS);
+            activity.getBatteryOptimizationViewModel().onFinishOpenBatterySettings();
         }
     }
 
-    private static final void onCreate$lambda$2(BatteryOptimizingActivity this$0, Boolean finish) {
+    private static final void finishIfAsked(BatteryOptimizingActivity activity, Boolean finish) {
         if (finish) {
-            this$0.finish();
-            this$0.getBatteryOptimizationViewModel().onFinishCalled();
+            activity.finish();
+            activity.getBatteryOptimizationViewModel().onFinishCalled();
         }
     }
 
-    private static final void onCreate$lambda$3(BatteryOptimizingActivity this$0, BlockingStates event) {
+    private static final void openDndAccessCheckIfOff(BatteryOptimizingActivity activity, BlockingStates event) {
         if (event == BlockingStates.DND_ACCESS_OFF) {
-            Intent intent = new Intent(this$0, DndAccessCheckActivity.class);
+            Intent intent = new Intent(activity, DndAccessCheckActivity.class);
             try {
                 JobRunner.runPending();
             }
@@ -178,7 +178,7 @@ public final class BatteryOptimizingActivity extends DexBaseActivity {
                 // ignored
             }
 
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
