@@ -17,9 +17,9 @@ public class CgmBinder extends Binder {
             case 1:
                 IntervalListener intervalListener = (IntervalListener) args[0];
                 CommunicationCallback communicationCallback = (CommunicationCallback) args[1];
-                CgmService.access$102(this.cgmService, intervalListener);
-                CgmService.access$202(this.cgmService, communicationCallback);
-                CgmService.access$302(this.cgmService, this.cgmService.new BatteryModeChangeReceiver());
+                CgmService.setIntervalListener(this.cgmService, intervalListener);
+                CgmService.setCommunicationCallback(this.cgmService, communicationCallback);
+                CgmService.setBatteryModeChangeReceiver(this.cgmService, this.cgmService.new BatteryModeChangeReceiver());
                 IntentFilter intentFilter = new IntentFilter();
                 int seed = OffsetSource.offsetInt();
                 short base = (short) (~17809 & seed | ~seed & 0x4591);
@@ -48,12 +48,12 @@ public class CgmBinder extends Binder {
                     i2 = (i2 & 1) + (i2 | 1);
                 }
                 intentFilter.addAction(new String(decoded, 0, i2));
-                this.cgmService.registerReceiver(CgmService.access$300(this.cgmService), intentFilter);
-                CgmService.access$402(this.cgmService, this.cgmService.new DndAccessChangeReceiver());
+                this.cgmService.registerReceiver(CgmService.getBatteryModeChangeReceiver(this.cgmService), intentFilter);
+                CgmService.setDndAccessChangeReceiver(this.cgmService, this.cgmService.new DndAccessChangeReceiver());
                 IntentFilter intentFilter2 = new IntentFilter();
                 int seed3 = BinaryDecoder.decode();
                 intentFilter2.addAction(NameDecoder.decodeName("", (short) ((seed3 | 0xa17) & (~seed3 | ~2583))));
-                this.cgmService.registerReceiver(CgmService.access$400(this.cgmService), intentFilter2);
+                this.cgmService.registerReceiver(CgmService.getDndAccessChangeReceiver(this.cgmService), intentFilter2);
                 return null;
             default:
                 return null;

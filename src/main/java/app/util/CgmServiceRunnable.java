@@ -34,10 +34,10 @@ public class CgmServiceRunnable implements Runnable {
         String durationPrefix = new String(codePoints, 0, index);
         int key2 = RandomGenerator.text();
         String str2 = CharDecoder.decode("", (short) ((key2 | 0xffff890f) & (~key2 | ~-30449)));
-        if (CgmService.access$100(service) != null) {
+        if (CgmService.getIntervalListener(service) != null) {
             long startTime = SystemClock.elapsedRealtime();
 
-            CgmService.access$900(service).acquire(TimeUnit.MINUTES.toMillis((long) 10));
+            CgmService.getWakeLock(service).acquire(TimeUnit.MINUTES.toMillis((long) 10));
             int key4 = RandomGenerator.text();
             short num4 = (short) (~-15404 & key4 | ~key4 & ~0x3c2b);
             int[] codePoints4 = new int["".length()];
@@ -53,11 +53,11 @@ public class CgmServiceRunnable implements Runnable {
 
             try {
                 Logger.d(str2, str4);
-                CgmService.access$100(service).evInterval();
+                CgmService.getIntervalListener(service).evInterval();
             } finally {
                 Logger.i(str2, a.w(durationPrefix).append(SystemClock.elapsedRealtime() - startTime).toString());
-                if (CgmService.access$900(service).isHeld()) {
-                    CgmService.access$900(service).release();
+                if (CgmService.getWakeLock(service).isHeld()) {
+                    CgmService.getWakeLock(service).release();
                 } else {
                     Logger.e(str2, str);
                 }

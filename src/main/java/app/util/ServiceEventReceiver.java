@@ -25,8 +25,8 @@ public class ServiceEventReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        CgmService.access$500(service, "");
-        CgmService.access$700(service).post(CgmService.access$600(service));
-        CgmService.access$800(service, SystemClock.elapsedRealtime() + HEARTBEAT_INTERVAL_MS);
+        CgmService.logCgmServiceInfo(service, "");
+        CgmService.getHandler(service).post(CgmService.getHeartbeatTask(service));
+        CgmService.createNextHeartbeat(service, SystemClock.elapsedRealtime() + HEARTBEAT_INTERVAL_MS);
     }
 }

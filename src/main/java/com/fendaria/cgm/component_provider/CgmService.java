@@ -113,7 +113,7 @@ public class CgmService
                         }
                     }
                     Logger3.d(tag, new String(chars, 0, index));
-                    if (CgmService.access$200(CgmService.this) != null)
+                    if (CgmService.getCommunicationCallback(CgmService.this) != null)
                     {
                         Context applicationContext = CgmService.this.getApplicationContext();
                         int powerSeed = ConstantPoolB.nextInt();
@@ -140,7 +140,7 @@ public class CgmService
                         PowerManager systemService = (PowerManager) applicationContext.getSystemService(new String(powerChars,
                                 0, powerIndex));
                         String packageName = CgmService.this.getApplicationContext().getPackageName();
-                        CgmService.access$200(CgmService.this)
+                        CgmService.getCommunicationCallback(CgmService.this)
                                 .evBatteryModeChange(!systemService.isIgnoringBatteryOptimizations(packageName));
                     }
                     break;
@@ -149,7 +149,7 @@ public class CgmService
                 {
                     Context context = (Context) args[0];
                     Intent intent = (Intent) args[1];
-                    if (CgmService.access$200(CgmService.this) == null)
+                    if (CgmService.getCommunicationCallback(CgmService.this) == null)
                     {
                         break;
                     }
@@ -242,7 +242,7 @@ public class CgmService
                             ByteCodec.decodeWithKeys("",
                             (short) ((messageSeed | 0xffffa359) & (~messageSeed | ~-23719)),
                             (short) (NumberSource.nextInt() ^ 0xffffa296)));
-                    if (CgmService.access$200(CgmService.this) != null)
+                    if (CgmService.getCommunicationCallback(CgmService.this) != null)
                     {
                         Context applicationContext = CgmService.this.getApplicationContext();
                         short serviceKey = (short) (ConstantPoolC.nextInt() ^ 0xffffe7d1);
@@ -267,7 +267,7 @@ public class CgmService
                         }
                         boolean notificationPolicyAccessGranted = ((NotificationManager) applicationContext.getSystemService(new String(serviceChars,
                                 0, serviceIndex))).isNotificationPolicyAccessGranted();
-                        CgmService.access$200(CgmService.this)
+                        CgmService.getCommunicationCallback(CgmService.this)
                                 .evDndAccessPermission(notificationPolicyAccessGranted);
                     }
                     break;
@@ -276,7 +276,7 @@ public class CgmService
                 {
                     Context context = (Context) args[0];
                     Intent intent = (Intent) args[1];
-                    if (CgmService.access$200(CgmService.this) == null)
+                    if (CgmService.getCommunicationCallback(CgmService.this) == null)
                     {
                         break;
                     }
@@ -307,67 +307,67 @@ public class CgmService
         }
     }
 
-    public static IntervalListener access$100(CgmService service)
+    public static IntervalListener getIntervalListener(CgmService service)
     {
         return (IntervalListener) dispatchStatic(138089, service);
     }
 
-    public static IntervalListener access$102(CgmService service, IntervalListener listener)
+    public static IntervalListener setIntervalListener(CgmService service, IntervalListener listener)
     {
         return (IntervalListener) dispatchStatic(308042, service, listener);
     }
 
-    public static CommunicationCallback access$200(CgmService service)
+    public static CommunicationCallback getCommunicationCallback(CgmService service)
     {
         return (CommunicationCallback) dispatchStatic(191201, service);
     }
 
-    public static CommunicationCallback access$202(CgmService service, CommunicationCallback callback)
+    public static CommunicationCallback setCommunicationCallback(CgmService service, CommunicationCallback callback)
     {
         return (CommunicationCallback) dispatchStatic(100915, service, callback);
     }
 
-    public static BatteryModeChangeReceiver access$300(CgmService service)
+    public static BatteryModeChangeReceiver getBatteryModeChangeReceiver(CgmService service)
     {
         return (BatteryModeChangeReceiver) dispatchStatic(451442, service);
     }
 
-    public static BatteryModeChangeReceiver access$302(CgmService service, BatteryModeChangeReceiver receiver)
+    public static BatteryModeChangeReceiver setBatteryModeChangeReceiver(CgmService service, BatteryModeChangeReceiver receiver)
     {
         return (BatteryModeChangeReceiver) dispatchStatic(31874, service, receiver);
     }
 
-    public static DndAccessChangeReceiver access$400(CgmService service)
+    public static DndAccessChangeReceiver getDndAccessChangeReceiver(CgmService service)
     {
         return (DndAccessChangeReceiver) dispatchStatic(509865, service);
     }
 
-    public static DndAccessChangeReceiver access$402(CgmService service, DndAccessChangeReceiver receiver)
+    public static DndAccessChangeReceiver setDndAccessChangeReceiver(CgmService service, DndAccessChangeReceiver receiver)
     {
         return (DndAccessChangeReceiver) dispatchStatic(239005, service, receiver);
     }
 
-    public static void access$500(CgmService service, String prefix)
+    public static void logCgmServiceInfo(CgmService service, String prefix)
     {
         dispatchStatic(393025, service, prefix);
     }
 
-    public static Runnable access$600(CgmService service)
+    public static Runnable getHeartbeatTask(CgmService service)
     {
         return (Runnable) dispatchStatic(520490, service);
     }
 
-    public static Handler access$700(CgmService service)
+    public static Handler getHandler(CgmService service)
     {
         return (Handler) dispatchStatic(462070, service);
     }
 
-    public static void access$800(CgmService service, long triggerAtMillis)
+    public static void createNextHeartbeat(CgmService service, long triggerAtMillis)
     {
         dispatchStatic(74368, service, triggerAtMillis);
     }
 
-    public static PowerManager.WakeLock access$900(CgmService service)
+    public static PowerManager.WakeLock getWakeLock(CgmService service)
     {
         return (PowerManager.WakeLock) dispatchStatic(15948, service);
     }
