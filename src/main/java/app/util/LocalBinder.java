@@ -29,7 +29,7 @@ public class LocalBinder extends Binder {
             short messageSeed = (short)(DispatchKey.next() ^ 0x6f36);
             int messageHash = DispatchKey.next();
             String logMessage = TextDecoder.decodePair("", messageSeed, ((short)((messageHash | 0x223a) & (~messageHash | ~8762))));
-            if(BleCommunicationService.access$000(this.communicationService) != null) {
+            if(BleCommunicationService.getConnectionController(this.communicationService) != null) {
                 short tagSeed = (short)(ConstantSource.next() ^ 0x18c0);
                 int[] codePoints = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -51,20 +51,20 @@ public class LocalBinder extends Binder {
                 DebugLog.w(tag, TagDecoder.decode("", warnSeed, ((short)((warnHash | 0x1aa1) & (~warnHash | ~6817)))));
             }
             else {
-                BleCommunicationService.access$102(this.communicationService, requestedCriteria);
-                BleCommunicationService.access$202(this.communicationService, listener);
-                if(BleCommunicationService.access$300(this.communicationService)) {
-                    BleCommunicationService.access$200(this.communicationService).evServiceError();
-                    BleCommunicationService.access$302(this.communicationService, false);
+                BleCommunicationService.setConnectionCriteriaProvider(this.communicationService, requestedCriteria);
+                BleCommunicationService.setConnectionEventListener(this.communicationService, listener);
+                if(BleCommunicationService.isServiceError(this.communicationService)) {
+                    BleCommunicationService.getConnectionEventListener(this.communicationService).evServiceError();
+                    BleCommunicationService.setServiceError(this.communicationService, false);
                 }
-                BleCommunicationService.access$400(this.communicationService);
-                BleCommunicationService.access$502(this.communicationService, this.communicationService.new BluetoothChangeReceiver());
+                BleCommunicationService.startConnectionController(this.communicationService);
+                BleCommunicationService.setBluetoothChangeReceiver(this.communicationService, this.communicationService.new BluetoothChangeReceiver());
                 IntentFilter intentFilter = new IntentFilter();
                 int actionSeed = SeedState.next();
                 intentFilter.addAction(TextDecoder.decodeSingle("", ((short)(~-5229 & actionSeed | ~actionSeed & ~0x146c))));
                 int secondActionSeed = ClassHashes.next();
                 intentFilter.addAction(SymbolDecoder.decode("", ((short)(~-17320 & secondActionSeed | ~secondActionSeed & ~0x43a7)), ((short)(ClassHashes.next() ^ 0xffffb610))));
-                this.communicationService.registerReceiver(BleCommunicationService.access$500(this.communicationService), intentFilter);
+                this.communicationService.registerReceiver(BleCommunicationService.getBluetoothChangeReceiver(this.communicationService), intentFilter);
                 if(notification == null) {
                     notification = new Notification();
                 }

@@ -242,39 +242,39 @@ public class BleCommunicationService extends Service {
         dispatchLifecycle(138100);
     }
 
-    public static ConnectionController access$000(BleCommunicationService service) {
+    public static ConnectionController getConnectionController(BleCommunicationService service) {
         return (ConnectionController) dispatch(398328, service);
     }
 
-    public static ConnectionCriteriaProvider access$102(BleCommunicationService service, ConnectionCriteriaProvider provider) {
+    public static ConnectionCriteriaProvider setConnectionCriteriaProvider(BleCommunicationService service, ConnectionCriteriaProvider provider) {
         return (ConnectionCriteriaProvider) dispatch(63736, service, provider);
     }
 
-    public static ConnectionEventListener access$200(BleCommunicationService service) {
+    public static ConnectionEventListener getConnectionEventListener(BleCommunicationService service) {
         return (ConnectionEventListener) dispatch(339909, service);
     }
 
-    public static ConnectionEventListener access$202(BleCommunicationService service, ConnectionEventListener listener) {
+    public static ConnectionEventListener setConnectionEventListener(BleCommunicationService service, ConnectionEventListener listener) {
         return (ConnectionEventListener) dispatch(185891, service, listener);
     }
 
-    public static boolean access$300(BleCommunicationService service) {
+    public static boolean isServiceError(BleCommunicationService service) {
         return (Boolean) dispatch(31873, service);
     }
 
-    public static boolean access$302(BleCommunicationService service, boolean isServiceError) {
+    public static boolean setServiceError(BleCommunicationService service, boolean isServiceError) {
         return (Boolean) dispatch(10630, service, isServiceError);
     }
 
-    public static void access$400(BleCommunicationService service) {
+    public static void startConnectionController(BleCommunicationService service) {
         dispatch(106229, service);
     }
 
-    public static BluetoothChangeReceiver access$500(BleCommunicationService service) {
+    public static BluetoothChangeReceiver getBluetoothChangeReceiver(BleCommunicationService service) {
         return (BluetoothChangeReceiver) dispatch(456756, service);
     }
 
-    public static BluetoothChangeReceiver access$502(BleCommunicationService service, BluetoothChangeReceiver receiver) {
+    public static BluetoothChangeReceiver setBluetoothChangeReceiver(BleCommunicationService service, BluetoothChangeReceiver receiver) {
         return (BluetoothChangeReceiver) dispatch(408958, service, receiver);
     }
 
