@@ -198,7 +198,7 @@ public class BleCommunicationManager implements CommunicationLoopControl {
     }
 
     // What the loop connects to: the provider of the connection criteria
-    public static ConnectionCriteriaProvider getDeviceAddress(BleCommunicationManager manager) {
+    public static ConnectionCriteriaProvider getConnectionCriteriaProvider(BleCommunicationManager manager) {
         return manager.criteriaProvider;
     }
 
@@ -207,11 +207,11 @@ public class BleCommunicationManager implements CommunicationLoopControl {
     }
 
     // The foreground notification the service shows while the loop runs, and its id
-    public static int getTimeout(BleCommunicationManager manager) {
+    public static int getForegroundNotificationId(BleCommunicationManager manager) {
         return manager.foregroundNotificationId;
     }
 
-    public static Notification getRetryCount(BleCommunicationManager manager) {
+    public static Notification getForegroundNotification(BleCommunicationManager manager) {
         return manager.foregroundNotification;
     }
 

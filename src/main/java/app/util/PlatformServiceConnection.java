@@ -51,10 +51,10 @@ public class PlatformServiceConnection implements ServiceConnection {
         Logger3.d(StringDecoderA.decodeWithKey("", (short) ~(debugSeed ^ 0x3d78)), message);
         BleCommunicationManager.setBinder(manager, (LocalBinder) binder);
         // communication loop start
-        BleCommunicationManager.getCommunicationLoop(manager).startCommunication(BleCommunicationManager.getDeviceAddress(manager),
+        BleCommunicationManager.getCommunicationLoop(manager).startCommunication(BleCommunicationManager.getConnectionCriteriaProvider(manager),
             BleCommunicationManager.getProtocolHandler(manager),
-            BleCommunicationManager.getTimeout(manager),
-            BleCommunicationManager.getRetryCount(manager));
+            BleCommunicationManager.getForegroundNotificationId(manager),
+            BleCommunicationManager.getForegroundNotification(manager));
         // action handler start
         BleCommunicationManager.getProtocolHandler(manager).startScan();
         BleCommunicationManager.setConnected(manager, true);

@@ -190,7 +190,7 @@ public class CgmProviderTest {
         CgmProvider provider = new CgmProvider(RuntimeEnvironment.getApplication(), store(), loop);
 
         provider.startSensor(SystemClock2.getCurrentSystemTime());
-        TransmitterSession2 connection = BleCommunicationManager.getDeviceAddress(loop).getConnection();
+        TransmitterSession2 connection = BleCommunicationManager.getConnectionCriteriaProvider(loop).getConnection();
 
         assertEquals(TX, connection.getTransmitterId());
         assertEquals(1, connection.getCommandQueue().size());
