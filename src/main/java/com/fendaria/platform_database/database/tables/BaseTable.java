@@ -100,7 +100,7 @@ public abstract class BaseTable {
 
 	// returns the first record when ordered by the provided column, or null
     public Object readTopRecord(final String column) {
-		return (Object) dispatch(63749, column);
+		return dispatch(63749, column);
 	}
 	
     public int countRecords() {
@@ -174,7 +174,7 @@ public abstract class BaseTable {
 					returnValue = countRecords(null, null);
 					break;
 				case 2: {
-					Object record = (Object) args[0];
+					Object record = args[0];
 					// Prune data if needed
 					if (m_shouldPrune) {
 						pruneDataIfNeeded();
@@ -339,7 +339,7 @@ public abstract class BaseTable {
 					returnValue = readRecords(null , null);
 					break;
 				case 11:
-					returnValue = readRecords((String) args[0], (String[]) args[1], (String) null);
+					returnValue = readRecords((String) args[0], (String[]) args[1], null);
 					break;
 				case 12:
 					returnValue = readRecords((String) args[0], (String[]) args[1], (String) args[2], -1);
