@@ -175,6 +175,7 @@ public class BleCommunicationManager implements CommunicationLoopControl {
         s_privateDataUploadEnabled = enabled;
     }
 
+    // Motion data is private data: it is read only while private data upload is enabled
     public static boolean isPrivateDataUploadEnabled() {
         return s_privateDataUploadEnabled;
     }
@@ -231,10 +232,6 @@ public class BleCommunicationManager implements CommunicationLoopControl {
         return manager.callbacks;
     }
 
-    public static void access$1100(BleCommunicationManager manager, BluetoothEventType type, Object payload) {
-        manager.logEvent(type, payload);
-    }
-
     public static Glucose access$1200() {
         return s_lastGlucose;
     }
@@ -266,11 +263,6 @@ public class BleCommunicationManager implements CommunicationLoopControl {
 
     public static boolean access$1700() {
         return s_debugLoggingEnabled;
-    }
-
-    // Motion data is private data: it is read only while private data upload is enabled
-    public static boolean access$1800() {
-        return s_privateDataUploadEnabled;
     }
 
     public static CalibrationType access$1900(BleCommunicationManager manager, AuthContext connection) {

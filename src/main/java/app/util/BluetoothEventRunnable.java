@@ -29,7 +29,7 @@ public final class BluetoothEventRunnable implements Runnable {
                     case 0: {
                         TransmitterEventDispatcher dispatcher = this.dispatcher;
                         String error = (String) this.argument;
-                        BleCommunicationManager.access$1100(dispatcher.callback, BluetoothEventType.ScanError, new BluetoothEventScanError(error));
+                        BleCommunicationManager.dispatchEvent(dispatcher.callback, BluetoothEventType.ScanError, new BluetoothEventScanError(error));
                         break;
                     }
                     case 1: {

@@ -26,7 +26,7 @@ public final class BondEventTask implements Runnable {
 
     @Override
     public void run() {
-        BleCommunicationManager.access$1100(dispatcher.callback, BluetoothEventType.BondChange,
+        BleCommunicationManager.dispatchEvent(dispatcher.callback, BluetoothEventType.BondChange,
                 new BluetoothBondChange(bondStateOf(bondState), deviceAddress, transmitterId));
     }
 

@@ -66,7 +66,7 @@ public final class ConnectionEventTask implements Runnable {
 
                         final TransmitterBattery transmitterBattery = connection.getTransmitterBattery();
                         if (transmitterBattery != null) {
-                            BleCommunicationManager.access$1100(owner.callback, BluetoothEventType.Battery, transmitterBattery);
+                            BleCommunicationManager.dispatchEvent(owner.callback, BluetoothEventType.Battery, transmitterBattery);
                         }
 
                         final long operatingIntervalMilliseconds = connection.getAdvertisingSync().getOperatingIntervalMilliseconds();
@@ -202,7 +202,7 @@ public final class ConnectionEventTask implements Runnable {
                         }
                         List<MotionDataRecord> motionDataRecordList = new ArrayList<>();
 
-                        if (BleCommunicationManager.access$1800()) {
+                        if (BleCommunicationManager.isPrivateDataUploadEnabled()) {
                             PacketAssembler motionDataStream = connection.getMotionDataStream();
                             if (motionDataStream != null) {
                                 String transmitterIdText = connection.getTransmitterId().toString();
@@ -310,7 +310,7 @@ public final class ConnectionEventTask implements Runnable {
                                 connection.getWarnings(),
                                 connection.getConnectionLog());
 
-                        BleCommunicationManager.access$1100(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
+                        BleCommunicationManager.dispatchEvent(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
                         for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback communicationCallback = (CommunicationCallback) iterator.next();
                             communicationCallback.evConnectionError(transmitterStatus);
