@@ -216,60 +216,60 @@ public class BleCommunicationManager implements CommunicationLoopControl {
         return manager.foregroundNotification;
     }
 
-    public static void dispatchEvent(BleCommunicationManager manager, BluetoothEventType type, Object payload) {
+    public static void logEvent(BleCommunicationManager manager, BluetoothEventType type, Object payload) {
         manager.logEvent(type, payload);
     }
 
-    public static PowerManager.WakeLock access$800(BleCommunicationManager manager) {
+    public static PowerManager.WakeLock getWakeLock(BleCommunicationManager manager) {
         return manager.wakeLock;
     }
 
-    public static void access$900(BleCommunicationManager manager, BluetoothEventType type) {
+    public static void logEvent(BleCommunicationManager manager, BluetoothEventType type) {
         manager.logEvent(type, null);
     }
 
-    public static Collection<CommunicationCallback> access$1000(BleCommunicationManager manager) {
+    public static Collection<CommunicationCallback> getCallbacks(BleCommunicationManager manager) {
         return manager.callbacks;
     }
 
-    public static Glucose access$1200() {
+    public static Glucose getLastGlucose() {
         return s_lastGlucose;
     }
 
-    public static Glucose access$1202(Glucose glucose) {
+    public static Glucose setLastGlucose(Glucose glucose) {
         s_lastGlucose = glucose;
         return glucose;
     }
 
     // The reading carries the same transmitter time as the last one
-    public static boolean access$1300(BleCommunicationManager manager, Glucose glucose) {
+    public static boolean isSameTimeStampAsLastGlucose(BleCommunicationManager manager, Glucose glucose) {
         Glucose last = s_lastGlucose;
         return last != null && last.getTransmitterTimeStamp().equals(glucose.getTransmitterTimeStamp());
     }
 
     // ... and comes from the same transmitter: it is the last reading again
-    public static boolean access$1400(BleCommunicationManager manager, TransmitterInfo transmitterInfo) {
+    public static boolean isSameTransmitterAsLastGlucose(BleCommunicationManager manager, TransmitterInfo transmitterInfo) {
         Glucose last = s_lastGlucose;
         return last != null && transmitterInfo != null && transmitterInfo.getTransmitterId().equals(last.getTransmitterID());
     }
 
-    public static void access$1500(BleCommunicationManager manager, AuthContext connection) {
+    public static void logDuplicateEgv(BleCommunicationManager manager, AuthContext connection) {
         manager.logEvent(BluetoothEventType.DuplicateEgv, connection.getTransmitterId());
     }
 
-    public static void access$1600(BleCommunicationManager manager, AuthContext connection) {
+    public static void logIncorrectEgvTimeStamp(BleCommunicationManager manager, AuthContext connection) {
         manager.logEvent(BluetoothEventType.IncorrectEGVTimeStamp, connection.getTransmitterId());
     }
 
-    public static boolean access$1700() {
+    public static boolean isDebugLoggingEnabled() {
         return s_debugLoggingEnabled;
     }
 
-    public static CalibrationType access$1900(BleCommunicationManager manager, AuthContext connection) {
+    public static CalibrationType getCalibrationType(BleCommunicationManager manager, AuthContext connection) {
         return connection.getCalType();
     }
 
-    public static BleLogger access$2000(BleCommunicationManager manager) {
+    public static BleLogger getLogger(BleCommunicationManager manager) {
         return manager.logger;
     }
 }

@@ -29,7 +29,7 @@ public final class BluetoothEventRunnable implements Runnable {
                     case 0: {
                         TransmitterEventDispatcher dispatcher = this.dispatcher;
                         String error = (String) this.argument;
-                        BleCommunicationManager.dispatchEvent(dispatcher.callback, BluetoothEventType.ScanError, new BluetoothEventScanError(error));
+                        BleCommunicationManager.logEvent(dispatcher.callback, BluetoothEventType.ScanError, new BluetoothEventScanError(error));
                         break;
                     }
                     case 1: {
@@ -76,8 +76,8 @@ public final class BluetoothEventRunnable implements Runnable {
                                 throw new IllegalArgumentException(message);
                             }
                         }
-                        BleCommunicationManager.access$900(dispatcher.callback, type);
-                        for (Iterator iterator = BleCommunicationManager.access$1000(dispatcher.callback).iterator(); iterator.hasNext();) {
+                        BleCommunicationManager.logEvent(dispatcher.callback, type);
+                        for (Iterator iterator = BleCommunicationManager.getCallbacks(dispatcher.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback listener = (CommunicationCallback) iterator.next();
                             listener.evBluetoothRadioChange(radioState);
                         }
@@ -92,13 +92,13 @@ public final class BluetoothEventRunnable implements Runnable {
                         String label = NameDecoder.decode("", key, (short) (~-3411 & seed | ~seed & ~0xd52));
                         long start = SystemClock.elapsedRealtime();
                         // Keep the wake lock for at most ten minutes while the task runs
-                        BleCommunicationManager.access$800(dispatcher.callback).acquire(TimeUnit.MINUTES.toMillis(10L));
+                        BleCommunicationManager.getWakeLock(dispatcher.callback).acquire(TimeUnit.MINUTES.toMillis(10L));
                         try {
                             task.run();
                         } finally {
                             Logger3.i(BleCommunicationManager.class.getSimpleName(), label + (SystemClock.elapsedRealtime() - start));
-                            if (BleCommunicationManager.access$800(dispatcher.callback).isHeld()) {
-                                BleCommunicationManager.access$800(dispatcher.callback).release();
+                            if (BleCommunicationManager.getWakeLock(dispatcher.callback).isHeld()) {
+                                BleCommunicationManager.getWakeLock(dispatcher.callback).release();
                             }
                         }
                         break;

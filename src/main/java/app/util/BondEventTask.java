@@ -26,7 +26,7 @@ public final class BondEventTask implements Runnable {
 
     @Override
     public void run() {
-        BleCommunicationManager.dispatchEvent(dispatcher.callback, BluetoothEventType.BondChange,
+        BleCommunicationManager.logEvent(dispatcher.callback, BluetoothEventType.BondChange,
                 new BluetoothBondChange(bondStateOf(bondState), deviceAddress, transmitterId));
     }
 

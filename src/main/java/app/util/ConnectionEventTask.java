@@ -66,7 +66,7 @@ public final class ConnectionEventTask implements Runnable {
 
                         final TransmitterBattery transmitterBattery = connection.getTransmitterBattery();
                         if (transmitterBattery != null) {
-                            BleCommunicationManager.dispatchEvent(owner.callback, BluetoothEventType.Battery, transmitterBattery);
+                            BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.Battery, transmitterBattery);
                         }
 
                         final long operatingIntervalMilliseconds = connection.getAdvertisingSync().getOperatingIntervalMilliseconds();
@@ -93,23 +93,23 @@ public final class ConnectionEventTask implements Runnable {
                             glucose = GlucoseFactory2.createWithEgvResponse(connection.getTransmitterId(), transmitterSyncTime, sessionSignature, connection.getEgvResponse());
                         }
 
-                        if (BleCommunicationManager.access$1200() != null
-                                && BleCommunicationManager.access$1300(owner.callback, glucose)) {
-                            if (BleCommunicationManager.access$1400(owner.callback, transmitterInfo)) {
-                                BleCommunicationManager.access$1500(owner.callback, connection);
+                        if (BleCommunicationManager.getLastGlucose() != null
+                                && BleCommunicationManager.isSameTimeStampAsLastGlucose(owner.callback, glucose)) {
+                            if (BleCommunicationManager.isSameTransmitterAsLastGlucose(owner.callback, transmitterInfo)) {
+                                BleCommunicationManager.logDuplicateEgv(owner.callback, connection);
                                 break;
                             }
-                            BleCommunicationManager.access$1600(owner.callback, connection);
+                            BleCommunicationManager.logIncorrectEgvTimeStamp(owner.callback, connection);
                         }
 
-                        BleCommunicationManager.access$1202(glucose);
+                        BleCommunicationManager.setLastGlucose(glucose);
                         final CalBounds calBounds = CalBoundsFactory.create(connection.getCalBoundsResponse(), transmitterSyncTime);
                         final CommandResponseList commandResponses = connection.getCommandResponses();
 
                         final ArrayList<Glucose> backfillGlucose = GlucoseFactory2.createWithBackfillStream(connection.getTransmitterId(), transmitterSyncTime, connection.getSessionSignature(), connection.getBackfillStream());
                         final boolean isTransmitterLowBattery = CgmRequests.isTransmitterLowBattery(connection.getTransmitterStatusCode());
 
-                        final boolean isDebugLoggingEnabled = BleCommunicationManager.access$1700();
+                        final boolean isDebugLoggingEnabled = BleCommunicationManager.isDebugLoggingEnabled();
 
                         // decode the tag of the diagnostic log lines
                         int diagnosticSeed = MessageSeed.get();
@@ -229,7 +229,7 @@ public final class ConnectionEventTask implements Runnable {
                             .setDiagnosticEncryptionInfo(diagnosticEncryptionKey)
                             .setDiagnosticData(diagnosticData, connection.getPrivateDataStreamStart(), connection.getPrivateDataStreamEnd())
                             .setMotionData(motionDataRecordList, connection.getMotionDataStreamStart(), connection.getMotionDataStreamEnd())
-                            .setSessionCalType(BleCommunicationManager.access$1900(owner.callback, connection))
+                            .setSessionCalType(BleCommunicationManager.getCalibrationType(owner.callback, connection))
                             .setTransmitterBattery(transmitterBattery).build();
 
                         long absoluteTimeMilliseconds = connection.getAdvertisingSync().getAbsoluteTimeMilliseconds();
@@ -255,7 +255,7 @@ public final class ConnectionEventTask implements Runnable {
                             .setPayloadString(json)
                             .build();
 
-                        BleCommunicationManager.access$2000(owner.callback).log(bluetoothEventRecord);
+                        BleCommunicationManager.getLogger(owner.callback).log(bluetoothEventRecord);
                         StringBuilder builder = new StringBuilder();
 
                         // decode the prefix of the event payload log line
@@ -271,7 +271,7 @@ public final class ConnectionEventTask implements Runnable {
                         }
 
                         Logger3.d(diagnosticTag, builder.append(new String(jsonCodes, 0, jsonIndex)).append(json).toString());
-                        for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback communicationCallback = (CommunicationCallback) iterator.next();
                             communicationCallback.evConnectionSuccess(transmitterSession);
                         }
@@ -310,8 +310,8 @@ public final class ConnectionEventTask implements Runnable {
                                 connection.getWarnings(),
                                 connection.getConnectionLog());
 
-                        BleCommunicationManager.dispatchEvent(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
-                        for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext();) {
+                        BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.ConnectionError, bluetoothEventError);
+                        for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext();) {
                             CommunicationCallback communicationCallback = (CommunicationCallback) iterator.next();
                             communicationCallback.evConnectionError(transmitterStatus);
                         }

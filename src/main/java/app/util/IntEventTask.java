@@ -22,24 +22,24 @@ public final class IntEventTask implements Runnable {
         BleCommunicationManager manager = dispatcher.callback;
         switch (kind) {
             case 0:
-                BleCommunicationManager.access$900(manager, BluetoothEventType.CommunicationStop);
+                BleCommunicationManager.logEvent(manager, BluetoothEventType.CommunicationStop);
                 break;
             case 1:
-                for (CommunicationCallback listener : BleCommunicationManager.access$1000(manager)) {
+                for (CommunicationCallback listener : BleCommunicationManager.getCallbacks(manager)) {
                     listener.evInterval();
                 }
                 break;
             case 2:
-                BleCommunicationManager.access$900(manager, BluetoothEventType.ServiceError);
+                BleCommunicationManager.logEvent(manager, BluetoothEventType.ServiceError);
                 break;
             case 3:
                 TransmitterEventDispatcher.startCommunication(dispatcher);
                 break;
             case 4:
-                BleCommunicationManager.access$900(manager, BluetoothEventType.ServiceDestroy);
+                BleCommunicationManager.logEvent(manager, BluetoothEventType.ServiceDestroy);
                 break;
             default:
-                BleCommunicationManager.access$900(manager, BluetoothEventType.ServiceCreate);
+                BleCommunicationManager.logEvent(manager, BluetoothEventType.ServiceCreate);
                 break;
         }
     }

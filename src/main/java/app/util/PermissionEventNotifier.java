@@ -22,7 +22,7 @@ public final class PermissionEventNotifier implements Runnable {
                case 0: {
                   TransmitterEventDispatcher owner = this.owner;
                   boolean granted = this.granted;
-                  for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext(); ) {
+                  for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext(); ) {
                      CommunicationCallback listener = (CommunicationCallback) iterator.next();
                      listener.evBatteryModeChange(granted);
                   }
@@ -32,11 +32,11 @@ public final class PermissionEventNotifier implements Runnable {
                   TransmitterEventDispatcher owner = this.owner;
                   boolean granted = this.granted;
                   if (granted) {
-                     BleCommunicationManager.access$900(owner.callback, BluetoothEventType.BluetoothLocationPermissionGranted);
+                     BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.BluetoothLocationPermissionGranted);
                   } else {
-                     BleCommunicationManager.access$900(owner.callback, BluetoothEventType.BluetoothLocationPermissionNeeded);
+                     BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.BluetoothLocationPermissionNeeded);
                   }
-                  for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext(); ) {
+                  for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext(); ) {
                      CommunicationCallback listener = (CommunicationCallback) iterator.next();
                      listener.evCoarseLocationPermission(granted);
                   }
@@ -45,7 +45,7 @@ public final class PermissionEventNotifier implements Runnable {
                case 2: {
                   TransmitterEventDispatcher owner = this.owner;
                   boolean granted = this.granted;
-                  for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext(); ) {
+                  for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext(); ) {
                      CommunicationCallback listener = (CommunicationCallback) iterator.next();
                      listener.evDndAccessPermission(granted);
                   }
@@ -55,11 +55,11 @@ public final class PermissionEventNotifier implements Runnable {
                   TransmitterEventDispatcher owner = this.owner;
                   boolean granted = this.granted;
                   if (granted) {
-                     BleCommunicationManager.access$900(owner.callback, BluetoothEventType.NearbyDevicesPermissionGranted);
+                     BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.NearbyDevicesPermissionGranted);
                   } else {
-                     BleCommunicationManager.access$900(owner.callback, BluetoothEventType.NearbyDevicesPermissionNeeded);
+                     BleCommunicationManager.logEvent(owner.callback, BluetoothEventType.NearbyDevicesPermissionNeeded);
                   }
-                  for (Iterator iterator = BleCommunicationManager.access$1000(owner.callback).iterator(); iterator.hasNext(); ) {
+                  for (Iterator iterator = BleCommunicationManager.getCallbacks(owner.callback).iterator(); iterator.hasNext(); ) {
                      CommunicationCallback listener = (CommunicationCallback) iterator.next();
                      listener.evNearbyDevicesPermission(granted);
                   }

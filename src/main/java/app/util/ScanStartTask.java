@@ -20,6 +20,6 @@ public final class ScanStartTask implements Runnable {
     TransmitterEventDispatcher dispatcher = this.service;
     TransmitterId id = this.transmitterId;
     String scanAddress = this.address;
-    BleCommunicationManager.dispatchEvent(dispatcher.callback, BluetoothEventType.ScanStart, new BluetoothEventScan(id, scanAddress));
+    BleCommunicationManager.logEvent(dispatcher.callback, BluetoothEventType.ScanStart, new BluetoothEventScan(id, scanAddress));
   }
 }

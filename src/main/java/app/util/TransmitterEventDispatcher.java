@@ -84,7 +84,7 @@ public class TransmitterEventDispatcher implements ConnectionEventListener {
         switch (i % (0xc90034ea ^ SeedCipherState.seedValue())) {
             case 6:
                 ((TransmitterEventDispatcher) objArr[0]).scanResults.clear();
-                BleCommunicationManager.access$900(((TransmitterEventDispatcher) objArr[0]).callback, BluetoothEventType.CommunicationStart);
+                BleCommunicationManager.logEvent(((TransmitterEventDispatcher) objArr[0]).callback, BluetoothEventType.CommunicationStart);
                 return null;
             default:
                 return null;
