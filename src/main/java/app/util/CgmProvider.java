@@ -452,7 +452,7 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
 
     // The communication loop's events, as EventForwarder hands them on
 
-    static void access$500(CgmProvider provider, TransmitterSession session) {
+    static void onConnectionSuccess(CgmProvider provider, TransmitterSession session) {
         provider.m_dal.writeTransmitter(session.getTransmitterInfo(), session.getDeviceRecord());
         if (session.getTransmitterBattery() != null) {
             provider.m_transmitterBatteryMonitor.setTransmitterBattery(session.getTransmitterBattery());
@@ -463,7 +463,7 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
                 session.getCalBounds(), session.getCommandResponses(), session.getBackfillGlucose(), sensorStarted);
     }
 
-    static void access$600(CgmProvider provider, TransmitterStatus error) {
+    static void onConnectionError(CgmProvider provider, TransmitterStatus error) {
         if (error.isTransmitterUnrecoverableError()) {
             provider.m_isTransmitterFailed = true;
             provider.updateState(LocalGlucoseState.getLocalStateForTransmitterFailure());
@@ -471,31 +471,31 @@ public class CgmProvider implements CgmService2, ConnectionCriteriaProvider {
     }
 
     // each interval the state is evaluated again: the no-readings alert is one of time
-    static void access$700(CgmProvider provider) {
+    static void onInterval(CgmProvider provider) {
         provider.raiseAlerts();
     }
 
-    static void access$800(CgmProvider provider, BluetoothRadioState state) {
+    static void onBluetoothRadioChange(CgmProvider provider, BluetoothRadioState state) {
         provider.notifyCgmData();
     }
 
-    static void access$900(CgmProvider provider, boolean enabled) {
+    static void onCoarseLocationPermission(CgmProvider provider, boolean enabled) {
         if (enabled) {
             provider.startBleCommServiceAndCheckPermissions();
         }
     }
 
-    static void access$1000(CgmProvider provider, boolean granted) {
+    static void onNearbyDevicesPermission(CgmProvider provider, boolean granted) {
         if (granted) {
             provider.startBleCommServiceAndCheckPermissions();
         }
     }
 
-    static void access$1100(CgmProvider provider, boolean granted) {
+    static void onDndAccessPermission(CgmProvider provider, boolean granted) {
         provider.notifyCgmData();
     }
 
-    static void access$1200(CgmProvider provider, boolean isRestricted) {
+    static void onBatteryModeChange(CgmProvider provider, boolean isRestricted) {
         provider.notifyCgmData();
     }
 

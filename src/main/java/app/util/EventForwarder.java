@@ -14,28 +14,28 @@ public class EventForwarder implements CommunicationCallback {
     private Object handle(int i, Object... objArr) {
         switch (i % (0xc90034ea ^ SeedCipherState.value())) {
             case 1010:
-                CgmProvider.access$1200(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.onBatteryModeChange(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1011:
-                CgmProvider.access$800(this.owner, (BluetoothRadioState) objArr[0]);
+                CgmProvider.onBluetoothRadioChange(this.owner, (BluetoothRadioState) objArr[0]);
                 return null;
             case 1014:
-                CgmProvider.access$900(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.onCoarseLocationPermission(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1018:
-                CgmProvider.access$600(this.owner, (TransmitterStatus) objArr[0]);
+                CgmProvider.onConnectionError(this.owner, (TransmitterStatus) objArr[0]);
                 return null;
             case 1020:
-                CgmProvider.access$500(this.owner, (TransmitterSession) objArr[0]);
+                CgmProvider.onConnectionSuccess(this.owner, (TransmitterSession) objArr[0]);
                 return null;
             case 1022:
-                CgmProvider.access$1100(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.onDndAccessPermission(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             case 1023:
-                CgmProvider.access$700(this.owner);
+                CgmProvider.onInterval(this.owner);
                 return null;
             case 1024:
-                CgmProvider.access$1000(this.owner, ((Boolean) objArr[0]).booleanValue());
+                CgmProvider.onNearbyDevicesPermission(this.owner, ((Boolean) objArr[0]).booleanValue());
                 return null;
             default:
                 return null;
