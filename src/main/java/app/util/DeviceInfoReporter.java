@@ -101,7 +101,7 @@ public class DeviceInfoReporter implements Runnable {
             );
 
             CgmApplication application = cgmApplication;
-            TechSupportLogger.logDeviceInfo(CgmApplication.access$200(application,
+            TechSupportLogger.logDeviceInfo(CgmApplication.getPhoneInformation(application,
                     application.getApplicationContext()));
             try {
                 Thread.sleep(TimeUnit.DAYS.toMillis(1L));

@@ -30,9 +30,9 @@ public class MemoryTrimListener implements ComponentCallbacks2 {
                 int uiMode = this.application.getApplicationContext().getResources().getConfiguration().uiMode;
                 // Equivalent to uiMode & 0x30 (night mode bits)
                 int nightMode = uiMode + 48 - (uiMode | 48);
-                if (nightMode != CgmApplication.access$300(this.application)) {
+                if (nightMode != CgmApplication.getOldNightModeFlags(this.application)) {
                     new PersistentNotificationBuilder(this.application.getApplicationContext());
-                    CgmApplication.access$302(this.application, nightMode);
+                    CgmApplication.setOldNightModeFlags(this.application, nightMode);
                 }
                 return null;
             case 2968:

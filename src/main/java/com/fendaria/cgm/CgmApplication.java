@@ -164,15 +164,15 @@ public class CgmApplication extends Application implements ComponentProvider {
         application.onInitialized(task);
     }
 
-    public static PhoneInformation access$200(CgmApplication application, Context context) {
+    public static PhoneInformation getPhoneInformation(CgmApplication application, Context context) {
         return application.getPhoneInformation(context);
     }
 
-    public static int access$300(CgmApplication application) {
+    public static int getOldNightModeFlags(CgmApplication application) {
         return application.oldNightModeFlags;
     }
 
-    public static int access$302(CgmApplication application, int flags) {
+    public static int setOldNightModeFlags(CgmApplication application, int flags) {
         return application.oldNightModeFlags = flags;
     }
 
