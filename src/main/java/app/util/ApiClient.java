@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Encapsulates the Retrofit API client and holds the last known internet and server state.
 public final class ApiClient implements MessageSource {
@@ -124,7 +125,7 @@ public final class ApiClient implements MessageSource {
 
 						// Create the Retrofit wrapper with the endpoint and the OkHttp client.
 						OkHttpClient myClient = client.build();
-						m_api = new RetrofitBuilder().baseUrl(url.toString()).addConverterFactory(ConverterFactory.create()).client(myClient).build().create(MessageApi.class);
+						m_api = new RetrofitBuilder().baseUrl(url.toString()).addConverterFactory(GsonConverterFactory.create()).client(myClient).build().create(MessageApi.class);
 						break;
 					}
 				}

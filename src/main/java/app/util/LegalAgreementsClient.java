@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class LegalAgreementsClient {
 
     public final LegalApi m_api;
@@ -23,7 +25,7 @@ public class LegalAgreementsClient {
 
         m_api = new RetrofitBuilder()
                 .baseUrl(endpoint)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LegalApi.class);
 

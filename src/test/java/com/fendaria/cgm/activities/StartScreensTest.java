@@ -44,7 +44,6 @@ import java.util.function.BooleanSupplier;
 import app.util.ApiClient;
 import app.util.AppCompatibilityChecker;
 import app.util.ClockTime;
-import app.util.ConverterFactory;
 import app.util.ElapsedTime;
 import app.util.MessageApi;
 import app.util.RetrofitBuilder;
@@ -54,6 +53,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // The start: the launcher asks the app compatibility service and leads on; the trend screen shows
 // the CGM provider's readings; the menu opens the screens nothing else opens.
@@ -97,7 +97,7 @@ public class StartScreensTest {
         }).build();
         TestCgmProxy proxy = (TestCgmProxy) ((AppCompatibilityChecker) cgm.components.getAppCompatibilityService()).getWebservice();
         ((ApiClient) proxy.m_target).m_api = new RetrofitBuilder().baseUrl("http://localhost/")
-                .addConverterFactory(ConverterFactory.create()).client(server).build().create(MessageApi.class);
+                .addConverterFactory(GsonConverterFactory.create()).client(server).build().create(MessageApi.class);
 
         AppCompatabilityActivity activity = Robolectric.buildActivity(AppCompatabilityActivity.class).setup().get();
         waitFor(activity.m_continueButton::isEnabled);

@@ -23,7 +23,6 @@ import app.util.SeedCipherState;
 import app.util.CharCodec;
 import app.util.SeedGenerator;
 import app.util.NumberSource;
-import app.util.ConverterFactory;
 import app.util.Logger3;
 import app.util.CodePointIterator;
 import app.util.CryptoUtils;
@@ -39,6 +38,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BulkDataWebserviceComponent implements BulkDataWebservice {
 
@@ -226,7 +226,7 @@ public class BulkDataWebserviceComponent implements BulkDataWebservice {
                 OkHttpClient.Builder httpClient = new OkHttpClient.Builder().addInterceptor(logging);
                 httpClient.addInterceptor(RequestHeaderInterceptor.INSTANCE);
 
-                return new Retrofit.Builder().baseUrl(shareServiceUrl.toString()).addConverterFactory(ConverterFactory.create()).client(httpClient.build()).build().create(BulkDataWebserviceAPI.class);
+                return new Retrofit.Builder().baseUrl(shareServiceUrl.toString()).addConverterFactory(GsonConverterFactory.create()).client(httpClient.build()).build().create(BulkDataWebserviceAPI.class);
             }
             case 6: {
                 Interceptor.Chain chain = (Interceptor.Chain) arguments[0];

@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit;
 import app.util.CharCodec;
 import app.util.ClassHashes;
 import app.util.CodePointIterator;
-import app.util.ConverterFactory;
 import app.util.NameDecoder;
 import app.util.SecureRandomSource2;
 import app.util.SeedCipherState;
@@ -26,6 +25,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class UamWebService {
 
@@ -209,7 +209,7 @@ public class UamWebService {
 						.addInterceptor(new HttpLoggingInterceptor(new FendariaRetrofitLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC)).build();
 
 				Retrofit retrofit = new Retrofit.Builder().baseUrl(m_uamUrl).client(client)
-						.addConverterFactory(ConverterFactory.create()).build();
+						.addConverterFactory(GsonConverterFactory.create()).build();
 				
 				RETVALUE_ = retrofit;
 				break;

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.util.ConverterFactory;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // The bulk data upload's request and error handling: the post is signed by the Share service and
 // sent; the server's answer gives the upload id or, by the Code of its error body, the exception.
@@ -38,7 +38,7 @@ public class BulkDataWebserviceComponentTest {
                     .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
         }).build();
         return new Retrofit.Builder().baseUrl("http://bulkdata.invalid/")
-                .addConverterFactory(ConverterFactory.create()).client(client).build().create(BulkDataWebserviceAPI.class);
+                .addConverterFactory(GsonConverterFactory.create()).client(client).build().create(BulkDataWebserviceAPI.class);
     }
 
     private BulkDataWebserviceComponent component(int code, String body) {
