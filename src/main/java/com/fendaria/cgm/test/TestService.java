@@ -22,6 +22,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -463,7 +464,8 @@ public class TestService extends Service {
                             (short)(IntSourceB.key() ^ 0xffffbfa5),
                             (short)(IntSourceB.key() ^ 0xffffaeaa)));
                         try (ServerSocket serverSocket = new
-                                ServerSocket(TestApiConstants.TEST_PORT)) {
+                                ServerSocket(TestApiConstants.TEST_PORT, 0,
+                                InetAddress.getByAddress(new byte[] {127, 0, 0, 1}))) {
                             
                             this.serverSocket = serverSocket;
                             try (Socket client =
