@@ -6,14 +6,12 @@ import com.google.common.io.BaseEncoding;
 
 import java.util.UUID;
 
-import app.util.BinaryUtils;
 import app.util.CharCodec;
 import app.util.ClassHashes;
 import app.util.CodePointIterator;
 import app.util.KeyTable;
 import app.util.Logger3;
 import app.util.SecureRandomSource2;
-import app.util.SeedGenerator;
 
 public class ShareResponseContainer
 {
@@ -37,7 +35,7 @@ public class ShareResponseContainer
 
         if( !hmac.equals( this.Hmac ) )
         {
-            // Decode the text logged between the content and the received HMAC
+            // Decode the text logged before the received HMAC
             short key = (short) (SecureRandomSource2.value() ^ 0x4625);
             int[] codePoints = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -51,7 +49,7 @@ public class ShareResponseContainer
             }
             String decodedText = new String(codePoints, 0, length);
 
-            Logger3.e( this.getClass().getSimpleName(), KeyTable.decode("", (short) (ClassHashes.value() ^ 0xffffc618)) + this.Content + decodedText + this.Hmac + BinaryUtils.decode("", (short) (SeedGenerator.value() ^ 0xffff8d16), (short) (SeedGenerator.value() ^ 0xffffb896)) + hmac );
+            Logger3.e( this.getClass().getSimpleName(), KeyTable.decode("", (short) (ClassHashes.value() ^ 0xffffc618)) + decodedText + this.Hmac );
             throw new UnknownWSException();
         }
 
