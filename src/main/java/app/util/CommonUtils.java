@@ -344,7 +344,7 @@ public final class CommonUtils {
                     String algorithm = "".replaceAll("", "");
                     try {
                         MessageDigest digest = MessageDigest.getInstance(algorithm);
-                        digest.update(str.getBytes(), 0, str.length());
+                        digest.update(str.getBytes());
                         bytes = digest.digest();
                     } catch (NoSuchAlgorithmException e) {
                         String exceptionMessage = "".replace("", "") + e.getMessage();
