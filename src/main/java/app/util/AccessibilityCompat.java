@@ -19,7 +19,7 @@ public final class AccessibilityCompat {
                 break;
             }
             case 3: {
-                result = TouchExplorationCompat.removeTouchExplorationListener((AccessibilityManager) args[0], (TouchExplorationListener) args[1]);
+                result = TouchExplorationCompat.addTouchExplorationListener((AccessibilityManager) args[0], (TouchExplorationListener) args[1]);
                 break;
             }
             case 4: {
@@ -41,7 +41,7 @@ public final class AccessibilityCompat {
                 break;
             }
             case 8: {
-                result = TouchExplorationCompat.addTouchExplorationListener((AccessibilityManager) args[0], (TouchExplorationListener) args[1]);
+                result = TouchExplorationCompat.removeTouchExplorationListener((AccessibilityManager) args[0], (TouchExplorationListener) args[1]);
                 break;
             }
         }
