@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Notification;
 import android.view.accessibility.AccessibilityManager;
 
 import org.junit.Test;
@@ -23,5 +24,16 @@ public class FrameworkCompatHelpersTest {
         TouchExplorationListener listener = enabled -> { };
         assertTrue(AccessibilityCompat.addTouchExplorationStateChangeListener(manager, listener));
         assertTrue(AccessibilityCompat.removeTouchExplorationStateChangeListener(manager, listener));
+    }
+
+    @Test
+    public void bigTextStyleHelperSetsTheBigTextTitleAndSummary() {
+        Notification.Builder builder = new Notification.Builder(RuntimeEnvironment.getApplication(), "c");
+        Notification.BigTextStyle style = BigTextStyleHelper.createBigTextStyle(builder);
+        BigTextStyleHelper.setSummaryText(BigTextStyleHelper.setBigContentTitle3(BigTextStyleHelper.setBigText(style, "text"), "title"), "summary");
+        Notification notification = builder.build();
+        assertEquals("text", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals("title", notification.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
+        assertEquals("summary", notification.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
     }
 }
