@@ -40,11 +40,11 @@ public class MenuItemApiHelper {
     }
 
     public static int getAlphabeticModifiers2(MenuItem item) {
-        return ((Integer)MenuItemApiHelper.dispatch(408952, item)).intValue();
+        return ((Integer)MenuItemApiHelper.dispatch(345216, item)).intValue();
     }
 
     public static CharSequence getContentDescription2(MenuItem item) {
-        return (CharSequence)MenuItemApiHelper.dispatch(228379, item);
+        return (CharSequence)MenuItemApiHelper.dispatch(382394, item);
     }
 
     public static PorterDuff.Mode getIconTintMode2(MenuItem item) {
@@ -60,7 +60,7 @@ public class MenuItemApiHelper {
     }
 
     public static MenuItem setAlphabeticShortcut2(MenuItem item, char alphaChar, int alphaModifiers) {
-        return (MenuItem)MenuItemApiHelper.dispatch(430202, item, Character.valueOf(alphaChar), alphaModifiers);
+        return (MenuItem)MenuItemApiHelper.dispatch(366466, item, Character.valueOf(alphaChar), alphaModifiers);
     }
 
     public static MenuItem setIconTintMode2(MenuItem item, PorterDuff.Mode iconTintMode) {
@@ -72,11 +72,11 @@ public class MenuItemApiHelper {
     }
 
     public static MenuItem setNumericShortcut2(MenuItem item, char numericChar, int numericModifiers) {
-        return (MenuItem)MenuItemApiHelper.dispatch(366466, item, Character.valueOf(numericChar), numericModifiers);
+        return (MenuItem)MenuItemApiHelper.dispatch(430202, item, Character.valueOf(numericChar), numericModifiers);
     }
 
     public static CharSequence getTooltipText2(MenuItem item) {
-        return (CharSequence)MenuItemApiHelper.dispatch(382394, item);
+        return (CharSequence)MenuItemApiHelper.dispatch(228379, item);
     }
 
     public static MenuItem setContentDescription2(MenuItem item, CharSequence contentDescription) {
@@ -88,6 +88,6 @@ public class MenuItemApiHelper {
     }
 
     public static int getNumericModifiers2(MenuItem item) {
-        return (int)MenuItemApiHelper.dispatch(345216, item);
+        return (int)MenuItemApiHelper.dispatch(408952, item);
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +39,15 @@ public class FrameworkCompatHelpersTest {
         assertEquals("text", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals("title", notification.extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
         assertEquals("summary", notification.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
+    }
+
+    @Test
+    public void menuItemHelperReadsAndSetsTheAlphabeticShortcutAndContentDescription() {
+        MenuItem item = new PopupMenu(RuntimeEnvironment.getApplication(), new View(RuntimeEnvironment.getApplication())).getMenu().add("a");
+        MenuItemApiHelper.setAlphabeticShortcut2(item, 'a', KeyEvent.META_ALT_ON);
+        item.setContentDescription("description");
+        assertEquals('a', item.getAlphabeticShortcut());
+        assertEquals(KeyEvent.META_ALT_ON, MenuItemApiHelper.getAlphabeticModifiers2(item));
+        assertEquals("description", MenuItemApiHelper.getContentDescription2(item).toString());
     }
 }
