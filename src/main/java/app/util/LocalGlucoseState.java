@@ -82,6 +82,8 @@ public class LocalGlucoseState {
 
             case 23:
                 LocalGlucoseState sessionStoppedState =  new LocalGlucoseState();
+                sessionStoppedState.m_egvRecord = Glucose.getDefault();
+                sessionStoppedState.m_sessionTracker = new SessionState2(null);
                 sessionStoppedState.m_localAlgorithmState = AlgorithmState.SessionStopped;
                 sessionStoppedState.m_localEgv =  SpecialGlucoseValues.SensorNotActive.getValue();
                 sessionStoppedState.m_calBounds = CalBounds.getDefault();

@@ -130,6 +130,30 @@ public class CgmProviderTest {
         assertTrue(alerts.toString(), urgentLow);
     }
 
+    // an unrecoverable transmitter error stops the local state and tells the data callbacks
+    @Test
+    public void unrecoverableTransmitterErrorReachesDataCallbacks() {
+        BleCommunicationManager loop = new BleCommunicationManager(RuntimeEnvironment.getApplication(), null, null, 0);
+        CgmProvider provider = new CgmProvider(RuntimeEnvironment.getApplication(), store(), loop);
+        int[] dataEvents = {0};
+        provider.registerCgmDataUpdateCallback(new ProtoEventListener() {
+            public void evCgmData() {
+                dataEvents[0]++;
+            }
+
+            public Object dispatch(int opcode, Object... args) {
+                return null;
+            }
+        });
+        TransmitterStatus failure = new EvConnectionErrorBuilder().setTransmitterId(TX).setIsTransmitterUnrecoverableError(true).createEvConnectionError();
+        for (CommunicationCallback callback : loop.callbacks) {
+            callback.evConnectionError(failure);
+        }
+
+        assertEquals(1, dataEvents[0]);
+        assertEquals(AlgorithmState.SessionStopped, provider.getCurrentAlgorithmState());
+    }
+
     // two meter values on a state that asks for two take it to calibration; one asks for the second
     @Test
     public void calibrationsMoveTheStateOn() {
