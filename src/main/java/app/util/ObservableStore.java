@@ -91,7 +91,7 @@ public class ObservableStore {
                 String str5 = (String) objArr[0];
                 Object obj5 = objArr[1];
                 if (this.listeners.get(str5) != null) {
-                    it = ((List) this.listeners.get(str5)).iterator();
+                    it = new LinkedList((List) this.listeners.get(str5)).iterator();
                     while (it.hasNext()) {
                         valueListener = (ValueListener) it.next();
                         valueListener.onValueChanged(str5, obj5);
