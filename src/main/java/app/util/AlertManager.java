@@ -90,24 +90,32 @@ public final class AlertManager implements AlertDisplayController {
 
 	@Override
 	public void registerAlertStateChangeCallback(AlertStateListener alertStateListener) {
-		m_alertStateMachine.addListener(alertStateListener);
+		synchronized (this) {
+			m_alertStateMachine.addListener(alertStateListener);
+		}
 	}
 
 	@Override
 	public void unregisterAlertStateChangeCallback(AlertStateListener alertStateListener) {
-		m_alertStateMachine.removeListener(alertStateListener);
+		synchronized (this) {
+			m_alertStateMachine.removeListener(alertStateListener);
+		}
 	}
 
 	@Override
 	public void setUserAction(AlertKind type, AlertUserAction action) {
-		m_alertStateMachine.handleUserAction(type, action);
-		dispatchAlerts();
+		synchronized (this) {
+			m_alertStateMachine.handleUserAction(type, action);
+			dispatchAlerts();
+		}
 	}
 
 	private void updateAlertProperties(UserAlertProperties properties) {
-		m_alertCollection.applyProperties(properties);
-		m_alertStateMachine.resetAlert(properties.getAlertType());
-		dispatchAlerts();
+		synchronized (this) {
+			m_alertCollection.applyProperties(properties);
+			m_alertStateMachine.resetAlert(properties.getAlertType());
+			dispatchAlerts();
+		}
 	}
 
 	private void dispatchAlerts() {
