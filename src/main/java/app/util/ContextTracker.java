@@ -56,7 +56,7 @@ public class ContextTracker implements ValueListener {
         }
         String key = new String(chars, 0, index);
         sessionId = (Long) locationConfig.getValue(key);
-        locationConfig.setValue(key, this);
+        locationConfig.addListener(key, this);
         Logger4.logWithLevel(4, TAG, a.w(NameDecoder.decode("", (short) (NumberSource.value() ^ 0xffffdcf2))).append(sessionId).toString());
         ObserverRegistry2 observerManager = ObserverRegistry2.getInstance();
         ResultHandler<ActivityHost> activityListener = appListener;
