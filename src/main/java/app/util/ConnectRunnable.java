@@ -30,7 +30,7 @@ public class ConnectRunnable implements Runnable {
             this.this$1.serviceCompat.mConnections.remove(b);
             ConnectionRecord connection = new ConnectionRecord(this.this$1.serviceCompat, this.val$pkg, this.val$uid, this.val$pid, this.val$rootHints, this.val$callbacks);
             this.this$1.serviceCompat.mCurConnection = connection;
-            connection.root = this.this$1.serviceCompat.onGetRoot(this.val$pkg, this.val$pid, this.val$rootHints);
+            connection.root = this.this$1.serviceCompat.onGetRoot(this.val$pkg, this.val$uid, this.val$rootHints);
             this.this$1.serviceCompat.mCurConnection = null;
             int firstSeed = KeySeed.key();
             int secondSeed = KeySeed.key();
