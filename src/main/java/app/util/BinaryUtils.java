@@ -10,9 +10,12 @@ public class BinaryUtils {
 
         for (int i = 0; i < keys.length; i++) {
             tables[i] = new int[keys[i].bytes.length];
-            byte matched = 0;
+            int matched = 0;
 
             for (int j = 1; j < keys[i].bytes.length; j++) {
+                while (matched > 0 && keys[i].bytes[j] != keys[i].bytes[matched]) {
+                    matched = tables[i][matched - 1];
+                }
                 if (keys[i].bytes[j] == keys[i].bytes[matched]) {
                     matched++;
                 } else {
