@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public class CodedByteOutputStream extends ByteArrayOutputStream {
 
     public static int computeStringSize(String value) {
-        int length = value.length();
+        int length = value.getBytes().length;
         return BitLength.bitLength(length) + length;
     }
 
