@@ -27,7 +27,7 @@ public class IntKeyframe extends Keyframe
     //region Clone/getValue
     @Override
     public Keyframe clone() {
-        IntKeyframe kf = new IntKeyframe(getFraction(), value);
+        IntKeyframe kf = mHasValue ? new IntKeyframe(getFraction(), value) : new IntKeyframe(getFraction());
         kf.setInterpolator(getInterpolator());
         return kf;
     }
@@ -62,7 +62,7 @@ public class IntKeyframe extends Keyframe
             case 1:
         case 671:
         {
-            IntKeyframe kf = new IntKeyframe(getFraction(), value);
+            IntKeyframe kf = mHasValue ? new IntKeyframe(getFraction(), value) : new IntKeyframe(getFraction());
             obj = kf;
             kf.setInterpolator(getInterpolator());
             break;
