@@ -33,7 +33,7 @@ public final class LocaleListWrapper implements LocaleListApi {
                 result = this.list.getFirstMatch((String[]) objArr[0]);
                 break;
             case 993:
-                result = this.list.equals(((LocaleListApi) objArr[0]).getWrapped());
+                result = objArr[0] instanceof LocaleListApi && this.list.equals(((LocaleListApi) objArr[0]).getWrapped());
                 break;
             case 1122:
                 result = this.list.get(((Integer) objArr[0]).intValue());
