@@ -356,7 +356,7 @@ public class OverlayWrapper implements ViewTransform, ViewBinder {
                         invertMatrix(result2, matrix);
                         matrix.postTranslate((result2.getScrollX()), (result2.getScrollY()));
                     }
-                    matrix.postTranslate(view6.getLeft(), view6.getTop());
+                    matrix.postTranslate(-view6.getLeft(), -view6.getTop());
                     Matrix viewMatrix = view6.getMatrix();
                     if (!viewMatrix.isIdentity()) {
                         Matrix inverted = new Matrix();
