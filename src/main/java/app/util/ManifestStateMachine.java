@@ -49,6 +49,7 @@ public final class ManifestStateMachine extends BaseCharacteristicCallback {
                            (short) ((seed | 0xfffff87b) & (~seed | ~-1925))))
                            .append(rsp.getStreamStatusCode()).toString());
                      ((GattCallback) device).disconnect();
+                     break;
                   }
                   if (rsp.getTotalPacketLength() > 0L) {
                      byte streamId = rsp.getStreamId();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config;
 // The connect steps read the transmitter's answers: the authentication step as the step factory
 // makes it ends when the authentication status, routed by its opcode, reports success; the EGV
 // query ends on a calibration-bounds answer with a good status, and an answer it does not know
-// leaves it where it was.
+// leaves it where it was; a manifest stream the transmitter reports failed does not end the manifest.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConnectStepsTest {
@@ -40,6 +41,21 @@ public class ConnectStepsTest {
 
         assertEquals(ConnectStep.AuthenticationEnd, session.getConnectStep());
         assertTrue(auth.isComplete());
+    }
+
+    @Test
+    public void failedManifestStreamDoesNotEndTheManifest() {
+        AuthContext session = session();
+        ManifestStateMachine manifest = new ManifestStateMachine(session);
+        GattCallback gatt = (GattCallback) Proxy.newProxyInstance(GattCallback.class.getClassLoader(),
+                new Class<?>[] {GattCallback.class}, (proxy, method, args) -> null);
+        byte[] streamAnswer = answer(81);
+        streamAnswer[2] = 2;
+
+        manifest.onCharacteristicChanged(gatt, CgmCharacteristic.CgmControlPoint, streamAnswer);
+
+        assertEquals(ConnectStep.ManifestStreamEnd, session.getConnectStep());
+        assertFalse(manifest.isComplete());
     }
 
     @Test
