@@ -98,6 +98,7 @@ public final class BackfillOperation extends BaseCharacteristicCallback {
                             connection.addWarning(a.w(new String(codes, 0, count)).append(streamResponse.getStreamStatusCode())
                                     .toString());
                             ((CgmGattManager) gatt).disconnect();
+                            break;
                         }
                         if (streamResponse.getTotalPacketLength() > 0L) {
                             byte streamId = streamResponse.getStreamId();
