@@ -44,11 +44,12 @@ public final class AuthenticationHandler extends BaseCharacteristicCallback {
             if (handler.verifyResponse(key, handler.challenge, response)) {
                 handler.device.log(PairDecoder.decodeSingle("", (short) (ResultSeed.get() ^ 0xffffa41d)));
             } else {
-                // fall back to the secondary key; the stored keys are cleared
+                // fall back to the secondary key; the stored keys are cleared and a matching one becomes the primary
                 key = handler.device.getAppAuthenticationSecondaryKey();
                 handler.device.setAppAuthenticationPrimaryKey(null);
                 handler.device.setAppAuthenticationSecondaryKey(null);
                 if (handler.verifyResponse(key, handler.challenge, response)) {
+                    handler.device.setAppAuthenticationPrimaryKey(key);
                     short seed = (short) (KeySeed.get() ^ ~0x75e2);
                     short step = (short) (KeySeed.get() ^ 0xffffa3a0);
                     int[] codePoints = new int["".length()];
