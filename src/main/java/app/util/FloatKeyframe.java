@@ -30,7 +30,7 @@ public class FloatKeyframe extends KeyframeBase {
 
     @Override
     public KeyframeBase clone() {
-        FloatKeyframe k = new FloatKeyframe(getFraction(), this.value);
+        FloatKeyframe k = mHasValue ? new FloatKeyframe(getFraction(), this.value) : new FloatKeyframe(getFraction());
         k.setInterpolator(getInterpolator());
         return k;
     }
@@ -40,7 +40,7 @@ public class FloatKeyframe extends KeyframeBase {
         int caseKey = key % (0xC90034EA ^ SeedCipherState.key());
         switch (caseKey) {
             case 1:
-                k = new FloatKeyframe(getFraction(), this.value);
+                k = mHasValue ? new FloatKeyframe(getFraction(), this.value) : new FloatKeyframe(getFraction());
                 k.setInterpolator(getInterpolator());
                 return k;
             case 5:
@@ -54,7 +54,7 @@ public class FloatKeyframe extends KeyframeBase {
                 return null;
             }
             case 671:
-                k = new FloatKeyframe(getFraction(), this.value);
+                k = mHasValue ? new FloatKeyframe(getFraction(), this.value) : new FloatKeyframe(getFraction());
                 k.setInterpolator(getInterpolator());
                 return k;
             default:

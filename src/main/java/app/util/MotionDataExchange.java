@@ -110,6 +110,7 @@ public final class MotionDataExchange extends BaseCharacteristicCallback {
                                     (short) (ShiftSeed.currentValue() ^ ~0x74c)))
                                     .append(streamResponse.getStreamStatusCode()).toString());
                             ((GattCallback) bleConnection).disconnect();
+                            return null;
                         }
                         if (streamResponse.getTotalPacketLength() > 0L) {
                             byte currentStreamId = streamResponse.getStreamId();

@@ -58,6 +58,7 @@ public final class PrivateDataSession extends BaseCharacteristicCallback {
 						AuthContext authContext2 = this.transmitter;
 						authContext2.addWarning(a.w(CharsetMalformedException.decodeStringB("", (short) (KeyMask.value() ^ ~0x3F87))).append(streamResponse.getStreamStatusCode()).toString());
 						((CgmGattManager) bleConnection).abort();
+						return;
 					}
 					if (streamResponse.getTotalPacketLength() > 0) {
 						byte streamId = streamResponse.getStreamId();

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 // The connect steps read the transmitter's answers: the authentication step as the step factory
 // makes it ends when the authentication status, routed by its opcode, reports success; the EGV
 // query ends on a calibration-bounds answer with a good status, and an answer it does not know
-// leaves it where it was; a manifest stream the transmitter reports failed does not end the manifest.
+// leaves it where it was; a stream the transmitter reports failed ends neither the manifest nor the motion data.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ConnectStepsTest {
@@ -44,7 +44,7 @@ public class ConnectStepsTest {
     }
 
     @Test
-    public void failedManifestStreamDoesNotEndTheManifest() {
+    public void failedStreamEndsNeitherTheManifestNorTheMotionData() {
         AuthContext session = session();
         ManifestStateMachine manifest = new ManifestStateMachine(session);
         GattCallback gatt = (GattCallback) Proxy.newProxyInstance(GattCallback.class.getClassLoader(),
@@ -56,6 +56,12 @@ public class ConnectStepsTest {
 
         assertEquals(ConnectStep.ManifestStreamEnd, session.getConnectStep());
         assertFalse(manifest.isComplete());
+
+        MotionDataExchange motionData = new MotionDataExchange(session);
+        motionData.onCharacteristicChanged(gatt, CgmCharacteristic.CgmControlPoint, streamAnswer);
+
+        assertEquals(ConnectStep.MotionDataStreamEnd, session.getConnectStep());
+        assertFalse(motionData.isComplete());
     }
 
     @Test

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-// An int keyframe's copy keeps what the keyframe holds.
-public class IntKeyframeTest {
+// A keyframe's copy keeps what the keyframe holds.
+public class KeyframeTest {
 
     @Test
     public void aCopyOfAKeyframeWithNoValueHasNoValue() {
         assertFalse(new IntKeyframe(0.5f).clone().hasValue());
+        assertFalse(new FloatKeyframe(0.5f).clone().hasValue());
     }
 }
