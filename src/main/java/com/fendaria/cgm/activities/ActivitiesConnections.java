@@ -82,10 +82,9 @@ public class ActivitiesConnections
         m_systemHealthChecker = systemHealthChecker;
         m_businessAnalytics = analytics;
         m_featureManager = featureManager;
+        m_tokenUtil = tokenManager;
 
         m_conditionVariable.open();
-
-        m_tokenUtil = tokenManager;
     }
 
     public CgmService2 getCGMProvider()
