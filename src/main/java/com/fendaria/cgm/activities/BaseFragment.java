@@ -48,7 +48,7 @@ public class BaseFragment extends CancelSignal
 				Bundle savedInstanceState = (Bundle) hk[0];
 
 				super.onCreate(savedInstanceState);
-				Bundle args = this.getArguments();
+				Bundle args = this.getArguments() != null ? this.getArguments() : Bundle.EMPTY;
 
 				// Decode the argument key of the screen name.
 				short keyOffset = (short) (NumberSource.value() ^ 0xFFFF9183);
