@@ -104,8 +104,9 @@ public class DexAccountEditText extends DexEditText
                     cancelEditing();
                     Toast toast = Toast.makeText(TheApplicationContext.getApplicationContext(), getResources().getString(R.string.account_edit_no_changes), Toast.LENGTH_SHORT);
                     toast.show();
+                    return true;
                 }
-                return true;
+                return super.onKeyPreIme(keyCode, event);
             default:
                 return super.dispatch(index, args);
         }

@@ -1,9 +1,13 @@
 package com.fendaria.cgm.activities.controls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.text.InputFilter;
+import android.view.KeyEvent;
+
+import com.fendaria.cgm.activities.DexAccountEditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,5 +42,12 @@ public class DexEditTextTest {
         editText.setSelection(3);
 
         assertEquals(3, editText.getSelectionStart());
+    }
+
+    @Test
+    public void accountFieldLeavesKeysOtherThanBackToTheInputMethod() {
+        DexAccountEditText editText = new DexAccountEditText(RuntimeEnvironment.getApplication(), null);
+
+        assertFalse(editText.onKeyPreIme(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
     }
 }
