@@ -77,8 +77,10 @@ public class DialogStorage {
             }
         }
         m_dialogs.put(currentDialogType, newDialog);
-        m_currentDialog = newDialog;
-        m_currentDialogAlertype = currentDialogType;
+        if (newDialog != null || currentDialogType == m_currentDialogAlertype) {
+            m_currentDialog = newDialog;
+            m_currentDialogAlertype = currentDialogType;
+        }
     }
     
     public void onDialogDismissed(AlertDialogType dialogType, Dialog dialog) {

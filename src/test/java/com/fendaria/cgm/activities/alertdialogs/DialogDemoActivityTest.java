@@ -3,6 +3,7 @@ package com.fendaria.cgm.activities.alertdialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,18 @@ public class DialogDemoActivityTest {
         DialogCreator.cancelDialogForAlert(AlertKind.UrgentLowGlucose);
         assertFalse(second.isShowing());
         assertNull(DialogCreator.s_dialogStorage.getCurrentDialog());
+    }
+
+    @Test
+    public void closingAnOlderDialogKeepsTheNewerOneCurrent() {
+        Dialog older = showDemo(AlertDialogType.High);
+        Dialog newer = showDemo(AlertDialogType.UrgentLow);
+
+        older.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(newer.isShowing());
+        assertSame(newer, DialogCreator.s_dialogStorage.getCurrentDialog());
     }
 
     @Test
