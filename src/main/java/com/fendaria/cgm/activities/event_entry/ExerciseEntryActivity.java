@@ -42,6 +42,7 @@ public class ExerciseEntryActivity extends DexBaseActivity {
     public ActivityExerciseEntryBinding m_binding;
     public UserEventSubType m_eventSubType;
     public Calendar m_calendar;
+    public Calendar m_pickedDate;
     public Calendar m_todayCalendar;
     public int m_durationMinutes;
     public EventsNumberPickerUtil m_pickerUtil;
@@ -191,14 +192,15 @@ public class ExerciseEntryActivity extends DexBaseActivity {
     }
 
     private void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
-        m_calendar.set(year, month, dayOfMonth);
+        m_pickedDate = (Calendar) m_calendar.clone();
+        m_pickedDate.set(year, month, dayOfMonth);
         new TimePickerDialog(this, this::onTimeSet, m_calendar.get(Calendar.HOUR_OF_DAY),
                 m_calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(this)).show();
     }
 
     private void onTimeSet(android.widget.TimePicker view, int hourOfDay, int minute) {
         long now = TimeUnit.SECONDS.toMillis(SystemClock2.getCurrentSystemTime().getTimeInSeconds());
-        Calendar picked = (Calendar) m_calendar.clone();
+        Calendar picked = (Calendar) m_pickedDate.clone();
         picked.set(Calendar.HOUR_OF_DAY, hourOfDay);
         picked.set(Calendar.MINUTE, minute);
         // A start in the future is refused, as on the health entry screen.

@@ -51,6 +51,7 @@ public class HealthEntryActivity extends DexBaseActivity {
     public UserEventSubType m_eventSubType;
     public Calendar m_calendar;
     public Calendar m_todayCalendar;
+    public Calendar m_pickedDate;
     public boolean m_hasTimeBeenChanged;
     public long m_currentTimeMillis;
 
@@ -221,9 +222,10 @@ public class HealthEntryActivity extends DexBaseActivity {
     public DatePickerDialog.OnDateSetListener m_datePickerListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // Only the date changes here and the earlier hour and minute are kept. If the time
-            // dialog is dismissed without a choice, the label is not refreshed.
-            m_calendar.set(year, monthOfYear, dayOfMonth);
+            // The date waits here for an accepted time, so a dismissed or refused time leaves the
+            // earlier date and time as they were.
+            m_pickedDate = (Calendar) m_calendar.clone();
+            m_pickedDate.set(year, monthOfYear, dayOfMonth);
             // After the date, let the user pick the time.
             openTimeSelectionDialog();
         }
@@ -245,9 +247,9 @@ public class HealthEntryActivity extends DexBaseActivity {
             // "Now" is read again because the dialogs may have stayed open for a while since
             // onResume.
             m_currentTimeMillis = TimeUnit.SECONDS.toMillis(SystemClock2.getCurrentSystemTime().getTimeInSeconds());
-            int year = m_calendar.get(Calendar.YEAR);
-            int month = m_calendar.get(Calendar.MONTH);
-            int day = m_calendar.get(Calendar.DATE);
+            int year = m_pickedDate.get(Calendar.YEAR);
+            int month = m_pickedDate.get(Calendar.MONTH);
+            int day = m_pickedDate.get(Calendar.DATE);
 
             Calendar tempCal = Calendar.getInstance();
             tempCal.set(year, month, day, hourOfDay, minute);
