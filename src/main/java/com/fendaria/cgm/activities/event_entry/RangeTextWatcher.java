@@ -278,6 +278,7 @@ public class RangeTextWatcher implements TextWatcher {
                         if (!isValid(text)) {
                             m_restoringPreviousValueFlag = true;
                             restorePreviousValue();
+                            return null;
                         }
                         if (!isNumberInRange(text)) {
                             m_restoringPreviousValueFlag = true;

@@ -58,4 +58,14 @@ public class RangeTextWatcherTest {
 
         assertEquals("", editText.getText().toString());
     }
+
+    @Test
+    public void invalidTextIsReplacedByThePreviousText() {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        editText.addTextChangedListener(new RangeTextWatcher(editText, 1f, 250f, callback, false));
+
+        editText.setText("a");
+
+        assertEquals("", editText.getText().toString());
+    }
 }
