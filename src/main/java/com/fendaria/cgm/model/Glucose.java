@@ -271,7 +271,7 @@ public class Glucose {
 	}
 	
 	public int getRecordID() {
-		return m_recordID;
+		return m_recordID == null ? 0 : m_recordID;
 	}
 	
 	public SystemClock2 getRecordedTimeStamp() {
