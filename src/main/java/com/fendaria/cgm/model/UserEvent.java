@@ -48,12 +48,12 @@ public class UserEvent {
 			case 14: {
 				SystemClock2 eventTime = (SystemClock2) args[0];
 				double insulinUnits = (Double) args[1];
-				return new UserEvent(UserEventType.Insulin, UserEventSubType.InsulinSubTypeFast, eventTime, (int) (insulinUnits * 100.0));
+				return new UserEvent(UserEventType.Insulin, UserEventSubType.InsulinSubTypeFast, eventTime, (int) Math.round(insulinUnits * 100.0));
 			}
 			case 16: {
 				SystemClock2 eventTime = (SystemClock2) args[0];
 				double insulinUnits = (Double) args[1];
-				return new UserEvent(UserEventType.Insulin, UserEventSubType.InsulinSubTypeLong, eventTime, (int) (insulinUnits * 100.0));
+				return new UserEvent(UserEventType.Insulin, UserEventSubType.InsulinSubTypeLong, eventTime, (int) Math.round(insulinUnits * 100.0));
 			}
 			case 12: {
 				SystemClock2 eventTime = (SystemClock2) args[0];
