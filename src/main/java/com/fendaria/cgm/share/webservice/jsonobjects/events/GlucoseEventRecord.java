@@ -218,7 +218,7 @@ public class GlucoseEventRecord extends BaseEventRecord
         m_isBackfilled = source.readInt() != 0;
         m_algorithmState = AlgorithmState.valueOf(source.readString());
         m_sessionStartTime = source.readLong();
-        if (m_predictedValue != null) {
+        if (source.readInt() != 0) {
             m_predictedValue = source.readInt();
         }
     }
@@ -261,6 +261,7 @@ public class GlucoseEventRecord extends BaseEventRecord
                 dest.writeInt(m_isBackfilled ? 1 : 0);
                 dest.writeString(m_algorithmState.name());
                 dest.writeLong(m_sessionStartTime);
+                dest.writeInt(m_predictedValue != null ? 1 : 0);
                 if (m_predictedValue != null) {
                     dest.writeInt(m_predictedValue);
                 }
