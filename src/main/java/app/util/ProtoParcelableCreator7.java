@@ -43,7 +43,7 @@ public final class ProtoParcelableCreator7 implements Parcelable.Creator {
                 int tag = p.readInt();
                 if (tag != 0) {
                     if (tag == 1) {
-                        result = ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(p, new ProtoParcelableParser());
+                        result = ParcelableSharedMemoryParser.INSTANCE.parseParcelUsingSharedMemory(p, (byte[] bytes) -> new GetChangesResponse(ProtoParsing.parseFrom(ResponseProto.GetChangesResponse::parseFrom, bytes)));
                     } else {
                         String msg = a.j(CoroutineProfileLoader.obfuscateString("", (short)(SecureRandomSource3.nextInt() ^ 0x24D7), (short)(SecureRandomSource3.nextInt() ^ 0x735F)), tag);
                         throw new IllegalArgumentException(msg);
