@@ -92,6 +92,7 @@ public class ReflectiveByteStream implements ByteSource2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
+            byte[] chain = Arrays.copyOfRange(originBuffer, offset, offset + charsReadCount);
             ByteSource2 inRef = source;
             short inputKey = (short) (SaltSource.value() ^ 0xfffff965);
             short inputStep = (short) (SaltSource.value() ^ 0xffffc6de);
@@ -131,7 +132,7 @@ public class ReflectiveByteStream implements ByteSource2 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            System.arraycopy(originBuffer, offset, buffer, 0, charsReadCount);
+            System.arraycopy(chain, 0, buffer, 0, charsReadCount);
             return charsReadCount;
         } catch (Throwable t) {
             throw sneakyThrow(t);
