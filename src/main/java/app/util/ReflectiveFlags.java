@@ -36,7 +36,7 @@ public class ReflectiveFlags implements BundleSavable {
                 value = field.get(null);
             } catch (Throwable th) {
             }
-            enabled = (Boolean) value;
+            enabled = value != null && (Boolean) value;
         } else {
             enabled = true;
         }
