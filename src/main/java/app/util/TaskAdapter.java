@@ -10,6 +10,6 @@ public class TaskAdapter extends ClientBaseTask {
 
     @Override
     public void run() {
-        this.task.pause();
+        this.task.onRun();
     }
 }
