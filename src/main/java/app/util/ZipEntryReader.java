@@ -75,7 +75,7 @@ public final class ZipEntryReader extends FunctionBase implements BinaryFunction
               size = reader.readLongLe();
             }
             else {
-              size = 0L;
+              size = sizeBox.element;
             }
 
             sizeBox.element = size;
@@ -86,7 +86,7 @@ public final class ZipEntryReader extends FunctionBase implements BinaryFunction
               headerOffset = reader.readLongLe();
             }
             else {
-              headerOffset = 0L;
+              headerOffset = headerOffsetBox.element;
             }
 
             headerOffsetBox.element = headerOffset;
