@@ -192,6 +192,7 @@ public class TestService extends Service {
                 int flags = (Integer)args[1];
                 int startId = (Integer)args[2];
                 if (!m_thread.isAlive()) {
+                    m_thread = new Thread(m_socketRunnable);
                     m_thread.start();
                 }
                 while (!AppInitializationMonitor.instance().isComplete()) {
@@ -237,6 +238,7 @@ public class TestService extends Service {
 
     public class SocketServer implements Runnable {
         public ServerSocket serverSocket;
+        private volatile boolean running;
 
         public SocketServer(int port) {
 
@@ -252,7 +254,7 @@ public class TestService extends Service {
             String result;
             switch (op % (0xc90034ea ^ SeedCipherState.key())) {
                 case 1: {
-                    
+                    running = false;
                     try {
                         if (serverSocket != null) {
                             
@@ -444,7 +446,8 @@ public class TestService extends Service {
                 }
                 break;
                 case 3724: {
-                    while (true) {
+                    running = true;
+                    while (running) {
                         short tagSeed = (short)(NumberSource.key() ^ 0xffffe2e4);
                         short tagOffset = (short) ~(NumberSource.key() ^ 0x500a);
                         int[] tagChars = new int["".length()];
