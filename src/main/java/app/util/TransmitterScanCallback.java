@@ -140,7 +140,9 @@ public class TransmitterScanCallback extends ScanCallback {
                                 if (scanner != null && isBluetoothOn()) {
                                     scanner.stopScan(this);
                                 }
-                                startScan();
+                                if (errorCode != ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED) {
+                                    startScan();
+                                }
                                 break;
                             }
                         default:
