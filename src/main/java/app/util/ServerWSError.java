@@ -141,7 +141,12 @@ public class ServerWSError extends FendariaServerWSException {
                 if (!isJSON(str3)) {
                     return ServerError.UnknownException;
                 }
-                JsonErrorBody JsonErrorBody3 = (JsonErrorBody) new Gson().fromJson(str3, JsonErrorBody.class);
+                JsonErrorBody JsonErrorBody3;
+                try {
+                    JsonErrorBody3 = (JsonErrorBody) new Gson().fromJson(str3, JsonErrorBody.class);
+                } catch (JsonSyntaxException unused) {
+                    return ServerError.UnknownException;
+                }
                 Logger3.w(ServerWSError.class.getSimpleName(), str3);
                 return getTypeByException(JsonErrorBody3);
             default:
