@@ -197,7 +197,14 @@ public class FendariaWebserviceException extends Throwable {
 		            RETVALUE_ = FendariaWebserviceExceptionType.ServerUnreachable;
 		        else
 		        {
-		            ServerErrorResponse result2 = new Gson().fromJson(errorJSON, ServerErrorResponse.class);
+		            ServerErrorResponse result2;
+		            try {
+		                result2 = new Gson().fromJson(errorJSON, ServerErrorResponse.class);
+		            }
+		            catch(JsonSyntaxException ex) {
+		                RETVALUE_ = FendariaWebserviceExceptionType.UnknownException;
+		                break;
+		            }
 		            
 		            // Decode the log tag
 		            short tagKey = (short) (ConstantSourceF.next() ^ 0x5495);

@@ -71,6 +71,7 @@ public class BulkDataWebserviceComponentTest {
         assertThrows(UnknownWSException.class,
                 () -> component(400, "{\"Code\":\"MonitoringSessionNotActive\"}").postPatientData2(null));
         assertThrows(UnknownWSException.class, () -> component(500, "not json").postPatientData2(null));
+        assertThrows(UnknownWSException.class, () -> component(400, "[\"MonitoringSessionNotActive\"]").postPatientData2(null));
 
         BulkDataWebserviceComponent offline = component(400, "{\"Code\":\"MonitoringSessionNotActive\"}");
         offline.setCommunicationsEnabled(false);

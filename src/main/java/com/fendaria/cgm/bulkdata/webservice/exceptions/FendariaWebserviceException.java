@@ -217,7 +217,15 @@ public class FendariaWebserviceException extends FendariaServerWSException
         }
         else
         {
-            ServerErrorResponse errorBody = new Gson().fromJson(jsonErrorMessage, ServerErrorResponse.class);
+            ServerErrorResponse errorBody;
+            try
+            {
+                errorBody = new Gson().fromJson(jsonErrorMessage, ServerErrorResponse.class);
+            }
+            catch (JsonSyntaxException e)
+            {
+                return FendariaWebserviceExceptionType.UnknownException;
+            }
             int offsetSeed = SeedCipherState.value();
             int keySeed = SeedCipherState.value();
             Logger3.w(StringDecoder.decode("",
