@@ -172,7 +172,10 @@ public class UamWebService {
 				AccountInfoApi retrofitService = buildRetrofit(accessToken).create(AccountInfoApi.class);
 				try
 				{
-					result = retrofitService.getUserAccountInfo(uamId).execute().body();
+					retrofit2.Response<UserAccountInfo> response = retrofitService.getUserAccountInfo(uamId).execute();
+					if (!response.isSuccessful())
+						throw new HttpException(response);
+					result = response.body();
 					RETVALUE_ = result;
 				}
 				catch (HttpException exception)
