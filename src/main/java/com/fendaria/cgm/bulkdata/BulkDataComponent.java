@@ -442,7 +442,7 @@ public class BulkDataComponent implements BulkDataService
 				PostExceptions.add(e.toString());
 				m_dal.setWasLastPostSuccessful(false);
 				TechSupportLogger.logBulkDataUploadFailure(PostExceptions.toString(), successfulPostCount);
-				break;
+				return;
 			}
 		} // for each post json
 

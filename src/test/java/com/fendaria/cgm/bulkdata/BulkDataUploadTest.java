@@ -10,10 +10,12 @@ import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceAPI;
 import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceComponent;
 import com.fendaria.cgm.bulkdata.webservice.BulkDataWebserviceComponentTest;
 import com.fendaria.cgm.model.Glucose;
+import com.fendaria.cgm.model.TechSupportLogRecord;
 import com.fendaria.cgm.model.TransmitterId;
 import com.fendaria.cgm.model.enums.AlgorithmState;
 import com.fendaria.cgm.model.enums.DataConsentStatus;
 import com.fendaria.cgm.share.ShareService;
+import com.fendaria.cgm.tech_support_logger.TechSupportLogger;
 
 import org.junit.Test;
 
@@ -25,10 +27,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util.BulkDataDal;
 import app.util.CgmDatabase;
 import app.util.ElapsedTime;
+import app.util.GlucoseStore;
 import app.util.InMemorySettings;
 import app.util.SettingsStore;
 import app.util.SystemClock2;
@@ -122,5 +126,24 @@ public class BulkDataUploadTest {
         DataPost stored = (DataPost) Jsonifiable.fromJSON(m_storedPosts.firstEntry().getValue(), DataPost.class);
         assertEquals((long) m_storedPosts.firstKey(), stored.getSequenceNumber());
         assertFalse(stored.PublicDataContent.isEmpty());
+    }
+
+    @Test
+    public void unreachableServerIsLoggedAsAFailedUploadOnly() throws InterruptedException {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        TechSupportLogger.init(proxy(GlucoseStore.class, (p, method, args) -> {
+            logged.add(((TechSupportLogRecord) args[0]).getActivitySubType());
+            return null;
+        }));
+        try {
+            component(503, "{}").createPostIfNeeded();
+            TechSupportLogger.logDataConsent(DataConsentStatus.OptedIn);
+            for (int i = 0; i < 100 && !logged.contains("DataConsent"); i++) {
+                Thread.sleep(20);
+            }
+        } finally {
+            TechSupportLogger.init(null);
+        }
+        assertEquals(List.of("BulkDataUploadFailure", "DataConsent"), logged);
     }
 }
