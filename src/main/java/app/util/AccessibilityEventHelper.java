@@ -6,22 +6,22 @@ public class AccessibilityEventHelper
     {
         public static int getAction2(AccessibilityEvent event)
         {
-            return (int)handle(228375, event);
+            return (int)handle(446125, event);
         }
 
         public static void setAction2(AccessibilityEvent event, int action)
         {
-            handle(520482, event, action);
+            handle(106223, event, action);
         }
 
         public static int getMovementGranularity2(AccessibilityEvent event)
         {
-            return (int)handle(446125, event);
+            return (int)handle(228375, event);
         }
 
         public static void setMovementGranularity2(AccessibilityEvent event, int movementGranularity)
         {
-            handle(106223, event, movementGranularity);
+            handle(520482, event, movementGranularity);
         }
 
         public static Object handle(int n, Object... objects)

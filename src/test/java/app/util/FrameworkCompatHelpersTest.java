@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.PopupMenu;
@@ -49,5 +51,16 @@ public class FrameworkCompatHelpersTest {
         assertEquals('a', item.getAlphabeticShortcut());
         assertEquals(KeyEvent.META_ALT_ON, MenuItemApiHelper.getAlphabeticModifiers2(item));
         assertEquals("description", MenuItemApiHelper.getContentDescription2(item).toString());
+    }
+
+    @Test
+    public void accessibilityEventHelperReadsAndSetsTheActionAndGranularity() {
+        AccessibilityEvent event = new AccessibilityEvent();
+        AccessibilityEventHelper.setAction2(event, AccessibilityNodeInfo.ACTION_CLICK);
+        AccessibilityEventHelper.setMovementGranularity2(event, AccessibilityNodeInfo.MOVEMENT_GRANULARITY_WORD);
+        assertEquals(AccessibilityNodeInfo.ACTION_CLICK, event.getAction());
+        assertEquals(AccessibilityNodeInfo.MOVEMENT_GRANULARITY_WORD, event.getMovementGranularity());
+        assertEquals(AccessibilityNodeInfo.ACTION_CLICK, AccessibilityEventHelper.getAction2(event));
+        assertEquals(AccessibilityNodeInfo.MOVEMENT_GRANULARITY_WORD, AccessibilityEventHelper.getMovementGranularity2(event));
     }
 }
