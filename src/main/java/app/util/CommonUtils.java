@@ -375,7 +375,7 @@ public final class CommonUtils {
                         for (String pair : pairs) {
                             String property[] = pair.split(separator);
                             if (!property[0].equals("".replace("", ""))) {
-                                attributionData.put(urlDecode(property[0]), urlDecode(property[1]));
+                                attributionData.put(urlDecode(property[0]), property.length > 1 ? urlDecode(property[1]) : "");
                             }
                         }
                     }
