@@ -725,7 +725,7 @@ public class ShareServiceComponent implements ShareService {
             JSONObject accessTokenPayload = getAccessTokenPayload(this.m_tokenUtil.getValidAccessToken());
             String claim = LabelDecoder.decode("", (short) (SaltSource.key() ^ 0xffffeff0), (short) (SaltSource.key() ^ 0xffff8d62));
             return DataConsentStatus.fromValue(Integer.parseInt(accessTokenPayload.getString(claim)));
-        } catch (JSONException | UnknownWSException | RenewAccessTokenException e) {
+        } catch (JSONException e) {
             String simpleName = getClass().getSimpleName();
             int seed = SaltSource.key();
             short key = (short) ((seed | 0xffffc5d6) & (~seed | ~-14890));
