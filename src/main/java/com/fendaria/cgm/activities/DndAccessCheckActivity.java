@@ -224,7 +224,7 @@ public class DndAccessCheckActivity extends Activity implements OptedInViaWebMon
                 break;
             }
             case 14: {
-                ActivitiesConnections.instance().getCGMProvider().unregisterCgmDataUpdateCallback(m_refreshCallback);
+                OptedInViaWebMonitor.instance().registerListener(null);
                 ActivitiesConnections.instance().getCGMProvider().unregisterCgmDataUpdateCallback(m_refreshCallback);
                 super.onPause();
                 break;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.fendaria.cgm.activities.data_consent.OptedInViaWebMonitor;
 import com.fendaria.cgm.model.TransmitterId;
 import com.fendaria.cgm.model.TransmitterInfo;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +165,15 @@ public class SettingsScreensTest {
                 .setNotificationPolicyAccessGranted(true);
         activity.onResume();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dndScreenStopsHearingOfWebOptInWhilePaused() {
+        ActivityController<DndAccessCheckActivity> controller = Robolectric.buildActivity(DndAccessCheckActivity.class).setup();
+        assertSame(controller.get(), OptedInViaWebMonitor.instance().m_listener);
+
+        controller.pause();
+        assertNull(OptedInViaWebMonitor.instance().m_listener);
     }
 
     @Test
