@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 
 public class BinaryUtils {
@@ -85,8 +87,8 @@ public class BinaryUtils {
             } finally {
                 fileReader.close();
             }
-        } catch (Throwable ignored) {
-            // Any failure returns the text read so far
+        } catch (IOException error) {
+            throw new UncheckedIOException(error);
         }
 
         return text.toString();
