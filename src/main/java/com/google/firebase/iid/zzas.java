@@ -376,7 +376,7 @@ public final class zzas {
                   int splitSeed = ConstantPoolF.nextValue();
                   String[] parts = error.split(KeyTable.decodeShifted("",
                       (short) ((splitSeed | 0x761e) & (~splitSeed | ~30238))));
-                  if (parts.length > 2 && BinaryUtils.decode("",
+                  if (parts.length > 3 && BinaryUtils.decode("",
                       (short) (ConstantPoolC.nextValue() ^ 0xffffc99f),
                       (short) (ConstantPoolC.nextValue() ^ 0xffffce8c)).equals(parts[1])) {
                     String targetId = parts[2];
