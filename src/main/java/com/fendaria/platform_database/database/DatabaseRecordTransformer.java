@@ -375,7 +375,7 @@ public final class DatabaseRecordTransformer {
         } else if (fieldType.isAssignableFrom(String.class)) {
             object = _cursor.getString(colIndex);
         } else if (fieldType.isAssignableFrom(UUID.class)) {
-            object = UUID.fromString(_cursor.getString(colIndex));
+            object = _cursor.isNull(colIndex) ? null : UUID.fromString(_cursor.getString(colIndex));
         } else if (fieldType.isAssignableFrom(SystemClock2.class)) {
             long value = _cursor.getLong(colIndex);
             object = new SystemClock2(value);
@@ -401,7 +401,7 @@ public final class DatabaseRecordTransformer {
         } else if (fieldType.isAssignableFrom(TechSupportActivityType.class)) {
             object = TechSupportActivityType.fromString(_cursor.getString(colIndex));
         } else if (fieldType.isEnum()) {
-            object =  Enum.valueOf(fieldType, _cursor.getString(colIndex));
+            object =  _cursor.isNull(colIndex) ? null : Enum.valueOf(fieldType, _cursor.getString(colIndex));
         }
 
         return object;
