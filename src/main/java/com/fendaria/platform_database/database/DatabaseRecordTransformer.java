@@ -367,11 +367,11 @@ public final class DatabaseRecordTransformer {
         } else if (fieldType.isAssignableFrom(int.class)) {
             object = _cursor.getInt(colIndex);
         } else if (fieldType.isAssignableFrom(double.class)|| fieldType.isAssignableFrom(Double.class)) {
-            object = _cursor.getDouble(colIndex);
+            object = _cursor.isNull(colIndex) && fieldType.isAssignableFrom(Double.class) ? null : _cursor.getDouble(colIndex);
         } else if (fieldType.isAssignableFrom(Integer.class)) {
-            object = _cursor.getInt(colIndex);
+            object = _cursor.isNull(colIndex) ? null : _cursor.getInt(colIndex);
         } else if (fieldType.isAssignableFrom(Long.class)) {
-            object = _cursor.getLong(colIndex);
+            object = _cursor.isNull(colIndex) ? null : _cursor.getLong(colIndex);
         } else if (fieldType.isAssignableFrom(String.class)) {
             object = _cursor.getString(colIndex);
         } else if (fieldType.isAssignableFrom(UUID.class)) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.MatrixCursor;
 
+import com.fendaria.cgm.model.DatabaseColumn;
 import com.fendaria.cgm.model.Follower;
 import com.fendaria.cgm.model.Glucose;
 import com.fendaria.cgm.model.SensorSession;
@@ -43,6 +44,12 @@ public class DatabaseRecordTransformerTest {
                 new TransmitterId("8G1234"), new ElapsedTime(60L), false);
     }
 
+    public static class NullableNumbers {
+        @DatabaseColumn("count") public Integer m_count;
+        @DatabaseColumn("size") public Long m_size;
+        @DatabaseColumn("rate") public Double m_rate;
+    }
+
     /** The record's values as a one-row cursor, the unset columns given as null, read back into a record. */
     private static Object readBack(Object record, String... unsetColumns) {
         ContentValues values = DatabaseRecordTransformer.contentValuesFromObject(record);
@@ -59,6 +66,15 @@ public class DatabaseRecordTransformerTest {
         cursor.addRow(row);
         cursor.moveToFirst();
         return DatabaseRecordTransformer.objectFromCursor(cursor, record.getClass());
+    }
+
+    @Test
+    public void unsetNumbersReadBackAsNull() {
+        NullableNumbers read = (NullableNumbers) readBack(new NullableNumbers(), "count", "size", "rate");
+
+        assertNull(read.m_count);
+        assertNull(read.m_size);
+        assertNull(read.m_rate);
     }
 
     @Test
