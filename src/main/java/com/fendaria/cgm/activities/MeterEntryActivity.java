@@ -38,7 +38,7 @@ public class MeterEntryActivity extends DexBaseActivity
         {
             return;
         }
-        activity.m_meterValue = Integer.parseInt(text);
+        activity.m_meterValue = Math.round(Float.parseFloat(text) * (MmolUtil.usesMmol() ? MmolUtil.MGDL_PER_MMOL : 1));
         Completable.create(new ActivityResultSubscriber(activity, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

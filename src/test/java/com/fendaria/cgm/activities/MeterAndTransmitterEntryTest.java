@@ -43,27 +43,43 @@ public class MeterAndTransmitterEntryTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         m_provider = new ScreenTestSupport().components.getCgmProvider();
+        MmolUtil.setUsesMmol(false);
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        MmolUtil.setUsesMmol(false);
     }
 
     @Test
     public void meterValueEnteredCalibratesTheProvider() {
+        MeterEntryActivity activity = enterMeterValue("120");
+
+        assertEquals(AlgorithmState.SecondOfTwoBGsNeeded, m_provider.getCurrentAlgorithmState());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void decimalMmolMeterValueCalibratesInMgdl() {
+        MmolUtil.setUsesMmol(true);
+        MeterEntryActivity activity = enterMeterValue("6.5");
+
+        assertEquals(117, activity.m_meterValue);
+        assertEquals(AlgorithmState.SecondOfTwoBGsNeeded, m_provider.getCurrentAlgorithmState());
+    }
+
+    private MeterEntryActivity enterMeterValue(String text) {
         SystemClock2 now = SystemClock2.getCurrentSystemTime();
         m_provider.receiveConnectionCompleteData(new ElapsedTime(1000L), new TimeSyncPair(now, new ElapsedTime(5000L)),
                 new Glucose(AlgorithmState.FirstOfTwoBGsNeeded, 39, 39, 0.0, now, TX, new ElapsedTime(1000L), false),
                 null, null, null, true);
         MeterEntryActivity activity = Robolectric.buildActivity(MeterEntryActivity.class).setup().get();
 
-        ((EditText) activity.findViewById(R.id.meter_entry_value)).setText("120");
+        ((EditText) activity.findViewById(R.id.meter_entry_value)).setText(text);
         activity.findViewById(R.id.meter_entry_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(AlgorithmState.SecondOfTwoBGsNeeded, m_provider.getCurrentAlgorithmState());
-        assertTrue(activity.isFinishing());
+        return activity;
     }
 
     @Test
