@@ -1,6 +1,6 @@
 package app.util;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +16,7 @@ public class SchedulerBase extends CloseableExecutor {
     public SchedulerBase(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName) {
         AtomicInteger workers = new AtomicInteger();
         executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, TimeUnit.NANOSECONDS,
-                new LinkedBlockingQueue<>(), runnable -> {
+                new SynchronousQueue<>(), runnable -> {
                     Thread thread = new Thread(runnable, schedulerName + "-worker-" + workers.incrementAndGet());
                     thread.setDaemon(true);
                     return thread;
