@@ -5,8 +5,12 @@ package app.util;
  * payload.
  */
 public class RemoteRequest extends ReflectiveHandler {
+    public final String name;
+    public final String payload;
 
     public RemoteRequest(ReflectiveRecord record, String name, String payload) {
         super(record, null);
+        this.name = name;
+        this.payload = payload;
     }
 }
