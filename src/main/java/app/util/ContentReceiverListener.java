@@ -4,10 +4,12 @@ import android.view.ContentInfo;
 import android.view.OnReceiveContentListener;
 import android.view.View;
 
-public final class ContentReceiverListener implements OnReceiveContentListener {
-    private final ContentReceiver listener;
+import androidx.core.view.ContentInfoCompat;
 
-    public ContentReceiverListener(ContentReceiver listener) {
+public final class ContentReceiverListener implements OnReceiveContentListener {
+    private final androidx.core.view.OnReceiveContentListener listener;
+
+    public ContentReceiverListener(androidx.core.view.OnReceiveContentListener listener) {
         this.listener = listener;
     }
 
